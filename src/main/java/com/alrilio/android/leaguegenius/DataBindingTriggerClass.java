@@ -1,0 +1,8 @@
+package com.alrilio.android.leaguegenius;
+
+/**
+ * Intentionally empty.
+ */
+public class DataBindingTriggerClass {
+
+}

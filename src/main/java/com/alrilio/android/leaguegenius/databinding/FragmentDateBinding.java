@@ -1,0 +1,95 @@
+package com.alrilio.android.leaguegenius.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alrilio.android.leaguegenius.R;
+
+/**
+ * Holds the three required views of fragment_date, which has the same shape as
+ * FragmentCourseBinding.
+ */
+public final class FragmentDateBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final ImageView smallUsgaLogo;
+
+  @NonNull
+  public final TextView title;
+
+  private FragmentDateBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout content,
+      @NonNull ImageView smallUsgaLogo, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.content = content;
+    this.smallUsgaLogo = smallUsgaLogo;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached; if attachToParent is true with a null parent, this throws.
+    View root = inflater.inflate(R.layout.fragment_date, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDateBinding bind(@NonNull View rootView) {
+    // Any missing required view leaves the block with its ID kept for the error message.
+    int id;
+    missingId: {
+      id = R.id.content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.small_usga_logo;
+      ImageView smallUsgaLogo = ViewBindings.findChildViewById(rootView, id);
+      if (smallUsgaLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a ConstraintLayout.
+      return new FragmentDateBinding((ConstraintLayout) rootView, content, smallUsgaLogo, title);
+    }
+    // Uses the last ID assigned, which is the one that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

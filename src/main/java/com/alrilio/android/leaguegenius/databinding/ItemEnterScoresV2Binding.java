@@ -1,0 +1,155 @@
+package com.alrilio.android.leaguegenius.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alrilio.android.leaguegenius.R;
+
+/**
+ * Holds the views of the item_enter_scores_v2 layout, which shows one player label instead of
+ * numbered ones; every field is set once in the constructor and is never null.
+ */
+public final class ItemEnterScoresV2Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout blackUnderline;
+
+  @NonNull
+  public final TextView editScoreDots;
+
+  @NonNull
+  public final TextView editScoreItemPlayer;
+
+  @NonNull
+  public final EditText editScorePlayerScore;
+
+  @NonNull
+  public final LinearLayout editScorePlayerScoreText;
+
+  /**
+   * The same object as rootView, because the root of the layout carries this id.
+   */
+  @NonNull
+  public final RelativeLayout holeContainer;
+
+  @NonNull
+  public final LinearLayout itemMatchPlay;
+
+  @NonNull
+  public final LinearLayout teamColor;
+
+  private ItemEnterScoresV2Binding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout blackUnderline, @NonNull TextView editScoreDots,
+      @NonNull TextView editScoreItemPlayer, @NonNull EditText editScorePlayerScore,
+      @NonNull LinearLayout editScorePlayerScoreText, @NonNull RelativeLayout holeContainer,
+      @NonNull LinearLayout itemMatchPlay, @NonNull LinearLayout teamColor) {
+    this.rootView = rootView;
+    this.blackUnderline = blackUnderline;
+    this.editScoreDots = editScoreDots;
+    this.editScoreItemPlayer = editScoreItemPlayer;
+    this.editScorePlayerScore = editScorePlayerScore;
+    this.editScorePlayerScoreText = editScorePlayerScoreText;
+    this.holeContainer = holeContainer;
+    this.itemMatchPlay = itemMatchPlay;
+    this.teamColor = teamColor;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemEnterScoresV2Binding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so layout params from a parent are not applied to the root.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemEnterScoresV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates unattached, so the parent's layout params apply while bind still sees the
+    // root view itself and not the parent.
+    View root = inflater.inflate(R.layout.item_enter_scores_v2, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemEnterScoresV2Binding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    // The block exits normally only through the return; any break lands on the throw below, with
+    // id holding the first lookup that failed.
+    missingId: {
+      id = R.id.black_underline;
+      LinearLayout blackUnderline = ViewBindings.findChildViewById(rootView, id);
+      if (blackUnderline == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_score_dots;
+      TextView editScoreDots = ViewBindings.findChildViewById(rootView, id);
+      if (editScoreDots == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_score_item_player;
+      TextView editScoreItemPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (editScoreItemPlayer == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_score_player_score;
+      EditText editScorePlayerScore = ViewBindings.findChildViewById(rootView, id);
+      if (editScorePlayerScore == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_score_player_score_text;
+      LinearLayout editScorePlayerScoreText = ViewBindings.findChildViewById(rootView, id);
+      if (editScorePlayerScoreText == null) {
+        break missingId;
+      }
+
+      // No lookup for this one: the root is the view with this id, and the cast throws
+      // ClassCastException if the root is not a RelativeLayout.
+      RelativeLayout holeContainer = (RelativeLayout) rootView;
+
+      id = R.id.item_match_play;
+      LinearLayout itemMatchPlay = ViewBindings.findChildViewById(rootView, id);
+      if (itemMatchPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.team_color;
+      LinearLayout teamColor = ViewBindings.findChildViewById(rootView, id);
+      if (teamColor == null) {
+        break missingId;
+      }
+
+      return new ItemEnterScoresV2Binding((RelativeLayout) rootView, blackUnderline, editScoreDots,
+          editScoreItemPlayer, editScorePlayerScore, editScorePlayerScoreText, holeContainer,
+          itemMatchPlay, teamColor);
+    }
+    // id is always assigned before any break, so it names the view that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

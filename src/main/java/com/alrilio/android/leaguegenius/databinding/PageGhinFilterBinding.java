@@ -1,0 +1,137 @@
+package com.alrilio.android.leaguegenius.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alrilio.android.leaguegenius.R;
+
+/**
+ * Typed view holder for page_ghin_filter; bind either returns with all fields non-null or throws.
+ */
+public final class PageGhinFilterBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button applyBtn;
+
+  @NonNull
+  public final LinearLayout clearApplyArea;
+
+  @NonNull
+  public final Button clearBtn;
+
+  @NonNull
+  public final TextView exit;
+
+  @NonNull
+  public final ListView list;
+
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final TextView title;
+
+  private PageGhinFilterBinding(@NonNull RelativeLayout rootView, @NonNull Button applyBtn,
+      @NonNull LinearLayout clearApplyArea, @NonNull Button clearBtn, @NonNull TextView exit,
+      @NonNull ListView list, @NonNull RelativeLayout rootLayout, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.applyBtn = applyBtn;
+    this.clearApplyArea = clearApplyArea;
+    this.clearBtn = clearBtn;
+    this.exit = exit;
+    this.list = list;
+    this.rootLayout = rootLayout;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PageGhinFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PageGhinFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching; attaching is done below only on request, and then parent must
+    // not be null.
+    View root = inflater.inflate(R.layout.page_ghin_filter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PageGhinFilterBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      // IDs are checked in this fixed order, so when several views are missing only the first one
+      // here is reported.
+      id = R.id.apply_btn;
+      Button applyBtn = ViewBindings.findChildViewById(rootView, id);
+      if (applyBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.clear_apply_area;
+      LinearLayout clearApplyArea = ViewBindings.findChildViewById(rootView, id);
+      if (clearApplyArea == null) {
+        break missingId;
+      }
+
+      id = R.id.clear_btn;
+      Button clearBtn = ViewBindings.findChildViewById(rootView, id);
+      if (clearBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.exit;
+      TextView exit = ViewBindings.findChildViewById(rootView, id);
+      if (exit == null) {
+        break missingId;
+      }
+
+      id = R.id.list;
+      ListView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      // rootLayout is rootView itself; the cast throws ClassCastException if the layout root is
+      // not a RelativeLayout.
+      RelativeLayout rootLayout = (RelativeLayout) rootView;
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new PageGhinFilterBinding((RelativeLayout) rootView, applyBtn, clearApplyArea,
+          clearBtn, exit, list, rootLayout, title);
+    }
+    // Only reached through a break; id holds the ID of the first view not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

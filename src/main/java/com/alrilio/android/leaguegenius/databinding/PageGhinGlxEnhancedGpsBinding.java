@@ -1,0 +1,130 @@
+package com.alrilio.android.leaguegenius.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alrilio.android.leaguegenius.R;
+
+/**
+ * Binding for page_ghin_glx_enhanced_gps. The footer, the inactive-golfers footer and the header
+ * are included layouts, each held as its own binding.
+ */
+public final class PageGhinGlxEnhancedGpsBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final ItemGhinFooterBinding footerLayout;
+
+  @NonNull
+  public final ItemGhinFooterInactiveGolfersBinding footerLayoutInactiveGolfers;
+
+  @NonNull
+  public final ItemGhinSentryHeaderBinding headerLayout;
+
+  @NonNull
+  public final ScrollView list;
+
+  private PageGhinGlxEnhancedGpsBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout content, @NonNull ItemGhinFooterBinding footerLayout,
+      @NonNull ItemGhinFooterInactiveGolfersBinding footerLayoutInactiveGolfers,
+      @NonNull ItemGhinSentryHeaderBinding headerLayout, @NonNull ScrollView list) {
+    this.rootView = rootView;
+    this.content = content;
+    this.footerLayout = footerLayout;
+    this.footerLayoutInactiveGolfers = footerLayoutInactiveGolfers;
+    this.headerLayout = headerLayout;
+    this.list = list;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PageGhinGlxEnhancedGpsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PageGhinGlxEnhancedGpsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates detached and adds the view afterwards. attachToParent with a null parent
+    // throws from addView.
+    View root = inflater.inflate(R.layout.page_ghin_glx_enhanced_gps, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PageGhinGlxEnhancedGpsBinding bind(@NonNull View rootView) {
+    // Each lookup keeps its id so the exception below can name the missing view.
+    int id;
+    // Lookups run in field order and stop at the first missing view. That view's id is the one
+    // named in the exception.
+    missingId: {
+      id = R.id.content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      View footerLayout;
+      id = R.id.footer_layout;
+      footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+      // A nested bind can throw on its own for a view missing inside the included layout.
+      ItemGhinFooterBinding binding_footerLayout = ItemGhinFooterBinding.bind(footerLayout);
+
+      View footerLayoutInactiveGolfers;
+      id = R.id.footer_layout_inactive_golfers;
+      footerLayoutInactiveGolfers = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayoutInactiveGolfers == null) {
+        break missingId;
+      }
+      ItemGhinFooterInactiveGolfersBinding binding_footerLayoutInactiveGolfers = ItemGhinFooterInactiveGolfersBinding.bind(footerLayoutInactiveGolfers);
+
+      View headerLayout;
+      id = R.id.header_layout;
+      headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      // The header here uses ItemGhinSentryHeaderBinding. The _t variant of this page uses the T
+      // header binding instead.
+      ItemGhinSentryHeaderBinding binding_headerLayout = ItemGhinSentryHeaderBinding.bind(headerLayout);
+
+      id = R.id.list;
+      ScrollView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root of the bound view is not a RelativeLayout.
+      return new PageGhinGlxEnhancedGpsBinding((RelativeLayout) rootView, content, binding_footerLayout,
+          binding_footerLayoutInactiveGolfers, binding_headerLayout, list);
+    }
+    // id holds the failed lookup, which turns the resource id into a readable name for the
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

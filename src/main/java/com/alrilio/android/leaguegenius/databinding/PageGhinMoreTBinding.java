@@ -1,0 +1,249 @@
+package com.alrilio.android.leaguegenius.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alrilio.android.leaguegenius.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binding for R.layout.page_ghin_more_t. It has the same fields as PageGhinMoreBinding plus a
+ * required viewPager, so the two layouts must share these ids.
+ */
+public final class PageGhinMoreTBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout associationArea;
+
+  @NonNull
+  public final ImageView associationImage;
+
+  @NonNull
+  public final CircleImageView associationImageBackground;
+
+  @NonNull
+  public final TextView associationName;
+
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final LinearLayout dotsLayout;
+
+  @NonNull
+  public final RelativeLayout down;
+
+  @NonNull
+  public final ItemGhinFooterBinding footerLayout;
+
+  @NonNull
+  public final ItemGhinFooterInactiveGolfersBinding footerLayoutInactiveGolfers;
+
+  @NonNull
+  public final ItemGhinSentryHeaderBinding headerLayout;
+
+  @NonNull
+  public final RelativeLayout headerMore;
+
+  @NonNull
+  public final RelativeLayout imageArea;
+
+  @NonNull
+  public final ScrollView list;
+
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final RelativeLayout tutorial;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  private PageGhinMoreTBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout associationArea, @NonNull ImageView associationImage,
+      @NonNull CircleImageView associationImageBackground, @NonNull TextView associationName,
+      @NonNull LinearLayout content, @NonNull LinearLayout dotsLayout,
+      @NonNull RelativeLayout down, @NonNull ItemGhinFooterBinding footerLayout,
+      @NonNull ItemGhinFooterInactiveGolfersBinding footerLayoutInactiveGolfers,
+      @NonNull ItemGhinSentryHeaderBinding headerLayout, @NonNull RelativeLayout headerMore,
+      @NonNull RelativeLayout imageArea, @NonNull ScrollView list, @NonNull RelativeLayout root,
+      @NonNull RelativeLayout tutorial, @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.associationArea = associationArea;
+    this.associationImage = associationImage;
+    this.associationImageBackground = associationImageBackground;
+    this.associationName = associationName;
+    this.content = content;
+    this.dotsLayout = dotsLayout;
+    this.down = down;
+    this.footerLayout = footerLayout;
+    this.footerLayoutInactiveGolfers = footerLayoutInactiveGolfers;
+    this.headerLayout = headerLayout;
+    this.headerMore = headerMore;
+    this.imageArea = imageArea;
+    this.list = list;
+    this.root = root;
+    this.tutorial = tutorial;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PageGhinMoreTBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PageGhinMoreTBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the returned view is the layout's own root; with attachToParent true,
+    // parent must be non-null for addView.
+    View root = inflater.inflate(R.layout.page_ghin_more_t, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // bind throws if any required id, including viewPager, is absent from this layout.
+    return bind(root);
+  }
+
+  @NonNull
+  public static PageGhinMoreTBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.association_area;
+      RelativeLayout associationArea = ViewBindings.findChildViewById(rootView, id);
+      if (associationArea == null) {
+        break missingId;
+      }
+
+      id = R.id.association_image;
+      ImageView associationImage = ViewBindings.findChildViewById(rootView, id);
+      if (associationImage == null) {
+        break missingId;
+      }
+
+      id = R.id.association_image_background;
+      CircleImageView associationImageBackground = ViewBindings.findChildViewById(rootView, id);
+      if (associationImageBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.association_name;
+      TextView associationName = ViewBindings.findChildViewById(rootView, id);
+      if (associationName == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.dots_layout;
+      LinearLayout dotsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dotsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.down;
+      RelativeLayout down = ViewBindings.findChildViewById(rootView, id);
+      if (down == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_layout;
+      View footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+      // The footer include has its own binding, and that bind throws separately if the included
+      // layout is incomplete.
+      ItemGhinFooterBinding binding_footerLayout = ItemGhinFooterBinding.bind(footerLayout);
+
+      id = R.id.footer_layout_inactive_golfers;
+      View footerLayoutInactiveGolfers = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayoutInactiveGolfers == null) {
+        break missingId;
+      }
+      ItemGhinFooterInactiveGolfersBinding binding_footerLayoutInactiveGolfers = ItemGhinFooterInactiveGolfersBinding.bind(footerLayoutInactiveGolfers);
+
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      // The header include is bound the same way, so a missing view inside it gets a separate
+      // error.
+      ItemGhinSentryHeaderBinding binding_headerLayout = ItemGhinSentryHeaderBinding.bind(headerLayout);
+
+      id = R.id.header_more;
+      RelativeLayout headerMore = ViewBindings.findChildViewById(rootView, id);
+      if (headerMore == null) {
+        break missingId;
+      }
+
+      id = R.id.image_area;
+      RelativeLayout imageArea = ViewBindings.findChildViewById(rootView, id);
+      if (imageArea == null) {
+        break missingId;
+      }
+
+      id = R.id.list;
+      ScrollView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      // root is the rootView cast, so it needs no lookup; a non-RelativeLayout top element would
+      // throw ClassCastException here rather than the missing-view error.
+      RelativeLayout root = (RelativeLayout) rootView;
+
+      id = R.id.tutorial;
+      RelativeLayout tutorial = ViewBindings.findChildViewById(rootView, id);
+      if (tutorial == null) {
+        break missingId;
+      }
+
+      // Only this lookup differs from PageGhinMoreBinding; a layout without a viewPager id cannot
+      // be bound by this class.
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The same rootView fills both rootView and root.
+      return new PageGhinMoreTBinding((RelativeLayout) rootView, associationArea, associationImage,
+          associationImageBackground, associationName, content, dotsLayout, down,
+          binding_footerLayout, binding_footerLayoutInactiveGolfers, binding_headerLayout,
+          headerMore, imageArea, list, root, tutorial, viewPager);
+    }
+    // id still holds the value set just before the failed lookup, so the message names the view
+    // that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,306 @@
+package com.alrilio.android.leaguegenius.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alrilio.android.leaguegenius.R;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Holds direct references to the views of page_ghin_round_setup. bind fills every field before
+ * construction, so none is null, and none is reassigned afterwards.
+ */
+public final class PageGhinRoundSetupBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button deleteAll;
+
+  /**
+   * Nested binding for an included layout; the include root is looked up by id and then bound by
+   * that layout's own bind, which may throw for its own children.
+   */
+  @NonNull
+  public final ItemGhinDeleteBinding deleteLayout;
+
+  @NonNull
+  public final LinearLayout exitTutorialArea;
+
+  @NonNull
+  public final LinearLayout findLayout;
+
+  @NonNull
+  public final ItemGhinFooterBinding footerLayout;
+
+  /**
+   * GifImageView comes from the android-gif-drawable library, so the layout and this field type
+   * must stay in agreement or the lookup result fails its cast.
+   */
+  @NonNull
+  public final GifImageView gif;
+
+  @NonNull
+  public final ItemGhinHeaderBinding headerLayout;
+
+  @NonNull
+  public final ListView list;
+
+  @NonNull
+  public final LinearLayout okArea;
+
+  @NonNull
+  public final Button okBtn;
+
+  @NonNull
+  public final LinearLayout playBtnArea;
+
+  @NonNull
+  public final Button playWithGpsBtn;
+
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final Button selectGolfers;
+
+  @NonNull
+  public final LinearLayout stopDisplayArea;
+
+  @NonNull
+  public final CheckBox stopDisplayCheck;
+
+  @NonNull
+  public final TextView stopDisplayTxt;
+
+  @NonNull
+  public final LinearLayout textArea;
+
+  @NonNull
+  public final RelativeLayout tutorial;
+
+  @NonNull
+  public final TextView tutorialText;
+
+  @NonNull
+  public final ImageButton xButton;
+
+  private PageGhinRoundSetupBinding(@NonNull RelativeLayout rootView, @NonNull Button deleteAll,
+      @NonNull ItemGhinDeleteBinding deleteLayout, @NonNull LinearLayout exitTutorialArea,
+      @NonNull LinearLayout findLayout, @NonNull ItemGhinFooterBinding footerLayout,
+      @NonNull GifImageView gif, @NonNull ItemGhinHeaderBinding headerLayout,
+      @NonNull ListView list, @NonNull LinearLayout okArea, @NonNull Button okBtn,
+      @NonNull LinearLayout playBtnArea, @NonNull Button playWithGpsBtn,
+      @NonNull RelativeLayout root, @NonNull Button selectGolfers,
+      @NonNull LinearLayout stopDisplayArea, @NonNull CheckBox stopDisplayCheck,
+      @NonNull TextView stopDisplayTxt, @NonNull LinearLayout textArea,
+      @NonNull RelativeLayout tutorial, @NonNull TextView tutorialText,
+      @NonNull ImageButton xButton) {
+    this.rootView = rootView;
+    this.deleteAll = deleteAll;
+    this.deleteLayout = deleteLayout;
+    this.exitTutorialArea = exitTutorialArea;
+    this.findLayout = findLayout;
+    this.footerLayout = footerLayout;
+    this.gif = gif;
+    this.headerLayout = headerLayout;
+    this.list = list;
+    this.okArea = okArea;
+    this.okBtn = okBtn;
+    this.playBtnArea = playBtnArea;
+    this.playWithGpsBtn = playWithGpsBtn;
+    this.root = root;
+    this.selectGolfers = selectGolfers;
+    this.stopDisplayArea = stopDisplayArea;
+    this.stopDisplayCheck = stopDisplayCheck;
+    this.stopDisplayTxt = stopDisplayTxt;
+    this.textArea = textArea;
+    this.tutorial = tutorial;
+    this.tutorialText = tutorialText;
+    this.xButton = xButton;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PageGhinRoundSetupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PageGhinRoundSetupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent stays false so inflate returns the layout root rather than the parent;
+    // attaching is done afterwards through addView.
+    View root = inflater.inflate(R.layout.page_ghin_round_setup, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PageGhinRoundSetupBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one leaves the block with its id.
+    int id;
+    // Labeled block used as a forward goto: a failed lookup breaks out with id naming the failing
+    // view, and success returns from inside.
+    missingId: {
+      id = R.id.delete_all;
+      Button deleteAll = ViewBindings.findChildViewById(rootView, id);
+      if (deleteAll == null) {
+        break missingId;
+      }
+
+      id = R.id.delete_layout;
+      View deleteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deleteLayout == null) {
+        break missingId;
+      }
+      // Called only after the null check. A missing child inside the included layout throws from
+      // the nested bind with that child's own id.
+      ItemGhinDeleteBinding binding_deleteLayout = ItemGhinDeleteBinding.bind(deleteLayout);
+
+      id = R.id.exit_tutorial_area;
+      LinearLayout exitTutorialArea = ViewBindings.findChildViewById(rootView, id);
+      if (exitTutorialArea == null) {
+        break missingId;
+      }
+
+      id = R.id.find_layout;
+      LinearLayout findLayout = ViewBindings.findChildViewById(rootView, id);
+      if (findLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_layout;
+      View footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+      ItemGhinFooterBinding binding_footerLayout = ItemGhinFooterBinding.bind(footerLayout);
+
+      id = R.id.gif;
+      GifImageView gif = ViewBindings.findChildViewById(rootView, id);
+      if (gif == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      ItemGhinHeaderBinding binding_headerLayout = ItemGhinHeaderBinding.bind(headerLayout);
+
+      id = R.id.list;
+      ListView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.ok_area;
+      LinearLayout okArea = ViewBindings.findChildViewById(rootView, id);
+      if (okArea == null) {
+        break missingId;
+      }
+
+      id = R.id.ok_btn;
+      Button okBtn = ViewBindings.findChildViewById(rootView, id);
+      if (okBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.play_btn_area;
+      LinearLayout playBtnArea = ViewBindings.findChildViewById(rootView, id);
+      if (playBtnArea == null) {
+        break missingId;
+      }
+
+      id = R.id.play_with_gps_btn;
+      Button playWithGpsBtn = ViewBindings.findChildViewById(rootView, id);
+      if (playWithGpsBtn == null) {
+        break missingId;
+      }
+
+      // The root needs no lookup because it is rootView itself; a different root type fails on
+      // this cast.
+      RelativeLayout root = (RelativeLayout) rootView;
+
+      id = R.id.select_golfers;
+      Button selectGolfers = ViewBindings.findChildViewById(rootView, id);
+      if (selectGolfers == null) {
+        break missingId;
+      }
+
+      id = R.id.stop_display_area;
+      LinearLayout stopDisplayArea = ViewBindings.findChildViewById(rootView, id);
+      if (stopDisplayArea == null) {
+        break missingId;
+      }
+
+      id = R.id.stop_display_check;
+      CheckBox stopDisplayCheck = ViewBindings.findChildViewById(rootView, id);
+      if (stopDisplayCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.stop_display_txt;
+      TextView stopDisplayTxt = ViewBindings.findChildViewById(rootView, id);
+      if (stopDisplayTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.text_area;
+      LinearLayout textArea = ViewBindings.findChildViewById(rootView, id);
+      if (textArea == null) {
+        break missingId;
+      }
+
+      id = R.id.tutorial;
+      RelativeLayout tutorial = ViewBindings.findChildViewById(rootView, id);
+      if (tutorial == null) {
+        break missingId;
+      }
+
+      id = R.id.tutorial_text;
+      TextView tutorialText = ViewBindings.findChildViewById(rootView, id);
+      if (tutorialText == null) {
+        break missingId;
+      }
+
+      id = R.id.x_button;
+      ImageButton xButton = ViewBindings.findChildViewById(rootView, id);
+      if (xButton == null) {
+        break missingId;
+      }
+
+      return new PageGhinRoundSetupBinding((RelativeLayout) rootView, deleteAll, binding_deleteLayout,
+          exitTutorialArea, findLayout, binding_footerLayout, gif, binding_headerLayout, list,
+          okArea, okBtn, playBtnArea, playWithGpsBtn, root, selectGolfers, stopDisplayArea,
+          stopDisplayCheck, stopDisplayTxt, textArea, tutorial, tutorialText, xButton);
+    }
+    // Reached only by a break, so id names the first view not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,301 @@
+package com.alrilio.android.leaguegenius.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alrilio.android.leaguegenius.R;
+
+/**
+ * Holds the views of the page_login_tablet layout; every field is required, so bind() fails rather
+ * than leave any of them null.
+ */
+public final class PageLoginTabletBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView clearGgid;
+
+  @NonNull
+  public final TextView clearPassword;
+
+  @NonNull
+  public final TextView clearUsername;
+
+  @NonNull
+  public final LinearLayout emailLayout;
+
+  @NonNull
+  public final TextView emailText;
+
+  @NonNull
+  public final LinearLayout emailUnderline;
+
+  @NonNull
+  public final TextView forgotYourPassword;
+
+  @NonNull
+  public final LinearLayout ggidLayout;
+
+  @NonNull
+  public final TextView ggidText;
+
+  @NonNull
+  public final LinearLayout ggidUnderline;
+
+  @NonNull
+  public final ImageView glgLogoOnLogin;
+
+  @NonNull
+  public final Button loginBtnLogin;
+
+  @NonNull
+  public final EditText loginEditGgid;
+
+  @NonNull
+  public final EditText loginEditPassword;
+
+  @NonNull
+  public final EditText loginEditUsername;
+
+  @NonNull
+  public final TextView orText;
+
+  @NonNull
+  public final LinearLayout passwordLayout;
+
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final TextView signInText;
+
+  @NonNull
+  public final ImageView usgaLogoOnLogin;
+
+  /**
+   * Private, so instances come only from bind(), after all twenty-one child views have been found.
+   */
+  private PageLoginTabletBinding(@NonNull RelativeLayout rootView, @NonNull TextView clearGgid,
+      @NonNull TextView clearPassword, @NonNull TextView clearUsername,
+      @NonNull LinearLayout emailLayout, @NonNull TextView emailText,
+      @NonNull LinearLayout emailUnderline, @NonNull TextView forgotYourPassword,
+      @NonNull LinearLayout ggidLayout, @NonNull TextView ggidText,
+      @NonNull LinearLayout ggidUnderline, @NonNull ImageView glgLogoOnLogin,
+      @NonNull Button loginBtnLogin, @NonNull EditText loginEditGgid,
+      @NonNull EditText loginEditPassword, @NonNull EditText loginEditUsername,
+      @NonNull TextView orText, @NonNull LinearLayout passwordLayout, @NonNull RelativeLayout root,
+      @NonNull ScrollView scrollView, @NonNull TextView signInText,
+      @NonNull ImageView usgaLogoOnLogin) {
+    this.rootView = rootView;
+    this.clearGgid = clearGgid;
+    this.clearPassword = clearPassword;
+    this.clearUsername = clearUsername;
+    this.emailLayout = emailLayout;
+    this.emailText = emailText;
+    this.emailUnderline = emailUnderline;
+    this.forgotYourPassword = forgotYourPassword;
+    this.ggidLayout = ggidLayout;
+    this.ggidText = ggidText;
+    this.ggidUnderline = ggidUnderline;
+    this.glgLogoOnLogin = glgLogoOnLogin;
+    this.loginBtnLogin = loginBtnLogin;
+    this.loginEditGgid = loginEditGgid;
+    this.loginEditPassword = loginEditPassword;
+    this.loginEditUsername = loginEditUsername;
+    this.orText = orText;
+    this.passwordLayout = passwordLayout;
+    this.root = root;
+    this.scrollView = scrollView;
+    this.signInText = signInText;
+    this.usgaLogoOnLogin = usgaLogoOnLogin;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PageLoginTabletBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the root's XML layout params are not resolved against any
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PageLoginTabletBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches the view itself; adding it below keeps one path that always
+    // binds the same unattached root.
+    View root = inflater.inflate(R.layout.page_login_tablet, parent, false);
+    // A true attachToParent with a null parent throws a NullPointerException on addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PageLoginTabletBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be named in the error.
+    int id;
+    // Lookups run in field order and stop at the first missing view, so only that first id reaches
+    // the error message even when several are absent.
+    missingId: {
+      // Each id is assigned before its lookup so that, on a break, id still names the view that
+      // was not found.
+      id = R.id.clear_ggid;
+      TextView clearGgid = ViewBindings.findChildViewById(rootView, id);
+      if (clearGgid == null) {
+        break missingId;
+      }
+
+      id = R.id.clear_password;
+      TextView clearPassword = ViewBindings.findChildViewById(rootView, id);
+      if (clearPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.clear_username;
+      TextView clearUsername = ViewBindings.findChildViewById(rootView, id);
+      if (clearUsername == null) {
+        break missingId;
+      }
+
+      id = R.id.email_layout;
+      LinearLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emailLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.email_text;
+      TextView emailText = ViewBindings.findChildViewById(rootView, id);
+      if (emailText == null) {
+        break missingId;
+      }
+
+      id = R.id.email_underline;
+      LinearLayout emailUnderline = ViewBindings.findChildViewById(rootView, id);
+      if (emailUnderline == null) {
+        break missingId;
+      }
+
+      id = R.id.forgotYourPassword;
+      TextView forgotYourPassword = ViewBindings.findChildViewById(rootView, id);
+      if (forgotYourPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.ggid_layout;
+      LinearLayout ggidLayout = ViewBindings.findChildViewById(rootView, id);
+      if (ggidLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ggid_text;
+      TextView ggidText = ViewBindings.findChildViewById(rootView, id);
+      if (ggidText == null) {
+        break missingId;
+      }
+
+      id = R.id.ggid_underline;
+      LinearLayout ggidUnderline = ViewBindings.findChildViewById(rootView, id);
+      if (ggidUnderline == null) {
+        break missingId;
+      }
+
+      id = R.id.glg_logo_on_login;
+      ImageView glgLogoOnLogin = ViewBindings.findChildViewById(rootView, id);
+      if (glgLogoOnLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.login_btn_login;
+      Button loginBtnLogin = ViewBindings.findChildViewById(rootView, id);
+      if (loginBtnLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.login_edit_ggid;
+      EditText loginEditGgid = ViewBindings.findChildViewById(rootView, id);
+      if (loginEditGgid == null) {
+        break missingId;
+      }
+
+      id = R.id.login_edit_password;
+      EditText loginEditPassword = ViewBindings.findChildViewById(rootView, id);
+      if (loginEditPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.login_edit_username;
+      EditText loginEditUsername = ViewBindings.findChildViewById(rootView, id);
+      if (loginEditUsername == null) {
+        break missingId;
+      }
+
+      id = R.id.or_text;
+      TextView orText = ViewBindings.findChildViewById(rootView, id);
+      if (orText == null) {
+        break missingId;
+      }
+
+      id = R.id.password_layout;
+      LinearLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
+      if (passwordLayout == null) {
+        break missingId;
+      }
+
+      // The root field is rootView itself, not a separate child; the cast throws
+      // ClassCastException if the layout's top view is not a RelativeLayout.
+      RelativeLayout root = (RelativeLayout) rootView;
+
+      id = R.id.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.sign_in_text;
+      TextView signInText = ViewBindings.findChildViewById(rootView, id);
+      if (signInText == null) {
+        break missingId;
+      }
+
+      id = R.id.usga_logo_on_login;
+      ImageView usgaLogoOnLogin = ViewBindings.findChildViewById(rootView, id);
+      if (usgaLogoOnLogin == null) {
+        break missingId;
+      }
+
+      // The first argument and root are the same object; both reach the constructor so getRoot()
+      // and the public root field agree.
+      return new PageLoginTabletBinding((RelativeLayout) rootView, clearGgid, clearPassword,
+          clearUsername, emailLayout, emailText, emailUnderline, forgotYourPassword, ggidLayout,
+          ggidText, ggidUnderline, glgLogoOnLogin, loginBtnLogin, loginEditGgid, loginEditPassword,
+          loginEditUsername, orText, passwordLayout, root, scrollView, signInText, usgaLogoOnLogin);
+    }
+    // Reached only through a break, so id is the resource that was not found; getResourceName
+    // turns it into a readable "package:id/name".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

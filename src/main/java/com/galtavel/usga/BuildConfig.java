@@ -1,0 +1,4 @@
+package com.galtavel.usga;
+
+public final class BuildConfig {
+}

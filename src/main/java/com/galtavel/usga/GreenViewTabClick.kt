@@ -1,0 +1,13 @@
+package com.galtavel.usga
+
+import android.content.Intent
+
+/**
+ * No extras are sent; receivers see only the action.
+ */
+class GreenViewTabClick : Event(GLAction.GREEN_VIEW_TAB_CLICK) {
+
+    override fun getExtra(intent: Intent) = intent
+
+    override fun hasExtra() = false
+}

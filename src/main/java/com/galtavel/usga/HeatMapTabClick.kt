@@ -1,0 +1,13 @@
+package com.galtavel.usga
+
+import android.content.Intent
+
+/**
+ * No extras are sent; receivers see only the action.
+ */
+class HeatMapTabClick : Event(GLAction.HEAT_MAP_TAB_CLICK) {
+
+    override fun getExtra(intent: Intent) = intent
+
+    override fun hasExtra() = false
+}

@@ -1,0 +1,6 @@
+package com.galtavel.usga.core
+
+/**
+ * A marker interface with no members, used only to group model types.
+ */
+interface GolfModel

@@ -1,0 +1,16 @@
+package com.galtavel.usga.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Placeholder binding whose getRoot always returns null.
+ */
+public final class PlayClubViewSmallBinding implements ViewBinding {
+
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,3 @@
+package com.galtavel.usga.provider.network.environment
+
+data class Environment(val baseUrl: String)

@@ -1,0 +1,11 @@
+package com.galtavel.usga.ui.player.view
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Factory is read on each call, not captured at construction.
+ */
+class ActivityFactoryProvider(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    override fun invoke() = activity.defaultViewModelProviderFactory
+}

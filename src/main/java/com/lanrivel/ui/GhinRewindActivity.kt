@@ -1,0 +1,6 @@
+package com.lanrivel.ui
+
+/**
+ * Tag identifying this page to the service client.
+ */
+private const val SERVICE_CLIENT_TAG = "ghin_rewind_page"
