@@ -25,7 +25,7 @@ public final class GeniusDatabase extends SQLiteOpenHelper {
      * calls onUpgrade when the stored version is lower. That upgrade drops every table, so all
      * cached rows are lost.
      */
-    public static final int DATABASE_VERSION = 24;
+    public static final int DATABASE_VERSION = 25;
     public static final String DATABASE_NAME = "genius.sqlite";
     
     /**
@@ -124,6 +124,7 @@ public final class GeniusDatabase extends SQLiteOpenHelper {
                 + RoundColumns.TEESHEET_RELEASED + " INTEGER,"
                 + RoundColumns.MOST_RECENT + " INTEGER,"
                 + RoundColumns.STATISTICS + " INTEGER,"
+                + RoundColumns.LAUNCH_SHOWS + " INTEGER,"
                 + "UNIQUE (" + RoundColumns.ROUND_ID + "," + RoundColumns.LEAGUE_ID + ") ON CONFLICT REPLACE"
                 + ");");
         

@@ -354,10 +354,6 @@ public final class GeniusModel {
         }
     }
     
-    /**
-     * LAUNCH_SHOWS is declared here but is not a column in the round table, so it cannot be used
-     * in queries against it.
-     */
     interface RoundColumns {
         /** Text indicating the id for this round, type {@link Cursor#FIELD_TYPE_INTEGER}*/
         String ROUND_ID = "round_id";
