@@ -37,9 +37,8 @@ public class FoursomeHandler extends GeniusApi.RemoteHandler implements ContentR
 			+ "rounds/%d/foursomes";
 
 	public FoursomeHandler(long roundId, String fetch_source) {
-		// fetch_source must not be null. Only "foursomes_activity" adds the can_edit query
-		// parameter.
-		if(fetch_source.equals("foursomes_activity"))
+		// Only "foursomes_activity" adds the can_edit query parameter.
+		if("foursomes_activity".equals(fetch_source))
 		{
 			URL_FOURSOMES += "?can_edit=true";	
 		}

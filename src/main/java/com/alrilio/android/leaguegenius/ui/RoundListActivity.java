@@ -454,7 +454,7 @@ public class RoundListActivity extends GeniusActivity implements
             // This forward and the clickSource branches below can both fire for the same single
             // row. With click_source "enter_scores" only the first matches; with "scorecards" both
             // may start an activity.
-            if(mForwardToFoursomesActivity) {
+            if(mForwardToFoursomesActivity || mForwardToLeaderboard) {
                 launchRound(data.getLong(RoundQuery.ROUND_ID),
                         data.getString(RoundQuery.NAME), true);
             }
