@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.ResponseHandler;
@@ -80,7 +80,7 @@ public class NetworkRequest {
     			HttpPost request = new HttpPost(mUrl);
     			request.setEntity(new StringEntity(mPostEntity,"UTF-8"));
 				return request;
-			} catch (UnsupportedEncodingException e) {
+			} catch (UnsupportedCharsetException e) {
 				Log.e(TAG, "Error creating POST request", e);
 				return null;
 			}
