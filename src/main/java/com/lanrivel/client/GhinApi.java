@@ -39,9 +39,9 @@ public class GhinApi {
 	// Staging
 	public static String BASE_URL_STAGE = "https://stage-api.example/api/v1/";
 
-	public static String BASE_URL = BASE_URL_PRODUCTION;
+	public static String BASE_URL = System.getProperty("ghin.api.url", BASE_URL_PRODUCTION);
 
-	public static final String TOURNAMENTS_AND_EVENTS_URL = "http://192.168.1.105:3000/api/leagues/usga_tm_integration_leagues";
+	public static final String TOURNAMENTS_AND_EVENTS_URL = System.getProperty("tournaments.api.url", "http://192.168.1.105:3000/api/leagues/usga_tm_integration_leagues");
 
 	/*
 	 * -------------------------------------------------------

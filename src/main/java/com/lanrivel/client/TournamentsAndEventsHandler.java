@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TournamentsAndEventsHandler extends GhinApi.RemoteHandler implements ContentRequest.OnContentReadyListener {
-	private static final String URL = "http://192.168.1.105:3000/api/leagues/usga_tm_integration_leagues";
+	private static final String URL = System.getProperty("tournaments.api.url", "http://192.168.1.105:3000/api/leagues/usga_tm_integration_leagues");
 	private String mAssociationId;
 	private String mClubId;
 	public List<ContentValues> mLeaguesValues = new ArrayList<>();

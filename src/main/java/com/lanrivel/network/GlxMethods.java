@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public class GlxMethods {
 
-    private static final String GLX_API_BASE_URL = "https://api.golflogix.com/";
+    private static final String GLX_API_BASE_URL = System.getProperty("glx.api.url", "https://api.golflogix.com/");
 
     public static void getGpsSubscriptions(String ghinNumber, GhinCallback ghinCallback) {
         ANRequest.GetRequestBuilder subscriptionBuilder = new ANRequest.GetRequestBuilder(GhinApi.BASE_URL + "golfers/" + ghinNumber + "/gps_subscriptions.json");
@@ -179,7 +179,7 @@ public class GlxMethods {
     }
 
     public static void checkGlxService(GhinCallback ghinCallback) {
-        ANRequest.GetRequestBuilder pingBuilder = new ANRequest.GetRequestBuilder("https://api.golflogix.com/ping");
+        ANRequest.GetRequestBuilder pingBuilder = new ANRequest.GetRequestBuilder(GLX_API_BASE_URL + "ping");
         pingBuilder.setOkHttpClient(
                 new OkHttpClient().newBuilder()
                         .connectTimeout(30, TimeUnit.SECONDS)
@@ -193,7 +193,7 @@ public class GlxMethods {
             @Override
             public void onResponse(Response response) {
                 // The ping answered, so run the health check next
-                ANRequest.GetRequestBuilder healthcheckBuilder = new ANRequest.GetRequestBuilder("https://api.golflogix.com/healthcheck");
+                ANRequest.GetRequestBuilder healthcheckBuilder = new ANRequest.GetRequestBuilder(GLX_API_BASE_URL + "healthcheck");
                 healthcheckBuilder.addHeaders("x-api-key", "YOUR_GLX_API_KEY");
                 healthcheckBuilder.setOkHttpClient(
                         new OkHttpClient().newBuilder()

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class TournamentsAndEventsMethods {
 
     public static void getTournamentsAndEvents(String associationId, String clubId, final GhinCallback ghinCallback) {
-        AndroidNetworking.get("http://192.168.1.105:3000/api/leagues/usga_tm_integration_leagues")
+        AndroidNetworking.get(System.getProperty("tournaments.api.url", "http://192.168.1.105:3000/api/leagues/usga_tm_integration_leagues"))
                 .addQueryParameter("association_number", associationId)
                 .addQueryParameter("club_number", clubId)
                 .setOkHttpClient(new OkHttpClient().newBuilder()

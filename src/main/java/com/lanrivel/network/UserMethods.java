@@ -53,7 +53,7 @@ public class UserMethods {
 
     public static final String EMAIL = "email";
     public static final String PASSWORD = "password";
-    private static final String DEACON_API_BASE_URL = "https://survey-service.example/api/";
+    private static final String DEACON_API_BASE_URL = System.getProperty("survey.api.url", "https://survey-service.example/api/");
     private static final String CREATE_TRIAL_GOLFER_URL = "/create_trial_golfer.json";
     private static final String CHECK_TRIAL_URL = "/check_trial.json";
 

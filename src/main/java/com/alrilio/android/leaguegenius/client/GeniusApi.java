@@ -62,15 +62,15 @@ public final class GeniusApi implements HttpRequestInterceptor {
     public static String HTTP_BASE_URL = HTTP_BASE_URL();
 
     public static String BASE_URL(){
-        return "https://www.leaguescores.example/";
+        return System.getProperty("genius.api.url", "https://www.leaguescores.example/");
     }
 
     public static String HTTPS_BASE_URL(){
-        return "https://www.leaguescores.example/";
+        return System.getProperty("genius.api.url", "https://www.leaguescores.example/");
     }
 
     public static String HTTP_BASE_URL(){
-        return "http://www.leaguescores.example/";
+        return System.getProperty("genius.web.url", "http://www.leaguescores.example/");
     }
 
 

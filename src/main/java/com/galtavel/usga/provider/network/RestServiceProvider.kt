@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RestServiceProvider {
 
-    private const val BASE_URL = "https://api.service.example/"
+    private val BASE_URL: String = System.getProperty("gps.sdk.api.url", "https://api.service.example/")
     private var logLevel = HttpLoggingInterceptor.Level.NONE
 
     private val callAdapterFactory = CoroutineCallAdapterFactory.invoke()
