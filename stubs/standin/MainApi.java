@@ -234,7 +234,13 @@ final class MainApi {
             .on("GET", "golfers/(\\d+)/gps_subscriptions\\.json", authed((r, m, u) -> {
                 Map<String, Object> g = st().golfer(m.group(1));
                 if (g == null) return notFound("golfer_id");
-                return Res.ok(map("gps_subscriptions", g.getOrDefault("gps_subscriptions", new ArrayList<>()),
+                List<Object> subs = arr(g.get("gps_subscriptions"));
+                if (subs == null || subs.isEmpty()) {
+                    // the state of a golfer who never subscribed: not active
+                    subs = List.of(map("active", false, "subscription_type", "none", "initial_subscription_date", "",
+                            "current_subscription_start_date", "", "current_subscription_end_date", ""));
+                }
+                return Res.ok(map("gps_subscriptions", subs,
                         "free_trials", freeTrial(g), "parent_subscription", false, "auto_renew", false));
             }))
             .on("POST", "golfers/(\\d+)/send_gps_subscription_receipt\\.json", authed((r, m, u) ->
@@ -588,15 +594,20 @@ final class MainApi {
         return Res.ok(map("golfers", out));
     }
 
+    /** A filter value, or null when the app left it empty or sent a null as "null". */
+    private static String given(String v) {
+        return v == null || v.isEmpty() || v.equals("null") ? null : v;
+    }
+
     /** golfers.json (from_ghin search, 25 a page) and golfers/search.json. */
     private static Res searchGolfers(Req r, boolean full) {
-        String ghin = r.param("golfer_id");
-        String last = r.param("last_name");
-        String first = r.param("first_name");
-        String state = r.param("state");
-        String country = r.param("country");
-        String status = r.param("status");
-        String clubId = r.param("club_id");
+        String ghin = given(r.param("golfer_id"));
+        String last = given(r.param("last_name"));
+        String first = given(r.param("first_name"));
+        String state = given(r.param("state"));
+        String country = given(r.param("country"));
+        String status = given(r.param("status"));
+        String clubId = given(r.param("club_id"));
         List<String> clubIds = r.params("club_ids[]");
         int perPage = r.param("per_page") == null ? 25 : Integer.parseInt(r.param("per_page"));
         int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
