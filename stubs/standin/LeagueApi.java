@@ -60,6 +60,12 @@ final class LeagueApi {
                 String[] up = new String(Base64.getDecoder().decode(auth.substring(6).trim()), StandardCharsets.UTF_8).split(":", 2);
                 Map<String, Object> u = find(table("users"), "email", up[0]);
                 if (u != null && up.length == 2 && up[1].equals(str(u.get("password")))) s = map("user", u.get("id"), "leagues", null);
+                if (u != null && up.length == 2 && up[1].equals(str(league().get("ggid_password")))) {
+                    // the password the app sends for a GGID login: the leagues of that user's GGID codes
+                    List<Object> scope = new ArrayList<>();
+                    for (Map<String, Object> g : table("ggids")) if (str(g.get("user_id")).equals(str(u.get("id")))) scope.addAll(scopeOf(g));
+                    s = map("user", u.get("id"), "leagues", scope);
+                }
             }
             if (s == null) return Res.json(401, map("error", map("message", "Please log in.", "open_gtg", false)));
             return h.handle(r, m, s);

@@ -2,6 +2,8 @@ package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -11,6 +13,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,12 +26,18 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
  * Stand-in server for the services the app calls and that cannot be had here: the main golfer
  * API (client/GhinApi.BASE_URL with network/*Methods), the league API (GeniusApi), the course-GPS
  * SDK's REST API and course files, the GPS health check (GlxMethods), the survey service, the
- * association RSS feeds and the tournaments list. It runs in-process on 127.0.0.1 on a free port
- * (JDK com.sun.net.httpserver), keeps an in-memory store seeded from stubs/standin/seed.json
+ * association RSS feeds and the tournaments list. It runs in-process on 127.0.0.1 on free ports
+ * (JDK com.sun.net.httpserver; http, and https for the league API, whose client sends its Basic
+ * credentials over https only), keeps an in-memory store seeded from stubs/standin/seed.json
  * (Store) and answers only the requests the app's code makes (MainApi, LeagueApi, OtherApis).
  *
  * StandInServer.start() starts it once per class loader and points the app's URL settings (the
@@ -32,10 +45,10 @@ import java.util.regex.Pattern;
  */
 public final class StandInServer {
 
-    /** System properties read by the app where each URL is defined. */
+    /** System properties read by the app where each URL is defined (league API: https). */
     public static final String[][] URL_SETTINGS = {
             {"ghin.api.url", "api/v1/"},
-            {"genius.api.url", "league/"},
+            {"genius.api.url", "https:league/"},
             {"genius.web.url", "league/"},
             {"gps.sdk.api.url", "gps/"},
             {"glx.api.url", "glx/"},
@@ -43,8 +56,11 @@ public final class StandInServer {
             {"tournaments.api.url", "league/api/leagues/usga_tm_integration_leagues"},
     };
 
+    private static final char[] KEY_PASSWORD = "standin-test".toCharArray();
     private static String baseUrl;
+    private static String httpsBaseUrl;
     private static HttpServer server;
+    private static HttpsServer httpsServer;
     private static Store store;
     private static final Object LOCK = new Object();
 
@@ -55,21 +71,26 @@ public final class StandInServer {
     public static synchronized String start() {
         if (baseUrl == null) {
             store = Store.load();
-            final HttpServer[] made = new HttpServer[1];
-            final IOException[] failed = new IOException[1];
+            final HttpServer[] made = new HttpServer[2];
+            final Exception[] failed = new Exception[1];
             // made on a daemon thread, so the server's own threads are daemons too
             Thread t = new Thread(() -> {
                 try {
-                    HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-                    s.setExecutor(Executors.newCachedThreadPool(r -> {
-                        Thread w = new Thread(r, "standin-http");
-                        w.setDaemon(true);
-                        return w;
-                    }));
-                    s.createContext("/", StandInServer::handle);
-                    s.start();
-                    made[0] = s;
-                } catch (IOException e) {
+                    SSLContext tls = tls();
+                    for (int k = 0; k < 2; k++) {
+                        InetSocketAddress any = new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);
+                        HttpServer s = k == 0 ? HttpServer.create(any, 0) : HttpsServer.create(any, 0);
+                        if (k == 1) ((HttpsServer) s).setHttpsConfigurator(new HttpsConfigurator(tls));
+                        s.setExecutor(Executors.newCachedThreadPool(r -> {
+                            Thread w = new Thread(r, "standin-http");
+                            w.setDaemon(true);
+                            return w;
+                        }));
+                        s.createContext("/", StandInServer::handle);
+                        s.start();
+                        made[k] = s;
+                    }
+                } catch (Exception e) {
                     failed[0] = e;
                 }
             }, "standin-start");
@@ -80,13 +101,65 @@ public final class StandInServer {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            if (made[0] == null) throw new IllegalStateException("stand-in server did not start", failed[0]);
+            if (made[1] == null) throw new IllegalStateException("stand-in server did not start", failed[0]);
             server = made[0];
+            httpsServer = (HttpsServer) made[1];
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            httpsBaseUrl = "https://127.0.0.1:" + httpsServer.getAddress().getPort() + "/";
             store.baseUrl = baseUrl;
         }
-        for (String[] setting : URL_SETTINGS) System.setProperty(setting[0], baseUrl + setting[1]);
+        for (String[] setting : URL_SETTINGS) {
+            boolean https = setting[1].startsWith("https:");
+            System.setProperty(setting[0], (https ? httpsBaseUrl : baseUrl) + setting[1].replace("https:", ""));
+        }
         return baseUrl;
+    }
+
+    /**
+     * The https side's key (stubs/standin/standin.p12, a self-signed test certificate for
+     * 127.0.0.1), and this JVM's trust widened to it: the JDK's CAs plus that certificate, for
+     * SSLContext.getDefault(), HttpsURLConnection and any context made from javax.net.ssl.trustStore.
+     */
+    private static SSLContext tls() throws Exception {
+        KeyStore key = KeyStore.getInstance("PKCS12");
+        Path p = Paths.get(System.getProperty("standin.keystore", "stubs/standin/standin.p12"));
+        try (InputStream in = Files.exists(p) ? Files.newInputStream(p) : StandInServer.class.getResourceAsStream("standin.p12")) {
+            if (in == null) throw new IllegalStateException("standin.p12 not found at " + p.toAbsolutePath());
+            key.load(in, KEY_PASSWORD);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(key, KEY_PASSWORD);
+        SSLContext server = SSLContext.getInstance("TLS");
+        server.init(kmf.getKeyManagers(), null, null);
+
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        Path cacerts = Paths.get(System.getProperty("java.home"), "lib", "security", "cacerts");
+        if (Files.exists(cacerts)) {
+            KeyStore ca = KeyStore.getInstance(KeyStore.getDefaultType());
+            try (InputStream in = Files.newInputStream(cacerts)) {
+                ca.load(in, null);
+            }
+            for (String alias : Collections.list(ca.aliases())) {
+                if (ca.isCertificateEntry(alias)) trust.setCertificateEntry(alias, ca.getCertificate(alias));
+            }
+        }
+        trust.setCertificateEntry("standin", key.getCertificate("standin"));
+        Path file = Files.createTempFile("standin-trust", ".p12");
+        file.toFile().deleteOnExit();
+        try (OutputStream out = Files.newOutputStream(file)) {
+            trust.store(out, KEY_PASSWORD);
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.toString());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", new String(KEY_PASSWORD));
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trust);
+        SSLContext client = SSLContext.getInstance("TLS");
+        client.init(null, tmf.getTrustManagers(), null);
+        SSLContext.setDefault(client);
+        HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
+        return server;
     }
 
     public static synchronized Store store() {
