@@ -11,8 +11,8 @@ class ChAdapterLoadCallback(private val activity: GhinHandicapCalculatorActivity
         // The result must be a list whose first element holds the phs map and whose second holds
         // the sos map. A shorter list throws at index 1.
         val results: ArrayList<*> = result as ArrayList<*>
-        activity.phs = results[0] as HashMap<*, *>
-        activity.sos = results[1] as HashMap<*, *>
+        activity.phs = results[0] as HashMap<String, String>
+        activity.sos = results[1] as HashMap<String, String>
 
         // Read the scroll offset before swapping the adapter, because setting a new adapter resets
         // the list to the top.

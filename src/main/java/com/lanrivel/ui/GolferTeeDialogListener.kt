@@ -81,8 +81,8 @@ class GolferTeeDialogListener(
 
         if (is9Hole) {
             // The map is keyed by ghinNumber, so a golfer's earlier choice for that segment is
-            // replaced, and a null tee can be stored.
-            activity.selectedTees9H!![golfer.ghinNumber] = selectedTee
+            // replaced.
+            activity.selectedTees9H!![golfer.ghinNumber] = selectedTee!!
             // Capture the scroll offset before the adapter is rebuilt so the list returns to the
             // same row. For example, if row 5 is visible with its top at -20 and paddingTop is 8,
             // the list is restored to position 5 at -28.
@@ -96,7 +96,7 @@ class GolferTeeDialogListener(
             activity.list!!.adapter = activity.mAdapter as ListAdapter
             activity.list!!.setSelectionFromTop(position, top)
         } else {
-            activity.selectedTees18H!![golfer.ghinNumber] = selectedTee
+            activity.selectedTees18H!![golfer.ghinNumber] = selectedTee!!
             val position = activity.list!!.firstVisiblePosition
             val firstV = activity.list!!.getChildAt(0)
             var top = 0
