@@ -1174,7 +1174,7 @@ class GhinHomePageRedesignActivity : GhinActivity() {
                 picasso.load(photoUrl).stableKey(cachingId ?: photoUrl).into(photo)
 
                 root.viewTreeObserver.addOnScrollChangedListener(
-                    PromotionalScrollListener(photo, index, this, image),
+                    PromoScrollListener(photo, index, this, image),
                 )
                 if(isNotEmpty(adUrl!!)){
                     photo.setOnClickListener {
@@ -1614,7 +1614,7 @@ class GhinHomePageRedesignActivity : GhinActivity() {
         if (!mCurrentGolfer!!.isUnder13 && (!mCurrentGolfer!!.isUnder19 || (mCurrentGolfer!!.email != null && mCurrentGolfer!!.email != "")) && !mCurrentGolfer!!.isTrial) {
             val preferenceFile = applicationContext.getSharedPreferences("com.lanrivel.user_preferences", Context.MODE_PRIVATE)
             val areAppNotificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
-            GolferMethods.getGolferNotificationPreference(mGhinNumber, NotificationPreferenceCallback(preferenceFile, areAppNotificationsEnabled, this))
+            GolferMethods.getGolferNotificationPreference(mGhinNumber, ManageNotificationPermissionCallback(preferenceFile, areAppNotificationsEnabled, this))
         }
     }
 
@@ -1749,7 +1749,7 @@ class GhinHomePageRedesignActivity : GhinActivity() {
                             mGhinNumber,
                             purchaseToken,
                             "com.advancedmobile.android.ghin.upgrade_to_gps",
-                            SubscriptionReceiptCallback(this@GhinHomePageRedesignActivity),
+                            SubscribeCallback(this@GhinHomePageRedesignActivity),
                         )
                     }
                 }
@@ -1778,7 +1778,7 @@ class GhinHomePageRedesignActivity : GhinActivity() {
                     ScoreMethods.saveDraftScore(
                         draftScore,
                         draftScore.numberOfHoles == "9",
-                        DraftScoreSaveCallback(
+                        ResendDraftScoresCallback(
                             draftScoreCount,
                             preferences,
                             i,
@@ -1965,7 +1965,7 @@ class GhinHomePageRedesignActivity : GhinActivity() {
         // Marked as shown in the cache before the server call, so the tooltip does not reopen
         // within the cache window even if that call fails.
         RulesAiCache.access?.isModalShown = true
-        GolferMethods.updateRulesAiModalShown(mGhinNumber, RulesAiModalCallback())
+        GolferMethods.updateRulesAiModalShown(mGhinNumber, DismissRulesAiTooltipCallback())
     }
 
     private companion object {
