@@ -16,9 +16,15 @@ import android.os.Parcelable
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
+import android.webkit.JavascriptInterface
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -27,6 +33,7 @@ import android.widget.Toast
 import com.lanrivel.client.GhinApi
 import com.lanrivel.model.Challenge
 import com.lanrivel.model.ChallengeScore
+import com.lanrivel.model.ChallengeScoreInfo
 import com.lanrivel.network.ChallengeMethods
 import com.lanrivel.network.GhinCallback
 import com.lanrivel.utils.BottomSheetDialogHelper
@@ -51,6 +58,7 @@ import com.alrilio.android.leaguegenius.databinding.ItemGhinChallengeScoreRowBin
 import com.alrilio.android.leaguegenius.databinding.ItemGhinChallengeScoresProgressBinding
 import com.alrilio.android.leaguegenius.databinding.PageGhinChallengeBinding
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.michaelflisar.lumberjack.core.L
 import com.tooltip.Tooltip
 
 class GhinChallengeActivity : GhinActivity() {
@@ -951,8 +959,131 @@ class GhinChallengeActivity : GhinActivity() {
 
     }
 
+    /**
+     * Opens the challenge named by a deeplink: the golfer's current challenge when it is that one,
+     * otherwise the challenge fetched by its id.
+     */
+    private fun deeplinkPageCallback(privateChallengeId: String, activity: GhinChallengeActivity) = object : GhinCallback {
+        override fun onSuccess(result: Any?) {
+            val current = result as Challenge?
+            if (current != null && current.id == privateChallengeId) {
+                showChallenge(activity, current)
+            } else {
+                ChallengeMethods.getChallenge(privateChallengeId, object : GhinCallback {
+                    override fun onSuccess(result: Any?) {
+                        showChallenge(activity, result as Challenge)
+                    }
+
+                    override fun onFailure(error: String?) {
+                        GhinCustomDialogHelper.showErrorDialogAndBack(activity, error, activity.mProgressDialog)
+                    }
+                })
+            }
+        }
+
+        override fun onFailure(error: String?) {
+            GhinCustomDialogHelper.showErrorDialogAndBack(activity, error, activity.mProgressDialog)
+        }
+    }
+
+    private fun showChallenge(activity: GhinChallengeActivity, challenge: Challenge) {
+        activity.mProgressDialog?.dismiss()
+        activity.challenge = challenge
+        activity.setupViews()
+    }
+
+    /**
+     * Marks the challenge joined with the returned score info, confirms it and redraws the page; a
+     * failure gives the join button back.
+     */
+    private fun joinChallengeCallback(joinButton: Button, activity: GhinChallengeActivity) = object : GhinCallback {
+        override fun onSuccess(result: Any?) {
+            activity.challenge.joined = true
+            activity.challenge.challengeScoreInfo = result as ChallengeScoreInfo
+            activity.setupViews()
+            showChallengeJoinAlert(activity, activity.challenge)
+        }
+
+        override fun onFailure(error: String?) {
+            joinButton.isClickable = true
+            GhinCustomDialogHelper.showErrorDialog(activity, error, null)
+        }
+    }
+
+    /**
+     * After leaving, the home page is shown, as the challenge no longer belongs to the golfer.
+     */
+    private fun leaveChallengeCallback(activity: GhinChallengeActivity) = object : GhinCallback {
+        override fun onSuccess(result: Any?) {
+            activity.startGhinActivity(Intent(activity, GhinHomePageRedesignActivity::class.java))
+            activity.finish()
+        }
+
+        override fun onFailure(error: String?) {
+            GhinCustomDialogHelper.showErrorDialog(activity, error, null)
+        }
+    }
+
+    /**
+     * With the title hidden, the coloured top area ends halfway down the challenge card once the
+     * card's copy has been laid out.
+     */
+    private fun howChallengesWorkLayoutListener(binding: PageGhinChallengeBinding) = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            binding.copy.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            with(binding) {
+                topAreaBackground.layoutParams.height = cardChallengeInfo.top + cardChallengeInfo.height / 2 - topAreaBackground.top
+                topAreaBackground.requestLayout()
+            }
+        }
+    }
+
+    /**
+     * For a completed challenge the coloured top area is stretched to cover the final stats, however
+     * many lines the title took.
+     */
+    private fun challengeCompletedLayoutListener(binding: PageGhinChallengeBinding) = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            binding.title.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            with(binding) {
+                val statsBottom = maxOf(roundsCountValue.bottom, bestNetScoreValueContainer.bottom, totalNetValue.bottom)
+                topAreaBackground.layoutParams.height = statsBottom + roundsCountValue.height / 2 - topAreaBackground.top
+                topAreaBackground.requestLayout()
+            }
+        }
+    }
+
     companion object {
 
+
+        /**
+         * The leaderboard page posts its messages through window.ReactNativeWebView.postMessage;
+         * they carry nothing the screen acts on, so they are logged.
+         */
+        private fun leaderboardWebAppInterface(activity: GhinActivity) = object {
+            @JavascriptInterface
+            fun postMessage(message: String) {
+                L.d { "${activity.javaClass.simpleName} leaderboard message: $message" }
+            }
+        }
+
+        /**
+         * Keeps the leaderboard's own links inside the web view and reports the end of the load,
+         * or its failure, to the optional callback.
+         */
+        private fun leaderboardWebViewClient(webView: WebView, ghinCallback: GhinCallback?) = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean = false
+
+            override fun onPageFinished(view: WebView, url: String) {
+                ghinCallback?.onSuccess(url)
+            }
+
+            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                if (request.isForMainFrame && view == webView) {
+                    ghinCallback?.onFailure(error.description.toString())
+                }
+            }
+        }
 
         fun redirectToChallengePage(
             activity: GhinActivity, challenge: Challenge,
