@@ -318,7 +318,7 @@ class GhinEnhancedGpsFeaturesDialog : DialogFragment(), PurchasesUpdatedListener
                             // The shared subscription is flagged before the listener and
                             // navigation run, so anything they read already sees the trial as
                             // active.
-                            GhinActivity.subscription.isTrialActive = true
+                            GhinActivity.subscription.trialActive = true
                             trialStartedListener?.onTrialStarted()
                             
                             GhinActivity.gLPlayManager?.pauseCurrentGame()

@@ -29,6 +29,11 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import java.util.Calendar
 
+/**
+ * This is the screen title, and with " screen" appended it is the accessibility description.
+ */
+private const val TITLE = "2023 GHIN Rewind"
+
 class GhinEoyCampaignActivity : GhinActivity() {
 
     private lateinit var mProgressDialog: ProgressDialog

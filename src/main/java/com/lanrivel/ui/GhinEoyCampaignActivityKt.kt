@@ -1,10 +1,5 @@
 package com.lanrivel.ui
 
-/**
- * This is the screen title, and with " screen" appended it is the accessibility description.
- */
-internal const val TITLE = "2023 GHIN Rewind"
-
 internal const val EVENT_YEAR_END_CAMPAIGN_DISPLAY = "Year_End_Campaign_Display"
 internal const val KEY_DISPLAY = "Year"
 internal const val EVENT_YEAR_END_CAMPAIGN_SHARE = "GHIN_Rewind_Share"
