@@ -4363,8 +4363,8 @@ public class GhinHbhWSRoundReviewActivity extends GhinActivity {
                 rowEntry[j] = score;
 
                 totalEscScoreValue.setText(score);
-                totalEscScoreArea.setContentDescription(viewAverageScore ? "Total Average Score is: "
-                        : "Total Adjusted Score is: " + score);
+                totalEscScoreArea.setContentDescription((viewAverageScore ? "Total Average Score is: "
+                        : "Total Adjusted Score is: ") + score);
 
                 // Par is summed only over holes that have a capped score, so unplayed holes do not
                 // push the to-par figure down. Total cells 9, 19 and 20 are skipped.
@@ -4386,8 +4386,8 @@ public class GhinHbhWSRoundReviewActivity extends GhinActivity {
                     // "+4".
                     String toPar = parValue == 0 ? "-" : parT > 0 ? "+" + parT : String.valueOf(parT);
                     toParValue.setText(toPar);
-                    toParArea.setContentDescription(viewAverageScore ? "To Par value is: "
-                            : "To Par (Adjusted Score) is: " + toPar);
+                    toParArea.setContentDescription((viewAverageScore ? "To Par value is: "
+                            : "To Par (Adjusted Score) is: ") + toPar);
                 }
 
             }
@@ -4409,7 +4409,7 @@ public class GhinHbhWSRoundReviewActivity extends GhinActivity {
                     // total blank.
                     String score = total == 0 ? "-" : String.valueOf(total);
                     totalEscScoreValue.setText(score);
-                    totalEscScoreArea.setContentDescription(viewAverageScore ? "Total Average Score is: " : "Total Adjusted Score is: " + score);
+                    totalEscScoreArea.setContentDescription((viewAverageScore ? "Total Average Score is: " : "Total Adjusted Score is: ") + score);
 
                     int parT = total - parValue;
                     if (parT == 0) {
@@ -4419,7 +4419,7 @@ public class GhinHbhWSRoundReviewActivity extends GhinActivity {
                     else {
                         String toPar = parT == 0 ? "-" : parT > 0 ? "+" + parT : String.valueOf(parT);
                         toParValue.setText(toPar);
-                        toParArea.setContentDescription(viewAverageScore ? "To Par value is: " : "To Par (Adjusted Score) is: " + toPar);
+                        toParArea.setContentDescription((viewAverageScore ? "To Par value is: " : "To Par (Adjusted Score) is: ") + toPar);
                     }
                 }
             }
