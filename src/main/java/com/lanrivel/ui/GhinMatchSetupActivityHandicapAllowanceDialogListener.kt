@@ -6,7 +6,7 @@ import com.lanrivel.ui.GhinMatchSetupActivity.ChAdapter
 import com.lanrivel.ui.GhinMatchSetupActivity.HandicapAllowanceHolder
 import com.lanrivel.utils.GhinCustomDialogListener
 
-class HandicapAllowanceDialogListener(private val activity: GhinMatchSetupActivity, private val holder: HandicapAllowanceHolder, private val adapter: ChAdapter) : GhinCustomDialogListener {
+class GhinMatchSetupActivityHandicapAllowanceDialogListener(private val activity: GhinMatchSetupActivity, private val holder: HandicapAllowanceHolder, private val adapter: ChAdapter) : GhinCustomDialogListener {
     override fun onItemClicked(listView: ListView, position: Int) {
         // Only the clicked position is recorded; it is applied in onFinish.
         activity.mSelectedCurrentHandicapAllowancePosition = position

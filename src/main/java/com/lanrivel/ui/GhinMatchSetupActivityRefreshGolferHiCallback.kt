@@ -5,7 +5,7 @@ import com.lanrivel.network.GhinCallback
 
 import java.util.ArrayList
 
-class RefreshGolferHiCallback(private val golfer: Golfer, private val activity: GhinMatchSetupActivity, private val followedGolfers: ArrayList<Golfer>, private val counter: Int) : GhinCallback {
+class GhinMatchSetupActivityRefreshGolferHiCallback(private val golfer: Golfer, private val activity: GhinMatchSetupActivity, private val followedGolfers: ArrayList<Golfer>, private val counter: Int) : GhinCallback {
     /**
      * Each golfer's refresh moves the loop on by one index, whether it succeeds or fails.
      */

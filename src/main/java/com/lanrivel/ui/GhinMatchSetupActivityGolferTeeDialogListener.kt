@@ -12,7 +12,7 @@ import com.alrilio.android.leaguegenius.R
 
 import java.util.ArrayList
 
-class GolferTeeDialogListener(private val golferHolder: GolferViewHolder, private val activity: GhinMatchSetupActivity, private val golfer: Golfer, private val golferTees: ArrayList<Tee>, private val golferIndex: Int, private val golferGender: String?, private val is9Hole: Boolean, private val adapter: ChAdapter) : GhinCustomDialogListener {
+class GhinMatchSetupActivityGolferTeeDialogListener(private val golferHolder: GolferViewHolder, private val activity: GhinMatchSetupActivity, private val golfer: Golfer, private val golferTees: ArrayList<Tee>, private val golferIndex: Int, private val golferGender: String?, private val is9Hole: Boolean, private val adapter: ChAdapter) : GhinCustomDialogListener {
     override fun onItemClicked(listView: ListView, position: Int) {
         golferHolder.selectedPosition = position
     }
