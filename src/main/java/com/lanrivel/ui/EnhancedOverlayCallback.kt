@@ -9,7 +9,7 @@ class EnhancedOverlayCallback(private val activity: GhinPostScoreGamesActivity) 
      * Marks the trial active before opening the home page, so that page sees the new state.
      */
     override fun onSuccess(result: Any) {
-        GhinActivity.subscription.setTrialActive(true)
+        GhinActivity.subscription.trialActive = true
         val intent = Intent(activity, GhinHomePageRedesignActivity::class.java)
         // Tells the home page a trial was just started.
         intent.putExtra("trial_started", true)

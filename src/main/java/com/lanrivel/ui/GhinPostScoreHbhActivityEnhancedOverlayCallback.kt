@@ -7,7 +7,7 @@ class GhinPostScoreHbhActivityEnhancedOverlayCallback(private val activity: Ghin
     override fun onSuccess(result: Any) {
         // The trial flag is set before leaving, so the home page sees it together with the
         // trial_started extra.
-        GhinActivity.subscription.isTrialActive = true
+        GhinActivity.subscription.trialActive = true
         val mIntent = Intent(activity, GhinHomePageRedesignActivity::class.java)
         mIntent.putExtra("trial_started", true)
         activity.startGhinActivity(mIntent)

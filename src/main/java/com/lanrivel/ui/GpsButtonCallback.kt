@@ -17,7 +17,7 @@ internal class GpsButtonCallback(
 ) : GhinCallback {
     override fun onSuccess(result: Any) {
         GhinActivity.subscription = result as Subscription
-        if (GhinActivity.subscription.isEnhancedGpsSubscriber) {
+        if (GhinActivity.subscription.isEnhancedGpsSubscriber()) {
             // Throws if the icon is null while the golfer is an enhanced subscriber.
             setVisibilityVisible(icon!!)
         }
@@ -26,7 +26,7 @@ internal class GpsButtonCallback(
             // The bundle is shared by every click on the button, so each press overwrites the same
             // key before logging.
             val bundle = Bundle()
-            val golferIsPreTrial = GhinActivity.subscription.isPreEnhancedTrialGolfer
+            val golferIsPreTrial = GhinActivity.subscription.isPreEnhancedTrialGolfer()
             if (golferIsPreTrial) {
                 setVisibilityVisible(activity.gpsButtonValue)
 
@@ -44,7 +44,7 @@ internal class GpsButtonCallback(
                     activity.mFirebaseAnalytics.logEvent("enhanced_gps_trial_tracking", bundle)
                     dialog.show(activity.supportFragmentManager, "enhanced_tutorial")
                 }
-            } else if (GhinActivity.subscription.isEnhancedTrialGolfer) {
+            } else if (GhinActivity.subscription.isEnhancedTrialGolfer()) {
                 setVisibilityVisible(activity.gpsButtonValue)
                 activity.gpsButtonText.text = activity.getString(R.string.enhanced_gps_trial_button_text)
 
@@ -62,8 +62,8 @@ internal class GpsButtonCallback(
                         }
                     dialog?.show(activity.supportFragmentManager, "enhanced_tutorial")
                 }
-            } else if (GhinActivity.subscription.isLapsedTrialGolfer ||
-                GhinActivity.subscription.isLapsedEnhancedGpsSubscriber
+            } else if (GhinActivity.subscription.isLapsedTrialGolfer() ||
+                GhinActivity.subscription.isLapsedEnhancedGpsSubscriber()
             ) {
                 setVisibilityVisible(activity.gpsButtonValue)
                 // Lowercases the text, then capitalises only the first character, e.g. "UPGRADE

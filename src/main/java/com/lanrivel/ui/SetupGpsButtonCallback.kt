@@ -15,7 +15,7 @@ class SetupGpsButtonCallback(private val gpsButton: ConstraintLayout, private va
         GhinActivity.subscription = result as Subscription
         // The checks run in order, so a golfer matching several states gets the first branch; a
         // golfer matching none gets no change to the button.
-        if (GhinActivity.subscription.isPreEnhancedTrialGolfer) {
+        if (GhinActivity.subscription.isPreEnhancedTrialGolfer()) {
             gpsButton.visibility = View.VISIBLE
             gpsButton.setOnClickListener{
                 GlxHelper.sendAnalyticsToFirebase(activity, activity.firebaseAnalytics, "round_setup_enhanced_gps_btn", "enhanced_pressed")
@@ -24,7 +24,7 @@ class SetupGpsButtonCallback(private val gpsButton: ConstraintLayout, private va
                 val bottomSheetDialogFragment = GhinEnhancedGpsFeaturesDialog.newInstance("pre-enhanced")
                 bottomSheetDialogFragment.show(activity.supportFragmentManager, "enhanced_tutorial")
             }
-        } else if (GhinActivity.subscription.isEnhancedTrialGolfer) {
+        } else if (GhinActivity.subscription.isEnhancedTrialGolfer()) {
             gpsButton.visibility = View.VISIBLE
             gpsText.text = "Upgrade"
             gpsButton.setOnClickListener{
@@ -32,7 +32,7 @@ class SetupGpsButtonCallback(private val gpsButton: ConstraintLayout, private va
                 val bottomSheetDialogFragment = GhinEnhancedGpsFeaturesDialog.newInstance("trial")
                 bottomSheetDialogFragment.show(activity.supportFragmentManager, "enhanced_tutorial")
             }
-        } else if (GhinActivity.subscription.isLapsedTrialGolfer || GhinActivity.subscription.isLapsedEnhancedGpsSubscriber) {
+        } else if (GhinActivity.subscription.isLapsedTrialGolfer() || GhinActivity.subscription.isLapsedEnhancedGpsSubscriber()) {
             gpsButton.visibility = View.VISIBLE
             gpsText.text = "Upgrade"
             gpsButton.setOnClickListener {

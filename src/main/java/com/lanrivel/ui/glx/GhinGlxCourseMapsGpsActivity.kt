@@ -117,15 +117,15 @@ class GhinGlxCourseMapsGpsActivity : GhinActivity(), PurchasesUpdatedListener {
         // playManager is lateinit and is first assigned here. The receiver's play_screen_exit
         // branch uses it, so that branch relies on this having run.
         playManager = GLPlayManager(this, subscription!!.isActive, 49.99, mCurrentGolfer.ghinNumber)
-        playManager.hasPremium = subscription!!.isActive
+        playManager.setHasPremium(subscription!!.isActive)
         // Masking with 0xFFFFFF drops the alpha byte so the colour is always six hex digits, e.g.
         // brandColor 0xFF1A2B3C gives "#1A2B3C".
         val hex = String.format("#%06X", 0xFFFFFF and GhinActivity.brandColor)
-        playManager.stateAssociationColor = hex
+        playManager.setStateAssociationColor(hex)
         // The upgrade popup is hidden for golfers under 13, and for golfers under 19 who have no
         // email (null or empty).
         val hide = (mCurrentGolfer.isUnder13 || (mCurrentGolfer.isUnder19 && (mCurrentGolfer.email == null || mCurrentGolfer.email == "")))
-        playManager.hideUpgradePopup = hide
+        playManager.setHideUpgradePopup(hide)
         playManager.setIsBackNine(false)
         playManager.setScoreButton(false)
         billingClient = BillingClient.newBuilder(this)
@@ -136,7 +136,7 @@ class GhinGlxCourseMapsGpsActivity : GhinActivity(), PurchasesUpdatedListener {
         // subscription is known. Pre-enhanced trial golfers get the "try" wording instead of the
         // "upgrade" wording.
         if(!hide && mCurrentGolfer.isActive && subscription != null){
-            val upgradeText = if(subscription!!.isPreEnhancedTrialGolfer)
+            val upgradeText = if(subscription!!.isPreEnhancedTrialGolfer())
                 getString(R.string.try_enhanced_txt)
             else getString(R.string.upgrade_txt)
             playManager.setUpgradeText(upgradeText)

@@ -173,9 +173,9 @@ class GhinGlxEnhancedGpsActivity : GhinActivity() {
         // Android 13 and later require an explicit export flag. RECEIVER_EXPORTED lets broadcasts
         // sent from outside this app reach the receiver.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(genericBroadcastReceiver, GlxHelper.broadcastActions, RECEIVER_EXPORTED)
+            registerReceiver(genericBroadcastReceiver, GlxHelper.getBroadcastActions(), RECEIVER_EXPORTED)
         } else {
-            registerReceiver(genericBroadcastReceiver, GlxHelper.broadcastActions)
+            registerReceiver(genericBroadcastReceiver, GlxHelper.getBroadcastActions())
         }
     }
 
