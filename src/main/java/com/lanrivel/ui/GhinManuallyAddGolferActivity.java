@@ -278,8 +278,8 @@ public class GhinManuallyAddGolferActivity extends GhinActivity {
             Intent intent = new Intent(getApplicationContext(), mCurrentGolfer.isTrial() ? GhinMatchSetupActivity.class : matchSetup ? GhinFindPlayersActivity.class : GhinHandicapCalculatorActivity.class);
             intent.putExtra("selected_segment", getIntent().getIntExtra("selected_segment", 0));
             intent.putExtra("course", (Course) getIntent().getParcelableExtra("course"));
-            intent.putExtra("selectedTees18", (ArrayList<Tee>) getIntent().getParcelableArrayListExtra("selectedTees18"));
-            intent.putExtra("selectedTees9", (ArrayList<Tee>) getIntent().getParcelableArrayListExtra("selectedTees9"));
+            intent.putExtra("selectedTees18", (ArrayList<Tee>) getIntent().<Tee>getParcelableArrayListExtra("selectedTees18"));
+            intent.putExtra("selectedTees9", (ArrayList<Tee>) getIntent().<Tee>getParcelableArrayListExtra("selectedTees9"));
             intent.putExtra("positions18", getIntent().getIntegerArrayListExtra("positions18"));
             intent.putExtra("positions9", getIntent().getIntegerArrayListExtra("positions9"));
             intent.putExtra("teeM", (Tee) getIntent().getParcelableExtra("teeM"));

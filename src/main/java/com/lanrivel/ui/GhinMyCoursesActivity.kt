@@ -187,8 +187,7 @@ class GhinMyCoursesActivity : GhinActivity() {
         })
     }
 
-    override val serviceClientTag: String
-        get() = TAG
+    override fun getServiceClientTag(): String = TAG
 
     /**
      * When this is the only activity in the task, going back opens GhinMoreActivity so the user

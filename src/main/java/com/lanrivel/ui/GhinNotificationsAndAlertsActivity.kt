@@ -115,8 +115,7 @@ class GhinNotificationsAndAlertsActivity : GhinActivity() {
         totalNotificationsDrawable.setStroke(0, brandColor)
     }
 
-    override val serviceClientTag: String
-        get() = SERVICE_CLIENT_TAG
+    override fun getServiceClientTag(): String = SERVICE_CLIENT_TAG
 
     companion object {
         private const val SERVICE_CLIENT_TAG = "ghin_notifications_and_alerts_page"

@@ -84,6 +84,5 @@ class GhinOnboardingActivity : GhinActivity() {
         }
     }
 
-    override val serviceClientTag: String
-        get() = "ghin_onboarding_page"
+    override fun getServiceClientTag(): String = "ghin_onboarding_page"
 }

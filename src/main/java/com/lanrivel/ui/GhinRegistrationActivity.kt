@@ -400,7 +400,7 @@ class GhinRegistrationActivity : GhinActivity() {
                 with(passwordConfirmationLayout) {
                     this.error = getString(R.string.password_confirmation_error_text)
                     setBoxStrokeErrorColor(red)
-                    errorIconTintList = red
+                    setErrorIconTintList(red)
                     setErrorTextColor(red)
                 }
 

@@ -35,6 +35,7 @@ import com.lanrivel.utils.TooltipHelper
 import com.alrilio.android.leaguegenius.R
 import com.michaelflisar.lumberjack.core.L
 import java.io.File
+import java.util.TreeMap
 import org.json.JSONArray
 
 class GhinSavedRoundsActivity : GhinActivity() {
@@ -47,8 +48,7 @@ class GhinSavedRoundsActivity : GhinActivity() {
     private var content: LinearLayout? = null
     internal var mProgressDialog: ProgressDialog? = null
     internal lateinit var draftScores: ArrayList<DraftScore>
-    override val serviceClientTag: String
-        get() = "ghin_saved_rounds_page"
+    override fun getServiceClientTag(): String = "ghin_saved_rounds_page"
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -258,13 +258,13 @@ class GhinSavedRoundsActivity : GhinActivity() {
                     // The personal round goes at index 0. Its total uses the per-hole parser only
                     // when the stored "type" is "hbh"; every key read with !! must be present in
                     // the file or this throws.
-                    draftScores.add(0, DraftScore("saved_score_personal", mGhinNumber!!, mGhinNumber!!, mCurrentGolfer.gender, prefs.getString("facility_name", null)!!, prefs.getString("course_id", null)!!, prefs.getString("date_played", null)!!, prefs.getString("numberOfHoles", null)!!, prefs.getString("tee_id", null)!!, null, prefs.getString("score_type", null)!!, null, prefs.getString("tee_name", null)!!, prefs.getString("course_name", null)!!, "you", if (prefs.getString("type", null) == "hbh") getTotalScoreForSavedRound(prefs) else getTotalScoreForSavedGroupRound(prefs)))
+                    draftScores.add(0, DraftScore("saved_score_personal", mGhinNumber!!, mGhinNumber!!, mCurrentGolfer.gender, prefs.getString("facility_name", null)!!, prefs.getString("course_id", null)!!, prefs.getString("date_played", null)!!, prefs.getString("numberOfHoles", null)!!, prefs.getString("tee_id", null)!!, "", prefs.getString("score_type", null)!!, TreeMap(), prefs.getString("tee_name", null)!!, prefs.getString("course_name", null)!!, "you", if (prefs.getString("type", null) == "hbh") getTotalScoreForSavedRound(prefs) else getTotalScoreForSavedGroupRound(prefs)))
                 }
                 if (savedGroupRound.exists()) {
                     val prefs = getSharedPreferences("saved_round_group_$mGhinNumber", Context.MODE_PRIVATE)
                     // The group round goes directly under the personal round when both exist,
                     // otherwise at the top.
-                    draftScores.add(if (savedRound.exists()) 1 else 0, DraftScore("saved_score_team", mGhinNumber!!, mGhinNumber!!, mCurrentGolfer.gender, prefs.getString("facility_name", null)!!, prefs.getString("course_id", null)!!, prefs.getString("date_played", null)!!, prefs.getString("numberOfHoles", null)!!, prefs.getString("tee_id", null)!!, null, prefs.getString("score_type", null)!!, null, prefs.getString("tee_name", null)!!, prefs.getString("course_name", null)!!, prefs.getString("saved_group_round_names", null)!!, getTotalScoreForSavedGroupRound(prefs)))
+                    draftScores.add(if (savedRound.exists()) 1 else 0, DraftScore("saved_score_team", mGhinNumber!!, mGhinNumber!!, mCurrentGolfer.gender, prefs.getString("facility_name", null)!!, prefs.getString("course_id", null)!!, prefs.getString("date_played", null)!!, prefs.getString("numberOfHoles", null)!!, prefs.getString("tee_id", null)!!, "", prefs.getString("score_type", null)!!, TreeMap(), prefs.getString("tee_name", null)!!, prefs.getString("course_name", null)!!, prefs.getString("saved_group_round_names", null)!!, getTotalScoreForSavedGroupRound(prefs)))
                 }
             }
 
@@ -599,9 +599,9 @@ class GhinSavedRoundsActivity : GhinActivity() {
             statsIntent.putExtra("from_saved_rounds", true)
             // Nine-hole rounds on the front side set frontEnabledAndTeeSide; allocations leave out
             // totals while yards and pars include them.
-            statsIntent.putExtra("allocations", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getAllocationsHoles(holesDetails), forProceed = true, ninesCourse = item.numberOfHoles == "9", frontEnabledAndTeeSide = item.numberOfHoles == "9" && tee == "front", includeTotals = false))
-            statsIntent.putExtra("yards", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getYards(holesDetails), forProceed = true, ninesCourse = item.numberOfHoles == "9", frontEnabledAndTeeSide = item.numberOfHoles == "9" && tee == "front", includeTotals = true))
-            statsIntent.putExtra("pars", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getPars(holesDetails), forProceed = true, ninesCourse = item.numberOfHoles == "9", frontEnabledAndTeeSide = item.numberOfHoles == "9" && tee == "front", includeTotals = true))
+            statsIntent.putExtra("allocations", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getAllocationsHoles(holesDetails), true, item.numberOfHoles == "9", item.numberOfHoles == "9" && tee == "front", false))
+            statsIntent.putExtra("yards", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getYards(holesDetails), true, item.numberOfHoles == "9", item.numberOfHoles == "9" && tee == "front", true))
+            statsIntent.putExtra("pars", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getPars(holesDetails), true, item.numberOfHoles == "9", item.numberOfHoles == "9" && tee == "front", true))
 
             // Viewing another golfer passes their id plus the current user's number and golfer,
             // and starts without a transition; own drafts open in hole-edit mode.

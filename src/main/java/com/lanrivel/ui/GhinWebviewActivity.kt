@@ -248,7 +248,7 @@ class GhinWebviewActivity : GhinActivity() {
         webSettings.pluginState = WebSettings.PluginState.ON
         // A scale of 1 combined with wide viewport and overview mode lets the page start zoomed
         // out to fit the screen.
-        webView.initialScale = 1
+        webView.setInitialScale(1)
         // Only Sign Up uses the back and forward buttons; they rely on an icon font, so their text
         // is glyph strings.
         if (TITLE == "Sign Up") {
