@@ -33,12 +33,12 @@ internal class GpsButtonCallback(
                 // The dialog is built once and reused across clicks; its trial listener rebuilds
                 // the button after a trial starts.
                 val dialog = GhinEnhancedGpsFeaturesDialog.newInstance("pre-enhanced")
-                dialog.onTrialStartedListener =
+                dialog.setOnTrialStartedListener(
                     object : GhinEnhancedGpsFeaturesDialog.OnTrialStartedListener {
                         override fun onTrialStarted() {
                             activity.setupGpsButton()
                         }
-                    }
+                    })
                 activity.gpsButtonValue.setOnClickListener {
                     bundle.putString("home_enhanced_gps_btn", "try_enhanced_gps_pressed")
                     activity.mFirebaseAnalytics.logEvent("enhanced_gps_trial_tracking", bundle)
@@ -77,12 +77,12 @@ internal class GpsButtonCallback(
                     activity.mFirebaseAnalytics.logEvent("enhanced_gps_trial_tracking", bundle)
                     // Unlike the pre-trial branch, a fresh dialog is created on every click.
                     val dialog = GhinEnhancedGpsFeaturesDialog.newInstance("lapsed-enhanced")
-                    dialog.onTrialStartedListener =
+                    dialog.setOnTrialStartedListener(
                         object : GhinEnhancedGpsFeaturesDialog.OnTrialStartedListener {
                             override fun onTrialStarted() {
                                 activity.setupGpsButton()
                             }
-                        }
+                        })
                     dialog.show(activity.supportFragmentManager, "enhanced_tutorial")
                 }
             }
