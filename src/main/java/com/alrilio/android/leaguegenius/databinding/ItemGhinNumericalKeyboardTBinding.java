@@ -1,0 +1,34 @@
+package com.alrilio.android.leaguegenius.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for an included layout whose root is a RelativeLayout; its views are looked up by the code itself.
+ */
+public final class ItemGhinNumericalKeyboardTBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private ItemGhinNumericalKeyboardTBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemGhinNumericalKeyboardTBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ItemGhinNumericalKeyboardTBinding((RelativeLayout) rootView);
+  }
+}
