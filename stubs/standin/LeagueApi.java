@@ -506,13 +506,39 @@ final class LeagueApi {
         return Res.ok(map("photo", map("url", url)));
     }
 
+    /** The tournament leagues of an association and of a club, with their dates and course. */
     private static Res tournaments(Req r) {
         Map<String, Object> assoc = st().association(r.param("association_number"));
         Map<String, Object> club = st().club(r.param("club_number"));
         if (assoc == null || club == null) return Res.json(404, map("error", "Unknown association or club."));
-        return Res.ok(map("association_name", assoc.get("name"), "association_logo_url", "",
-                "association_tournaments_and_events", assoc.get("tournaments"),
-                "club_name", club.get("name"), "club_logo_url", "", "club_tournaments_and_events", club.get("tournaments")));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("association_name", assoc.get("name"));
+        out.put("association_logo_url", "");
+        out.put("club_name", club.get("name"));
+        out.put("club_logo_url", "");
+        events(out, "association", "association_id", assoc.get("id"));
+        events(out, "club", "club_id", club.get("id"));
+        return Res.ok(out);
+    }
+
+    private static void events(Map<String, Object> out, String prefix, String key, Object id) {
+        List<Object> events = new ArrayList<>();
+        String start = "", end = "", course = "";
+        for (Map<String, Object> l : table("leagues")) {
+            if (!bool(l.get("tournament")) || !str(id).equals(str(l.get(key)))) continue;
+            Map<String, Object> c = st().course(str(l.get("course_id")));
+            events.add(map("id", l.get("id"), "name", l.get("name"), "number_of_holes", 18, "start_date", l.get("start_date"),
+                    "end_date", l.get("end_date"), "course_name", c == null ? "" : c.get("facility_name")));
+            if (start.isEmpty() || str(l.get("start_date")).compareTo(start) < 0) {
+                start = str(l.get("start_date"));
+                course = c == null ? "" : str(c.get("facility_name"));
+            }
+            if (str(l.get("end_date")).compareTo(end) > 0) end = str(l.get("end_date"));
+        }
+        out.put(prefix + "_tournaments_and_events", events);
+        out.put(prefix + "_course_name", course);
+        out.put(prefix + "_events_start", start);
+        out.put(prefix + "_events_end", end);
     }
 
     // ---------------------------------------------------------------- web pages

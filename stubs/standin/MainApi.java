@@ -1692,8 +1692,9 @@ final class MainApi {
         if (!"active".equals(json.get("status"))) return Res.ok(map("error", "This challenge is not open."));
         String scoreId = r.param("score_id");
         Map<String, Object> s = scoreId == null ? null : st().score(scoreId);
-        if (s != null && (!ghin.equals(str(s.get("ghin"))) || !str(c.get("course_id")).equals(str(s.get("course_id"))))) {
-            return Res.ok(map("error", "This score was not played on the challenge course."));
+        if (s != null && (!ghin.equals(str(s.get("ghin"))) || !str(c.get("course_id")).equals(str(s.get("course_id")))
+                || str(s.get("played_at")).compareTo(str(c.get("start_date"))) < 0 || str(s.get("played_at")).compareTo(str(c.get("end_date"))) > 0)) {
+            return Res.ok(map("error", "This score was not played on the challenge course during the challenge."));
         }
         List<Object> mine = arr(obj(c.get("participants")).computeIfAbsent(ghin, k -> new ArrayList<>()));
         if (s != null && !mine.contains(scoreId)) mine.add(scoreId);
