@@ -31,7 +31,7 @@ public class GhinApi {
 	public static String BASE_URL_DEVELOPMENT = "https://dev-api.example/api/v1/";
 
 	// Production
-	public static String BASE_URL_PRODUCTION = "https://api2.lanrivel.com/api/v1/";
+	public static String BASE_URL_PRODUCTION = System.getProperty("ghin.api.url", "https://api2.lanrivel.com/api/v1/");
 
 	// Local
 	public static String BASE_URL_LOCAL = "http://10.0.2.2:3000/api/v1/";
@@ -39,7 +39,7 @@ public class GhinApi {
 	// Staging
 	public static String BASE_URL_STAGE = "https://stage-api.example/api/v1/";
 
-	public static String BASE_URL = System.getProperty("ghin.api.url", BASE_URL_PRODUCTION);
+	public static String BASE_URL = BASE_URL_PRODUCTION;
 
 	public static final String TOURNAMENTS_AND_EVENTS_URL = System.getProperty("tournaments.api.url", "http://192.168.1.105:3000/api/leagues/usga_tm_integration_leagues");
 
