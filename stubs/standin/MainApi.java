@@ -179,7 +179,8 @@ final class MainApi {
                 if (scoresInYear(m.group(1), year).isEmpty()) {
                     return Res.ok(map("year_end_summary", map("errors", List.of("No scores posted in " + year + "."))));
                 }
-                return Res.ok(map("year_end_summary", map("image", st().baseUrl + "share/year/" + m.group(1) + "/" + year)));
+                // the store holds no campaign art: the summary has no image
+                return Res.ok(map("year_end_summary", map("image", "")));
             }))
             // ---- courses
             .on("GET", "golfers/(\\d+)/golfer_most_recent_courses\\.json", authed((r, m, u) -> recentCourses(m.group(1))))
@@ -1632,7 +1633,7 @@ final class MainApi {
         return v == 0 ? "E" : (v > 0 ? "+" : "") + v;
     }
 
-    private static Map<String, Object> challengeJson(Map<String, Object> c, String ghin) {
+    static Map<String, Object> challengeJson(Map<String, Object> c, String ghin) {
         Map<String, Object> course = st().course(str(c.get("course_id")));
         Map<String, Object> participants = obj(c.get("participants"));
         List<Map<String, Object>> best = new ArrayList<>();

@@ -1,8 +1,6 @@
 package standin;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -154,12 +152,17 @@ final class OtherApis {
                         + j.get("played_at") + " - " + j.get("tee_name") + " - score " + j.get("adjusted_gross_score")
                         + " - differential " + j.get("differential") + "</p></body></html>");
             })
-            .on("GET", "share/year/(\\d+)/(\\d+)", (r, m) -> {
-                int n = 0;
-                for (Map<String, Object> s : st().scoresOf(m.group(1), false)) if (str(s.get("played_at")).startsWith(m.group(2))) n++;
-                Map<String, Object> g = st().golfer(m.group(1));
-                return g == null ? null : Res.text(200, "text/html", "<!DOCTYPE html><html><body><h1>" + g.get("first_name") + "'s "
-                        + m.group(2) + "</h1><p>" + n + " scores posted</p></body></html>");
+            .on("GET", "challenges/(\\w+)", (r, m) -> {
+                Map<String, Object> c = Store.find(st().list("challenges"), "id", m.group(1));
+                if (c == null) return null;
+                StringBuilder b = new StringBuilder("<!DOCTYPE html><html><body><h1>" + c.get("name") + "</h1><ol>");
+                for (Object o : arr(MainApi.challengeJson(c, null).get("top_3_scores"))) {
+                    Map<String, Object> s = obj(o);
+                    Map<String, Object> g = st().golfer(str(s.get("ghin")));
+                    b.append("<li>").append(g.get("first_name")).append(' ').append(g.get("last_name")).append(": ")
+                            .append(s.get("net_to_par")).append("</li>");
+                }
+                return Res.text(200, "text/html", b.append("</ol></body></html>").toString());
             });
 
     private static Map<String, Object> gpsCourse(String cid) {
