@@ -126,6 +126,14 @@ public class SegmentHelper {
         sTxt.setTextColor(GhinActivity.brandColor);
     }
 
+    public static void setActiveSegment(LinearLayout segment, TextView x) {
+        setActiveSegment(segment, x, x);
+    }
+
+    public static void setInactiveSegment(LinearLayout segment, TextView x) {
+        setInactiveSegment(segment, x, x);
+    }
+
     public static void setActiveSegment(RelativeLayout s, TextView sTxt) {
         s.setBackgroundColor(GhinActivity.brandColor);
         sTxt.setTextColor(Color.WHITE);

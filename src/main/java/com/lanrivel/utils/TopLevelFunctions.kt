@@ -113,3 +113,33 @@ fun View.setVisibilityInvisible() {
 fun View.setVisibilityVisible() {
     this.visibility = View.VISIBLE
 }
+
+// Plain forms of the functions above, for callers that pass the view (or builder) as an argument.
+
+@JvmName("spanTextOf")
+fun spanText(builder: SpannableStringBuilder, activity: GhinActivity, subText: String, underlineText: Boolean, additionalParam: String?) =
+    builder.spanText(activity, subText, underlineText, additionalParam)
+
+@JvmName("setTypefaceNational2NarrowBoldOf")
+fun setTypefaceNational2NarrowBold(view: TextView) = view.setTypefaceNational2NarrowBold()
+
+@JvmName("setTypefaceNational2NarrowExtraBoldItalicOf")
+fun setTypefaceNational2NarrowExtraBoldItalic(view: TextView) = view.setTypefaceNational2NarrowExtraBoldItalic()
+
+@JvmName("setTypefaceNational2NarrowMediumOf")
+fun setTypefaceNational2NarrowMedium(view: TextView) = view.setTypefaceNational2NarrowMedium()
+
+@JvmName("setTypefaceNationalRegularOf")
+fun setTypefaceNationalRegular(view: TextView) = view.setTypefaceNationalRegular()
+
+@JvmName("setTypefaceNationalMediumOf")
+fun setTypefaceNationalMedium(view: TextView) = view.setTypefaceNationalMedium()
+
+@JvmName("setTypefaceNationalBoldOf")
+fun setTypefaceNationalBold(view: TextView) = view.setTypefaceNationalBold()
+
+@JvmName("setTypefaceNationalSemiBoldOf")
+fun setTypefaceNationalSemiBold(view: TextView) = view.setTypefaceNationalSemiBold()
+
+@JvmName("setVisibilityVisibleOf")
+fun setVisibilityVisible(view: View) = view.setVisibilityVisible()
