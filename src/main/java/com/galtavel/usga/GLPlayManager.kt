@@ -23,8 +23,8 @@ class GLPlayManager(
 ) {
     init {
         Config.setting.userId = uniqueUserKey
-        GameManager.premiumUser = isPremium
-        // Premium status is stored as passed and then cleared here, so GameManager.premiumUser is
+        GameManager.isPremiumUser = isPremium
+        // Premium status is stored as passed and then cleared here, so GameManager.isPremiumUser is
         // false after construction until setHasPremium is called.
         setHasPremium(false)
         GameManager.holeTrial_available_18 = false
@@ -93,7 +93,7 @@ class GLPlayManager(
      * Returns true if a game can be resumed, else false
      */
     fun isGameInProgress(): Boolean {
-        return GameManager.isResumeSupported
+        return GameManager.isResumeSupported()
     }
 
     /**
@@ -168,7 +168,7 @@ class GLPlayManager(
      * @param {isBackNine} is Back nine or not
      */
     fun setIsBackNine(isBackNine: Boolean) {
-        GameManager.backNine = isBackNine
+        GameManager.isBackNine = isBackNine
     }
 
     /**
@@ -179,7 +179,7 @@ class GLPlayManager(
         GameManager.showScoreButton = isVisible
         // Only hiding the button sets this flag; showing it again leaves the flag true.
         if (!isVisible) {
-            GameManager.fromCourseMapsAndGps = true
+            GameManager.isFromCourseMapsAndGps = true
         }
     }
 
@@ -213,8 +213,8 @@ class GLPlayManager(
      */
     fun showCoursePreviewScreen(courseReferenceId: String) {
         // Mode flags are set before validation, so they change even when the preview never opens.
-        GameManager.clubTrackingMode = false
-        GameManager.previewMode = true
+        GameManager.isClubTrackingMode = false
+        GameManager.isPreviewMode = true
         if (validateInit()) {
             // The preview always uses the default color and a full 18-hole layout starting at hole
             // 1.
@@ -240,8 +240,8 @@ class GLPlayManager(
      * It is to Start the Rounds Activity
      */
     fun showMyRoundsScreen() {
-        GameManager.clubTrackingMode = true
-        GameManager.previewMode = false
+        GameManager.isClubTrackingMode = true
+        GameManager.isPreviewMode = false
         Intent(activity, RoundsActivity::class.java).run {
             // Request code -1 means no result is delivered back to the activity.
             activity.startActivityForResult(this, -1)
@@ -253,10 +253,10 @@ class GLPlayManager(
      * Does nothing if no game can be resumed.
      */
     fun showPlayGolfScreen(hole: Int) {
-        GameManager.clubTrackingMode = false
-        GameManager.previewMode = false
+        GameManager.isClubTrackingMode = false
+        GameManager.isPreviewMode = false
         if (validateInit()) {
-            val openGameAvailable = GameManager.isResumeSupported
+            val openGameAvailable = GameManager.isResumeSupported()
             if (openGameAvailable) {
                 // The resumed game takes the saved state color rather than a caller-supplied one.
                 setStateAssociationColor(Config.setting.stateColor)
@@ -278,8 +278,8 @@ class GLPlayManager(
      * If [roundId] is zero or less, the running game is ended and the [config] is used for Play golf
      */
     fun showPlayGolfScreenWithConfig(config: GLConfig, roundId: Long) {
-        GameManager.clubTrackingMode = false
-        GameManager.previewMode = false
+        GameManager.isClubTrackingMode = false
+        GameManager.isPreviewMode = false
         if (validateInit()) {
             if (roundId > 0L) {
                 // The hole from config is the only config value used on this path; color and
@@ -292,7 +292,7 @@ class GLPlayManager(
                 if (openGameAvailable) {
                     // The running game is ended before the new config is validated, so a bad
                     // config leaves no game running.
-                    if (GameManager.isResumeSupported) {
+                    if (GameManager.isResumeSupported()) {
                         GameManager.endGame(activity)
                     }
                     if (validateConfig(config)) {
@@ -309,7 +309,7 @@ class GLPlayManager(
             } else {
                 // With no positive round id, any resumable game is ended first, even if the config
                 // then fails validation.
-                if (GameManager.isResumeSupported) {
+                if (GameManager.isResumeSupported()) {
                     GameManager.endGame(activity)
                 }
                 if (validateConfig(config)) {
@@ -343,7 +343,7 @@ class GLPlayManager(
      */
     fun setHasPremium(premium: Boolean) {
         isPremium = premium
-        GameManager.premiumUser = premium
+        GameManager.isPremiumUser = premium
     }
 
     fun showMyBagScreen() {

@@ -40,7 +40,7 @@ class GLSDKSetting {
             // The database is opened before the default player is inserted on the next line.
             DatabaseProvider().initDb(appContext)
             GameRepository().insertPlayer(
-                GolfLogicUtil.defaultPlayerInfo
+                GolfLogicUtil.getDefaultPlayerInfo()
             )
             // Started last; events emitted before this collector subscribes reach no receiver
             // unless eventFlow replays them.

@@ -15,17 +15,17 @@ suspend fun endGame() {
         Config.setting.gameMembershipSettingIsTrial18 = false
         Config.setting.gameMembershipSettingIsTrial9 = false
         Config.setting.gameMembershipIsTrialUsed = false
-        Config.setting.firstHoleUpsellShown = false
-        Config.setting.tenthHoleUpsellShown = false
-        Config.setting.backNine = false
+        Config.setting.isFirstHoleUpsellShown = false
+        Config.setting.isTenthHoleUpsellShown = false
+        Config.setting.isBackNine = false
         Config.setting.prefShowScoreButton = true
         Config.setting.prefShowAutoUpgradePopup = true
         GameManager.courseGhinHolesData = null
         Config.setting.prefCourseScoreCard = ""
         // The course row is deleted before the uuid is cleared further down, because the delete
         // needs that uuid.
-        DatabaseProvider.courseDao.delete(Config.setting.playGolfCourseUuid)
-        DatabaseProvider.gameDao.updateGameEnd(Config.setting.currentGameId, CommonUtil.getServerDateTimeFormat(Date()), true)
+        DatabaseProvider.getCourseDao().delete(Config.setting.playGolfCourseUuid)
+        DatabaseProvider.getGameDao().updateGameEnd(Config.setting.currentGameId, CommonUtil.getServerDateTimeFormat(Date()), true)
         // Runs after the game is marked ended, so the sync includes the game that just finished.
         GameRepository().syncAllUnSyncedGames()
     } catch (e: Exception) {

@@ -291,7 +291,7 @@ object GameManager {
      * Restart game
      */
     fun restartGame(gameId: Long) {
-        DatabaseProvider.gameDao.restartGame(gameId, false)
+        DatabaseProvider.getGameDao().restartGame(gameId, false)
     }
 
     /**
@@ -1047,7 +1047,7 @@ object GameManager {
     }
 
     fun isResumeSupported(): Boolean {
-        return DatabaseProvider.courseDao.getCount(Config.setting.playGolfCourseUuid) > 0
+        return DatabaseProvider.getCourseDao().getCount(Config.setting.playGolfCourseUuid) > 0
     }
 
 
@@ -1062,7 +1062,7 @@ object GameManager {
             isCurrentGameClosed = true
             hasGreenView = false
             GlobalScope.launch {
-                GameDataManager.closeCurrentGame()
+                endGame()
             }
         } else{
             return false
@@ -1071,14 +1071,14 @@ object GameManager {
     }
 
     fun isValidOpenGame(gameId: Long): Boolean{
-        return DatabaseProvider.gameDao.isOpenGameExists(gameId)
+        return DatabaseProvider.getGameDao().isOpenGameExists(gameId)
     }
 
     /**
      * Only posts the pause event; game state here is left unchanged.
      */
     fun pauseCurrentGame() {
-       GLEvent.internalEventData = PauseGameEvent()
+       GLEvent.setInternalEventData(PauseGameEvent())
     }
 
     /**

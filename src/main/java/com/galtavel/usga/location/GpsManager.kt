@@ -69,7 +69,7 @@ object GpsManager {
         val locationRequest = createLocationRequest()
         // With numUpdates = 1 this delivers at most one fix, and the request lapses after
         // expirationDuration ms (5000 by default) if none arrives.
-        locationRequest.expirationDuration = expirationDuration
+        locationRequest.setExpirationDuration(expirationDuration)
         locationRequest.numUpdates = 1
 
         if (hasFineLocationPermission(activity)) {
@@ -79,7 +79,7 @@ object GpsManager {
             // currentLocation untouched and does not notify the listener.
             fusedLocationClient?.requestLocationUpdates(locationRequest, object :
                 LocationCallback() {
-                override fun onLocationResult(locationResult: LocationResult?) {
+                override fun onLocationResult(locationResult: LocationResult) {
                     val location = locationResult?.locations?.last()
                     location?.let {
                         latitude = location.latitude
@@ -121,7 +121,7 @@ object GpsManager {
         if (hasFineLocationPermission(activity) && hasCoarseLocationPermission(activity)) {
             fusedLocationClient?.requestLocationUpdates(
                 createLocationRequest(),
-                locationCallback,
+                locationCallback!!,
                 Looper.getMainLooper()
             )
         }
@@ -129,6 +129,6 @@ object GpsManager {
 
     fun stopListening() {
         // Does nothing if startListening was never called, since the client is then null.
-        fusedLocationClient?.removeLocationUpdates(locationCallback)
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
     }
 }

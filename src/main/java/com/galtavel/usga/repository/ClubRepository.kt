@@ -23,8 +23,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 
 class ClubRepository : BaseRepository() {
-    internal val clubDao: ClubDao = DatabaseProvider.clubDao
-    private val holeShotsDao: HoleShotsDao = DatabaseProvider.holeShotsDao
+    internal val clubDao: ClubDao = DatabaseProvider.getClubDao()
+    private val holeShotsDao: HoleShotsDao = DatabaseProvider.getHoleShotsDao()
 
     private val defaultClubs = listOf("D1","3W","5W","4i", "5i", "6i", "7i", "8i", "9i", "Pw", "Aw","Sw", "Lw", "PUTT")
     fun saveClub(club: Club) {
@@ -36,7 +36,7 @@ class ClubRepository : BaseRepository() {
 
     fun saveClubList(clubList: List<Club>) {
         // Saving any list marks first clubs configuration as done, even when the list is empty.
-        Config.setting.firstClubsConfiguration = false;
+        Config.setting.isFirstClubsConfiguration = false;
         // Every club gets its own current time here, so clubs in one list can differ by a few
         // milliseconds.
         clubList.map { club ->
@@ -74,7 +74,7 @@ class ClubRepository : BaseRepository() {
     private suspend fun fetchUserClubFromServer(): Result<List<GolfClub>> {
         return try {
             withContext(Dispatchers.IO) {
-                val account = RestServiceProvider.accountService.getUserAccountAsync().await()
+                val account = RestServiceProvider.getAccountService().getUserAccountAsync().await()
                 // gender true maps to player type 0, false to 1
                 account.gender?.let { gender ->
                     if (gender) Config.setting.playerType = 0
@@ -141,7 +141,7 @@ class ClubRepository : BaseRepository() {
             withContext(Dispatchers.IO) {
                 val clubList : MutableList<GolfClub> = mutableListOf()
                 clubs.map { club -> clubList.add(club.toDomain()) }
-                val response = RestServiceProvider.accountService.submitUserAccountAsync(
+                val response = RestServiceProvider.getAccountService().submitUserAccountAsync(
                     UserAccount(
                         id = Config.setting.userId,
                         clubs = clubList,

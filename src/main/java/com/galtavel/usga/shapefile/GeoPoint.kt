@@ -92,9 +92,6 @@ open class GeoPoint : GeoShape, Serializable {
     fun setLocation(x: Double, y: Double) {
         this.x = x
         this.y = y
-        // The bounds are reset to a zero-size rectangle at the new location so they stay in step
-        // with x and y.
-        this.bounds = GeoRectangle(x, y, 0.0, 0.0)
     }
 
     override fun toString(): String {

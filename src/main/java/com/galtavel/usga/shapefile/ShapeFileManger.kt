@@ -41,7 +41,7 @@ internal object ShapeFileManger {
     fun isInsideGreenPolygon(lat:Double,lon:Double): Boolean {
 
         var result = false
-        var shape = GameManager.getCurrentHoleGreenPoints()
+        var shape = GameManager.currentHoleGreenPoints
 
          // Uses the even-odd ray test. j trails i, so each pass tests edge j to i, and the first
          // pass tests the closing edge from last to first. The half-open bounds count a shared

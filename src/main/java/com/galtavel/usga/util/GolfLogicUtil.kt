@@ -47,12 +47,10 @@ object GolfLogicUtil {
         return Player(
             mainPlayerId,
             "You",
-            isMainUser = true,
-            scorecardSettings = ScorecardSettings(
-                isGIRView = true,
-                isScoreView = true,
-                isApplyToAllView = true,
-                isHideBar = true
+            isDefaultPlayer = true,
+            settings = ScorecardSettings(
+                showGIR = true,
+                showScore = true
             )
         )
     }

@@ -34,9 +34,9 @@ fun HoleEntity.toDomain(
     shotsList: List<Shots>? = emptyList(),
     pinLocation: HolePinLocation?
 ): HoleStat {
-    // The fourth and fifth arguments both read pinLatitude. With no pin location, both are null.
+    // With no pin location, both pin coordinates are null.
     return HoleStat(hole, parValue, handicapValue, pinLocation?.pinLatitude, pinLocation?.
-    pinLatitude, shotsList)
+    pinLongitude, shotsList)
 }
 
 fun HoleShotsEntity.toDomain(): Shots {
@@ -55,14 +55,14 @@ fun Club.toDomain(): GolfClub{
 
 fun Shots.toEntity(gameId: Long, hn: Int): HoleShotsEntity {
     // Penalty is true only when pen equals 1. Any other code, such as 2, stores false.
-    return HoleShotsEntity(gameId, hn, clubId, distance, slat, slon, elat, elon, 0,
-        shotNumber, shotType, isDeleted = false, isPenalty = (pen == 1), isNewShot = false, shotStat = shotStat)
+    return HoleShotsEntity(gameId, hn, clubId, distance.toDouble(), slat, slon, elat, elon, 0,
+        shotNumber, shotType, isPenalty = (pen == 1), shotStat = shotStat)
 }
 
 fun GolfClub.toEntity(): Club{
     // A blank abbreviation is rebuilt from the group's first letter plus the club number, so group
     // "Iron" with number 7 gives "I7". An empty groupName throws on first().
-    return Club(clubID, groupName, abbreviation.ifEmpty { "${groupName.toCharArray().first()}$clubNumber" },
+    return Club(ClubID, groupName, abbreviation.ifEmpty { "${groupName.toCharArray().first()}$clubNumber" },
         clubNumber.toString(), startDistance, endDistance, targetDistance, categoryId, null, null, "", "", "", degree)
 }
 
@@ -80,9 +80,9 @@ fun com.galtavel.usga.provider.network.model.ClubStaticRequest.toDomain(): Club{
  */
 fun com.galtavel.usga.provider.network.model.HoleShotsResponse.toDomain(): HoleShotsEntity {
     // shot distance arrives in yards and is stored in meters
-    return HoleShotsEntity(gameId, holeNumber, clubId, shotDistance / 1.0936133, startingLat, startingLon,
-        endLat, endLon, sgTicToc = 0, shotNum = shotNumber, shotType = shotType, isDeleted = false,
-        isPenalty = (isPnalty == 1), isNewShot = false, shotStat = shotStat)
+    return HoleShotsEntity(gameId.toLong(), holeNumber, clubId, shotDistance / 1.0936133, startingLat, startingLon,
+        endLat, endLon, deleted = 0, shotNum = shotNumber, shotType = shotType,
+        isPenalty = (isPnalty == 1), shotStat = shotStat)
 }
 
 fun PlayerEntity.toPlayerRequest(): PlayerRequest {
@@ -120,7 +120,7 @@ fun PlayerAndGameEntity.toGameUsga(holeStats: List<HoleStat>, numOfHoles: Int):G
 
 fun GameDetailRequest.toDomain(playersGameData: List<PlayerGameData>): GameData {
     // A missing totalScore is reported as 0 rather than null.
-    return GameData(gameId, courseId, playersGameData, courseName, 0.0, 0.0, startDate, false, endDate,
+    return GameData(gameId, courseId, playersGameData.toMutableList(), courseName, 0.0, 0.0, startDate, false, endDate,
         totalScore ?: 0, true, teeBoxName, rating, slope, 1, false, cGuid)
 }
 
@@ -133,8 +133,7 @@ fun Club.toClubStaticRequest(): ClubStaticRequest {
 
 /**
  * Despite its name, this builds a HoleShotsRequest. The stored distance goes through
- * GameManager.shotDistanceToDrivingDistance before it is sent, and order number and tic-toc always
- * go out as 0.
+ * GameManager.shotDistanceToDrivingDistance before it is sent.
  */
 fun HoleShotsEntity.toClubStaticRequest(): HoleShotsRequest {
     return HoleShotsRequest(
@@ -146,12 +145,10 @@ fun HoleShotsEntity.toClubStaticRequest(): HoleShotsRequest {
         startingLat = startLat,
         startingLon = startLon,
         endLat = endLat,
-        endLong = endLong,
+        endLon = endLong,
         shotNumber = shotNum,
         shotType = shotType,
-        shotOrderNumber = 0,
         shotStat = shotStat,
-        isPnalty = isPenalty.toInt(),
-        shotTicToc = 0
+        isPnalty = isPenalty.toInt()
     )
 }

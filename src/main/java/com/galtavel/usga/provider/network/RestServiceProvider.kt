@@ -34,11 +34,11 @@ object RestServiceProvider {
         )
     }
 
-    fun getAccountService(): AccountInterfaceApi {
+    internal fun getAccountService(): AccountInterfaceApi {
         return courseServiceFactory.create(AccountInterfaceApi::class.java)
     }
 
-    fun getCourseService(): CourseInterfaceApi {
+    internal fun getCourseService(): CourseInterfaceApi {
         return courseServiceFactory.create(CourseInterfaceApi::class.java)
     }
 

@@ -70,6 +70,6 @@ class ClubView : ConstraintLayout {
         )
         // Without an explicit color, the palette's primary color code is parsed. An unparseable
         // code makes parseColor throw IllegalArgumentException.
-        setControlColor(countryClubControlColorCode?: Color.parseColor(ColorPalette.getPrimaryColorCode()))
+        setControlColor(countryClubControlColorCode?: Color.parseColor(ColorPalette.primaryColorCode))
     }
 }

@@ -20,12 +20,12 @@ class NetworkServiceFactory(
     override fun interceptors(): List<Interceptor> {
         return arrayListOf(
             NetworkRequestInterceptor(
-                requestHeaders = listOf(
+                networkHeaders = listOf(
                     Config.cacheControl,
                     Config.contentType,
                     Config.apiVersion,
                     NetworkRequestHeader("uid", Config.setting.userId),
-                    NetworkRequestHeader("token", CryptoUtil.md5Hash),
+                    NetworkRequestHeader("token", CryptoUtil.md5Hash(Config.setting.userId)),
                     NetworkRequestHeader("x-api-key", Config.setting.xApiKey),
                 )
             ),

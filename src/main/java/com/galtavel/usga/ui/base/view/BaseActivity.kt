@@ -195,7 +195,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(
     fun getStateAttributionColor(): Int {
         // Color.parseColor throws IllegalArgumentException if the palette code is not a valid
         // color string.
-        return Color.parseColor(ColorPalette.getPrimaryColorCode())
+        return Color.parseColor(ColorPalette.primaryColorCode)
     }
 
     fun showError(
@@ -208,23 +208,23 @@ abstract class BaseActivity<VB : ViewDataBinding>(
             if (result.throwable is HttpException || result.throwable is UnknownHostException) {
                 // Check internet connection
                 if (!CommonUtil.isConnectedToInternet(this)) {
-                    GLEvent.eventData = ErrorEvent(GLError.NETWORK_ERROR.code)
+                    GLEvent.setEventData(ErrorEvent(GLError.NETWORK_ERROR.code))
                     return
                 } else {
                     // A 403 while online maps to CONFIG_KEY_MISSING; other HTTP codes, and unknown
                     // hosts while online, fall to the internal server error.
                     if ((result.throwable as? HttpException)?.code() == 403) {
-                        GLEvent.eventData = ErrorEvent(GLError.CONFIG_KEY_MISSING.code)
+                        GLEvent.setEventData(ErrorEvent(GLError.CONFIG_KEY_MISSING.code))
                         return
                     }
                 }
 
-                GLEvent.eventData = ErrorEvent(GLError.INTERNAL_SERVER_ERROR.code)
+                GLEvent.setEventData(ErrorEvent(GLError.INTERNAL_SERVER_ERROR.code))
                 return
             }
         }
 
-        GLEvent.eventData = ErrorEvent(GLError.INTERNAL_SERVER_ERROR.code)
+        GLEvent.setEventData(ErrorEvent(GLError.INTERNAL_SERVER_ERROR.code))
     }
 
     private fun initToolbar() {

@@ -15,7 +15,7 @@ class CourseRepository : BaseRepository() {
     /**
      * The DAO is resolved lazily, on first use, not when the repository is created.
      */
-    private val courseDao : CourseDao by lazy { DatabaseProvider.courseDao }
+    private val courseDao : CourseDao by lazy { DatabaseProvider.getCourseDao() }
 
     fun saveCourseData(entity: CourseEntity) {
         courseDao.insertCourse(entity)

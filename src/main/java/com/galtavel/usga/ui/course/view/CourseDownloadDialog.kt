@@ -285,7 +285,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
 
                         fragmentCtx.viewModel.getCourseInfo(courseId)
                     } else {
-                        GLEvent.eventData = ErrorEvent(GLError.COURSE_NOT_FOUND.code)
+                        GLEvent.setEventData(ErrorEvent(GLError.COURSE_NOT_FOUND.code))
                         dismiss()
                     }
                 }
@@ -342,7 +342,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
                         }
 
                     } else {
-                        GLEvent.eventData = ErrorEvent(GLError.COURSE_NOT_FOUND.code)
+                        GLEvent.setEventData(ErrorEvent(GLError.COURSE_NOT_FOUND.code))
                         dismiss()
                     }
                 }
@@ -373,7 +373,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
                     }
                     if (DownloadState.FAILED == state.state) {
                         dialog?.dismiss()
-                        GLEvent.eventData = ErrorEvent(GLError.INTERNAL_SERVER_ERROR.code)
+                        GLEvent.setEventData(ErrorEvent(GLError.INTERNAL_SERVER_ERROR.code))
                     }
                 }
     }
@@ -393,7 +393,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
                     } else {
                         if (DownloadState.FAILED == state.state) {
                             dialog?.dismiss()
-                            GLEvent.eventData = ErrorEvent(GLError.INTERNAL_SERVER_ERROR.code)
+                            GLEvent.setEventData(ErrorEvent(GLError.INTERNAL_SERVER_ERROR.code))
                             showToast(getString(R.string.error_download_failed))
                         } else if (DownloadState.COMPLETED == state.state) {
                             try {
@@ -506,7 +506,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
                                     loadingView.visibility = View.INVISIBLE
                                     infiniteLoading.root.visibility = View.INVISIBLE
                                 }
-                                GLEvent.eventData = ErrorEvent(GLError.FILE_PARSE_ERROR.code)
+                                GLEvent.setEventData(ErrorEvent(GLError.FILE_PARSE_ERROR.code))
                             }
                         }
                     }
@@ -541,7 +541,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
                     } else {
                         if (DownloadState.FAILED == state.state) {
                             dialog?.dismiss()
-                            GLEvent.eventData = ErrorEvent(GLError.INTERNAL_SERVER_ERROR.code)
+                            GLEvent.setEventData(ErrorEvent(GLError.INTERNAL_SERVER_ERROR.code))
                         } else if (DownloadState.COMPLETED == state.state) {
                             // The finished download is disposed before decoding, so a decode
                             // failure does not leave it registered.
@@ -607,7 +607,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
                                         .observe(viewLifecycleOwner) { jobState ->
                                             if (jobState == Decoder.Progress.FAILED) {
                                                 dialog?.dismiss()
-                                                GLEvent.eventData = ErrorEvent(GLError.FILE_PARSE_ERROR.code)
+                                                GLEvent.setEventData(ErrorEvent(GLError.FILE_PARSE_ERROR.code))
                                             }
                                             if (jobState == Decoder.Progress.FINISHED) {
                                                 val mImageGreenUrl: String? =
@@ -656,7 +656,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
                                         }
                             } catch (e: java.lang.Exception) {
                                 dialog?.dismiss()
-                                GLEvent.eventData = ErrorEvent(GLError.FILE_PARSE_ERROR.code)
+                                GLEvent.setEventData(ErrorEvent(GLError.FILE_PARSE_ERROR.code))
                             }
                         }
                     }
@@ -781,19 +781,19 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
         try {
             if (error != null && (error.throwable is HttpException || error.throwable is UnknownHostException)) {
                 if (!CommonUtil.isConnectedToInternet(requireContext())) {
-                    GLEvent.eventData = ErrorEvent(GLError.NETWORK_ERROR.code)
+                    GLEvent.setEventData(ErrorEvent(GLError.NETWORK_ERROR.code))
                     return
                 } else {
                     // When encodedKey is not valid
                     if ((error.throwable as HttpException).code() == 403) {
-                        GLEvent.eventData = ErrorEvent(GLError.CONFIG_KEY_MISSING.code)
+                        GLEvent.setEventData(ErrorEvent(GLError.CONFIG_KEY_MISSING.code))
                     } else
-                        GLEvent.eventData = ErrorEvent(GLError.COURSE_NOT_FOUND.code)
+                        GLEvent.setEventData(ErrorEvent(GLError.COURSE_NOT_FOUND.code))
                 }
             } else
-                GLEvent.eventData = ErrorEvent(GLError.INTERNAL_SERVER_ERROR.code)
+                GLEvent.setEventData(ErrorEvent(GLError.INTERNAL_SERVER_ERROR.code))
         } catch (exp: Exception) {
-            GLEvent.eventData = ErrorEvent(GLError.NETWORK_ERROR.code)
+            GLEvent.setEventData(ErrorEvent(GLError.NETWORK_ERROR.code))
         }
     }
 

@@ -26,7 +26,7 @@ internal fun handleDownloadedGreenFile(courseDialog: CourseDownloadDialog, fileK
     if (PLAY == courseDialog.mode) {
         // Only PLAY mode saves these, so a started game can restore the back-nine flag and badge
         // text later.
-        Config.setting.backNine = GameManager.isBackNine()
+        Config.setting.isBackNine = GameManager.isBackNine
         Config.setting.prefUpgradeText = GameManager.upgradeBadgeText
     }
     val courseData = if (courseStr.isNotEmpty()) {
@@ -36,11 +36,11 @@ internal fun handleDownloadedGreenFile(courseDialog: CourseDownloadDialog, fileK
     }
     // Rejects missing or empty hole lists; a back-nine round also needs at least 10 holes, because
     // it starts at the tenth.
-    if (courseData?.holeList == null || courseData.holeList.isEmpty() || (GameManager.isBackNine() && courseData.holeList.size < 10)) {
+    if (courseData?.holeList == null || courseData.holeList.isEmpty() || (GameManager.isBackNine && courseData.holeList.size < 10)) {
         courseDialog.dialog?.dismiss()
         // The dialog is dismissed first, then the error is published through the shared event
         // holder instead of being thrown.
-        GLEvent.eventData = ErrorEvent(FILE_PARSE_ERROR.code)
+        GLEvent.setEventData(ErrorEvent(FILE_PARSE_ERROR.code))
     } else {
         val greenStr = courseDialog.decryptGreenJsonData(fileKey, fileIV)
         // Green data is optional: if it is empty, the player screen is still opened, just without
@@ -57,9 +57,9 @@ internal fun handleDownloadedGreenFile(courseDialog: CourseDownloadDialog, fileK
         }
 
         if (PLAY == courseDialog.mode) {
-            Config.setting.gameMembershipSettingIsPremium = GameManager.isPremiumUser()
-            Config.setting.gameMembershipSettingIsTrial18 = GameManager.getHoleTrial_available_18()
-            Config.setting.gameMembershipSettingIsTrial9 = GameManager.getHoleTrial_available_9()
+            Config.setting.gameMembershipSettingIsPremium = GameManager.isPremiumUser
+            Config.setting.gameMembershipSettingIsTrial18 = GameManager.holeTrial_available_18
+            Config.setting.gameMembershipSettingIsTrial9 = GameManager.holeTrial_available_9
             // Each new PLAY game starts with the trial marked as unused.
             Config.setting.gameMembershipIsTrialUsed = false
 
@@ -67,7 +67,7 @@ internal fun handleDownloadedGreenFile(courseDialog: CourseDownloadDialog, fileK
                 if (it.holes != null && it.holes.any()) {
                     // A score card with no holes is skipped and not persisted, but it is still
                     // cleared below.
-                    GameManager.setCourseGhinHolesData(it)
+                    GameManager.courseGhinHolesData = it
                     Config.setting.prefCourseScoreCard = Gson().toJson(it)
                 }
             }
@@ -84,7 +84,7 @@ internal fun handleDownloadedGreenFile(courseDialog: CourseDownloadDialog, fileK
                 // The configured count is used when the course has no fewer holes than that, e.g.
                 // config 18 with a 27-hole course gives 18. A 9-hole course gives 9. A back-nine
                 // round always uses the course size.
-                if (courseData.holeList.size !in 1 until it && !GameManager.isBackNine()) {
+                if (courseData.holeList.size !in 1 until it && !GameManager.isBackNine) {
                     it
                 } else {
                     courseData.holeList.size

@@ -19,7 +19,7 @@ internal fun handleDownloadedImageFile(courseDialog: CourseDownloadDialog, fileK
     // Same flow as the green-file handler, but no green data is decrypted or passed on.
     val courseStr = courseDialog.decryptJsonData(fileKey, fileIV)
     if (PLAY == courseDialog.mode) {
-        Config.setting.backNine = GameManager.isBackNine()
+        Config.setting.isBackNine = GameManager.isBackNine
         Config.setting.prefUpgradeText = GameManager.upgradeBadgeText
     }
     val courseData = if (courseStr.isNotEmpty()) {
@@ -29,29 +29,29 @@ internal fun handleDownloadedImageFile(courseDialog: CourseDownloadDialog, fileK
     }
     // Rejects missing or empty hole lists, and back-nine rounds on courses with fewer than 10
     // holes.
-    if (courseData?.holeList == null || courseData.holeList.isEmpty() || (GameManager.isBackNine() && courseData.holeList.size < 10)) {
+    if (courseData?.holeList == null || courseData.holeList.isEmpty() || (GameManager.isBackNine && courseData.holeList.size < 10)) {
         courseDialog.dialog?.dismiss()
-        GLEvent.eventData = ErrorEvent(FILE_PARSE_ERROR.code)
+        GLEvent.setEventData(ErrorEvent(FILE_PARSE_ERROR.code))
     } else {
         if (PLAY == courseDialog.mode) {
-            Config.setting.gameMembershipSettingIsPremium = GameManager.isPremiumUser()
-            Config.setting.gameMembershipSettingIsTrial18 = GameManager.getHoleTrial_available_18()
-            Config.setting.gameMembershipSettingIsTrial9 = GameManager.getHoleTrial_available_9()
+            Config.setting.gameMembershipSettingIsPremium = GameManager.isPremiumUser
+            Config.setting.gameMembershipSettingIsTrial18 = GameManager.holeTrial_available_18
+            Config.setting.gameMembershipSettingIsTrial9 = GameManager.holeTrial_available_9
             Config.setting.gameMembershipIsTrialUsed = false
 
             // initial values for free user
-            if (!GameManager.isPremiumUser()) {
+            if (!GameManager.isPremiumUser) {
                 // Free users get both hole upsell prompts reset, so each can appear once again in
                 // this game.
-                Config.setting.firstHoleUpsellShown = false
-                Config.setting.tenthHoleUpsellShown = false
+                Config.setting.isFirstHoleUpsellShown = false
+                Config.setting.isTenthHoleUpsellShown = false
             }
 
             GameManager.glCourseScoreCard?.also {
                 // Only a score card with holes is applied and persisted; the global is cleared
                 // afterwards either way.
                 if (it.holes != null && it.holes.any()) {
-                    GameManager.setCourseGhinHolesData(it)
+                    GameManager.courseGhinHolesData = it
                     Config.setting.prefCourseScoreCard = Gson().toJson(it)
                 }
             }
@@ -66,7 +66,7 @@ internal fun handleDownloadedImageFile(courseDialog: CourseDownloadDialog, fileK
             val holes = courseDialog.glConfig?.numberOfHoles?.let {
                 // Keeps the configured count unless the course is smaller or it is a back-nine
                 // round. For example, config 18 with a 9-hole course gives 9.
-                if (courseData.holeList.size !in 1 until it && !GameManager.isBackNine()) {
+                if (courseData.holeList.size !in 1 until it && !GameManager.isBackNine) {
                     it
                 } else {
                     courseData.holeList.size

@@ -104,12 +104,12 @@ internal suspend fun CourseDownloadDialog.observeCourseDownload(
         if (courseData == null) {
             dialog?.dismiss()
             val errData = ErrorEvent(GLError.FILE_PARSE_ERROR.code)
-            GLEvent.eventData = errData
+            GLEvent.setEventData(errData)
             return
         } else if (courseData.holeList.isNullOrEmpty() || (GameManager.isBackNine && courseData.holeList.size < 10)) {
             dialog?.dismiss()
             val errData = ErrorEvent(GLError.FILE_PARSE_ERROR.code)
-            GLEvent.eventData = errData
+            GLEvent.setEventData(errData)
             return
         }
     }

@@ -117,7 +117,7 @@ class CourseViewModel(
         // Looks up the scorecard hole matching this course hole. On the back nine, course hole 1
         // is matched to scorecard number 10, hole 2 to 11, and so on. The `any` call stops at the
         // first match and leaves it in ghinHole.
-        if (GameManager.getCourseGhinHolesData()?.holes?.any {
+        if (GameManager.courseGhinHolesData?.holes?.any {
             if (Config.setting.isBackNine) {
               if (it?.number == (hole.getHoleNumber() + 9)) {
                 ghinHole = it
@@ -156,18 +156,18 @@ class CourseViewModel(
           arrayListOf(PlayerGameData(GameManager.currGameId, playerData.id, playerData, holeData = holes))
         val gameData = GameData(
           GameManager.currGameId,
-          GameManager.getCourseInfo().courseID.toString(),
+          GameManager.courseInfo.courseID.toString(),
           playerGameData,
-          GameManager.getCourseInfo().name,
-          GameManager.getCourseInfo().lat,
-          GameManager.getCourseInfo().long,
+          GameManager.courseInfo.name,
+          GameManager.courseInfo.lat,
+          GameManager.courseInfo.long,
           CommonUtil.getServerDateTimeFormat(Date()),
-          courseGuid = GameManager.getCourseGuid(),
+          courseGuid = GameManager.courseGuid,
         )
         gameRepository.insertGameDetail(gameData)
         // The event is raised only after insertGameDetail returns, so listeners see the game id of
         // a game that is already stored.
-        GLEvent.eventData = NewGameEvent(GameManager.currGameId)
+        GLEvent.setEventData(NewGameEvent(GameManager.currGameId))
       }
     }
   }
@@ -179,7 +179,7 @@ class CourseViewModel(
       Config.setting.courseReferenceId = it.courseReferenceId
       Config.setting.numberOfHoles = it.numberOfHoles
       Config.setting.startingHole = it.hole
-      Config.setting.viewOnly = it.isViewOnly
+      Config.setting.isViewOnly = it.isViewOnly
       Config.setting.teePinType = it.teePinType.value
     }
   }

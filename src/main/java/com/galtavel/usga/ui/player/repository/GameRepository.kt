@@ -81,7 +81,7 @@ class GameRepository : BaseRepository() {
         try {
             // The post runs on IO, so this is callable from any coroutine context.
             withContext(Dispatchers.IO) {
-                RestServiceProvider.gamesService.postGamesToServer(games)
+                RestServiceProvider.getGamesService().postGamesToServer(games)
             }
         } catch (t: Exception) {
             t.printStackTrace()
@@ -94,13 +94,13 @@ class GameRepository : BaseRepository() {
     fun deleteGame(gameId: Long) {
         // The current time is passed along with the id so the DAO can record when the deletion
         // happened.
-        DatabaseProvider.gameDao.deleteGame(gameId, System.currentTimeMillis())
+        DatabaseProvider.getGameDao().deleteGame(gameId, System.currentTimeMillis())
     }
 
     suspend fun fetchUsgaGamesFromServer(): Flow<Result<Boolean>> {
         return try {
             withContext(Dispatchers.IO) {
-                val gameResponse = RestServiceProvider.gamesService.getUsgaGamesAsync("0").await()
+                val gameResponse = RestServiceProvider.getGamesService().getUsgaGamesAsync("0").await()
                 // Success needs both a valid response and a "success" message in any letter case;
                 // otherwise the server message becomes the error.
                 return@withContext if (gameResponse.isValid() && gameResponse.message.equals("success", ignoreCase = true)) {
@@ -141,7 +141,7 @@ class GameRepository : BaseRepository() {
                                 cGuid = it.courseId
                             ), true
                         )
-                        val holeShotsDao = DatabaseProvider.holeShotsDao
+                        val holeShotsDao = DatabaseProvider.getHoleShotsDao()
                         // replace the locally stored shots of this game with the server ones
                         if (shotsList.any()) {
                             // Deletion runs only when the server sent shots for this game, so a
@@ -176,13 +176,13 @@ class GameRepository : BaseRepository() {
     // region Public flow functions
     suspend fun getGameHolesGhinScoreCard(gameId: Long): Flow<List<HoleGhinScoreCards>> {
         // The query runs on IO when the flow is collected, not when this function is called.
-        return flow { emit(DatabaseProvider.gameDao.getGameHolesGhinScoreCard(gameId)) }.flowOn(Dispatchers.IO)
+        return flow { emit(DatabaseProvider.getGameDao().getGameHolesGhinScoreCard(gameId)) }.flowOn(Dispatchers.IO)
     }
     // endregion
 
     // region Public methods
     fun insertGameDetail(gameData: GameData, isServerSync: Boolean = false) {
-        val gameDao = DatabaseProvider.gameDao
+        val gameDao = DatabaseProvider.getGameDao()
         // One timestamp is shared by localTimeStamp and serverTimeStamp, so a row synced from the
         // server has both equal.
         val currentTimeMillis = System.currentTimeMillis()
@@ -221,7 +221,7 @@ class GameRepository : BaseRepository() {
     suspend fun submitGreenViewRequest(courseId: String): Flow<Result<Boolean>> {
         return try {
             withContext(Dispatchers.IO) {
-                val response = RestServiceProvider.courseService.submitGreenViewRequestAsync(courseId).await()
+                val response = RestServiceProvider.getCourseService().submitGreenViewRequestAsync(courseId).await()
                 // A response that arrives but is invalid yields Success(false) rather than Error;
                 // only thrown failures become Error.
                 flow { emit(Result.Success(response.isValid())) }
@@ -235,7 +235,7 @@ class GameRepository : BaseRepository() {
     suspend fun submitCourseErrorReport(courseIssue: CourseIssue): Flow<Result<Boolean>> {
         return try {
             withContext(Dispatchers.IO) {
-                val response = RestServiceProvider.courseService.submitCourseIssueAsync(courseIssue).await()
+                val response = RestServiceProvider.getCourseService().submitCourseIssueAsync(courseIssue).await()
                 flow { emit(Result.Success(response.isValid())) }
             }
         } catch (t: Throwable) {
@@ -247,7 +247,7 @@ class GameRepository : BaseRepository() {
     suspend fun submitScreenShotCount(): Flow<Result<Boolean>> {
         return try {
             withContext(Dispatchers.IO) {
-                val response = RestServiceProvider.gamesService.submitScreenShotCountAsync().await()
+                val response = RestServiceProvider.getGamesService().submitScreenShotCountAsync().await()
                 flow { emit(Result.Success(response.isValid())) }
             }
         } catch (t: Throwable) {
@@ -261,9 +261,9 @@ class GameRepository : BaseRepository() {
      * */
     suspend fun syncAllUnSyncedGames() {
         try {
-            val gameDao = DatabaseProvider.gameDao
-            val holeShotsDao = DatabaseProvider.holeShotsDao
-            val holePinsDao = DatabaseProvider.holePinsDao
+            val gameDao = DatabaseProvider.getGameDao()
+            val holeShotsDao = DatabaseProvider.getHoleShotsDao()
+            val holePinsDao = DatabaseProvider.getHolePinsDao()
             val gamesList = arrayListOf<GameUsga>()
             val unSyncedGames = gameDao.getUnSyncedGameIds()
             if (unSyncedGames != null) {
@@ -325,11 +325,11 @@ class GameRepository : BaseRepository() {
     }
 
     fun getUnFinishedGame(): GameEntity? {
-        return DatabaseProvider.gameDao.getUnFinishedGame()
+        return DatabaseProvider.getGameDao().getUnFinishedGame()
     }
 
     fun updateGameLocationStatus(gameId: Long, isPlayedInRange: Boolean): Int {
-        return DatabaseProvider.gameDao.updateGameLocationStatus(gameId, isPlayedInRange)
+        return DatabaseProvider.getGameDao().updateGameLocationStatus(gameId, isPlayedInRange)
     }
 
     /**
@@ -341,11 +341,11 @@ class GameRepository : BaseRepository() {
         totalScore: Int,
         isRoundEnd: Boolean
     ) {
-        DatabaseProvider.gameDao.updateGameEnd(gameId, endTime, isRoundEnd)
+        DatabaseProvider.getGameDao().updateGameEnd(gameId, endTime, isRoundEnd)
     }
 
     fun updateHolePin(gameId: Long, pinLatitude: Double, pinLongitude: Double, holeNumber: Int) {
-        DatabaseProvider.holePinsDao.updateHolePin(gameId, pinLatitude, pinLongitude, holeNumber)
+        DatabaseProvider.getHolePinsDao().updateHolePin(gameId, pinLatitude, pinLongitude, holeNumber)
     }
 
     fun insertHolePin(gameId: Long, holeNumber: Int, pinLatitude: Double, pinLongitude: Double) {
@@ -356,32 +356,32 @@ class GameRepository : BaseRepository() {
                 latitude = pinLatitude,
                 longitude = pinLongitude
             )
-        DatabaseProvider.holePinsDao.insertHolePin(holePin)
+        DatabaseProvider.getHolePinsDao().insertHolePin(holePin)
     }
 
     fun getCurrentHolePin(gameId: Long, holeNumber: Int): HolePinsEntity? {
-        return DatabaseProvider.holePinsDao.getCurrentHolePin(gameId, holeNumber)
+        return DatabaseProvider.getHolePinsDao().getCurrentHolePin(gameId, holeNumber)
     }
 
     fun getCurrentHolePinLocation(gameId: Long, holeNumber: Int): HolePinLocation? {
-        return DatabaseProvider.holePinsDao.getCurrentHolePinLocation(gameId, holeNumber)
+        return DatabaseProvider.getHolePinsDao().getCurrentHolePinLocation(gameId, holeNumber)
     }
 
     fun insertPlayer(player: Player): Long? {
-        return DatabaseProvider.playerDao.insertPlayer(player.toEntity())
+        return DatabaseProvider.getPlayerDao().insertPlayer(player.toEntity())
     }
 
     fun updateCurrentHole(gameId: Long, currentHole: Int) {
-        DatabaseProvider.gameDao.updateCurrentHole(gameId, currentHole)
+        DatabaseProvider.getGameDao().updateCurrentHole(gameId, currentHole)
     }
 
     fun isGreenViewRequested(courseId: String): Boolean? {
-        return DatabaseProvider.greenViewRequestDao.isCourseGreenViewRequested(courseId)
+        return DatabaseProvider.getGreenViewRequestDao().isCourseGreenViewRequested(courseId)
     }
 
     fun insertCourseGreenViewRequestStatus(courseId: String) {
         val requestStatus = GreenViewRequestEntity(courseId, true)
-        DatabaseProvider.greenViewRequestDao.insertGreenViewRequest(requestStatus)
+        DatabaseProvider.getGreenViewRequestDao().insertGreenViewRequest(requestStatus)
     }
     // endregion
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 fun getGameHolesGhinScoreCardFlow(gameId: Long): Flow<List<HoleGhinScoreCards>> =
     flow {
         try {
-            val holesGhinScoreCard = DatabaseProvider.gameDao.getHolesGhinScoreCard(gameId)
+            val holesGhinScoreCard = DatabaseProvider.getGameDao().getHolesGhinScoreCard(gameId)
             if (holesGhinScoreCard != null) {
                 emit(holesGhinScoreCard)
             } else {

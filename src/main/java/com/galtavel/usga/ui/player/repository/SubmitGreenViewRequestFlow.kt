@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  */
 suspend fun submitGreenViewRequestFlow(courseId: String): Flow<Result<Boolean>> {
     val request = GreenViewRequest(courseId)
-    val response = RestServiceProvider.courseService.requestGreenViewAsync(request).await()
+    val response = RestServiceProvider.getCourseService().requestGreenViewAsync(request).await()
     // Success needs both a valid response and the message "success" in any letter case; otherwise
     // the server message becomes the error.
     return if (response.isValid() && response.message.equals("success", true)) {

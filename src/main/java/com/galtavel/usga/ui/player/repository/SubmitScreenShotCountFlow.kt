@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 
 suspend fun submitScreenShotCountFlow(): Flow<Result<Boolean>> {
     // Called once per invocation; the flow only replays the outcome already received.
-    val response = RestServiceProvider.accountService.submitScreenShotCountAsync().await()
+    val response = RestServiceProvider.getAccountService().submitScreenShotCountAsync().await()
     // The match on "success" ignores case.
     return if (response.isValid() && response.message.equals("success", true)) {
         flow {

@@ -6,12 +6,12 @@ import com.galtavel.usga.service.rest.game.GameUsga
 import com.galtavel.usga.service.rest.game.GamesUsga
 
 suspend fun syncGamesToServer(games: ArrayList<GameUsga>) {
-    val response = RestServiceProvider.gamesService.uploadUsgaGamesAsync(GamesUsga(games)).await()
+    val response = RestServiceProvider.getGamesService().uploadUsgaGamesAsync(GamesUsga(games)).await()
     // On any other outcome nothing is marked, so those games stay unsynced for a later attempt.
     if (response.isValid() && response.message.equals("success", true)) {
         // Mark every not yet synced game as synced now
         val currentTimeMillis = System.currentTimeMillis()
-        val dao = DatabaseProvider.gameDao
+        val dao = DatabaseProvider.getGameDao()
         // Marks the ids returned by the DAO, not the ids in the uploaded list. A null result marks
         // nothing.
         val unSyncedGameIds = dao.getUnSyncedGameIds()

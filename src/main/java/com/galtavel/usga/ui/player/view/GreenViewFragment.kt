@@ -90,7 +90,7 @@ class GreenViewFragment :
             // current green point calculation for hole
             GameManager.setCurrentHoleGreenPoints()
 
-            val currentGreenPlaceMark = GameManager.getCurrentGreenPlaceMark()
+            val currentGreenPlaceMark = GameManager.currentGreenPlaceMark
             // latLang holds longitude at index 0 and latitude at index 1, so the indices are
             // swapped here; a missing place mark throws at the !!.
             val greenLocation = GeoLocation(

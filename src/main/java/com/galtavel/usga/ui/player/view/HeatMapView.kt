@@ -31,7 +31,7 @@ import com.galtavel.usga.util.MathUtils
 
 import kotlin.math.sqrt
 
-class HeatMapView : View {
+open class HeatMapView : View {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initMapView(context)
     }
@@ -307,7 +307,7 @@ class HeatMapView : View {
         // Heads-up rotation is applied to the base matrix only when green auto-rotation is not
         // driving the rotation in range mode. Otherwise setAutoRotationAngle rotates the supp
         // matrix instead.
-        if (!GameManager.isInRange() || !Config.setting.isGreenAutoRotationOn)
+        if (!GameManager.isInRange || !Config.setting.isGreenAutoRotationOn)
             matrix.postRotate(headsUpAngle, (getWidth() / 2).toFloat(), (getHeight() / 2).toFloat())
     }
 
@@ -756,7 +756,7 @@ class HeatMapView : View {
      * @param canvas
      */
     private fun drawTarget(canvas: Canvas) {
-        val curLocation = GameManager.getPlayerCurrentLocation()
+        val curLocation = GameManager.playerCurrentLocation
         val currentPinLoc: GeoLocation
 
         if(ptAlteredTouchPoints != null) {

@@ -129,7 +129,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
             val array = IntArray(2)
             binding.greenFrontTextView.getLocationOnScreen(array)
             viewModel.setGreenFronTextLayoutPosition(array)
-            if (GameManager.isFeaturesUnlocked) {
+            if (GameManager.isFeaturesUnlocked()) {
                 viewModel.setGreenFronTextLayoutHeight(
                     binding.greenFrontTextView.height
                 )
@@ -143,7 +143,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
                     ).toInt()
                 )
             }
-            if (GameManager.isFeaturesUnlocked) {
+            if (GameManager.isFeaturesUnlocked()) {
                 // With features unlocked, the target is the layout width plus half the front
                 // label. When locked, it also adds the full label, a 12 dp gap and half the lock
                 // icon, which places it on the lock.
@@ -197,7 +197,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
             !GpsManager.hasCoarseLocationPermission(requireActivity()) &&
             ShapeFileManger.getFairwayHoleShapeFiles().isEmpty()
         ) {
-            GameManager.currentGameClosed = true
+            GameManager.isCurrentGameClosed = true
             requireActivity().finish()
         }
     }
@@ -260,7 +260,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         )
         viewFairway.updatePlayerPosition(GpsManager.latitude, GpsManager.longitude)
         ShapeFileManger.isInsideGreenPolygon(viewFairway.ptPlayerPosition.x, viewFairway.ptPlayerPosition.y)
-        viewFairway.setPremiumMember(GameManager.isFeaturesUnlocked)
+        viewFairway.setPremiumMember(GameManager.isFeaturesUnlocked())
         viewFairway.invalidate()
 
         refreshHoleView()
@@ -273,7 +273,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
 
         // The 18-hole check comes first, so when both trials are consumed only the 18-hole event
         // is sent. Preview and real games record trial use in separate settings.
-        if (GameManager.isEighteenHoleTrialConsumed) {
+        if (GameManager.isEighteenHoleTrialConsumed()) {
             if (!GameManager.isPreviewMode) {
                 Config.setting.gameMembershipIsTrialUsed = true
             } else {
@@ -281,7 +281,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
             }
             val holeTrial: TrialUsed = TrialUsed(GLHoleTrialType.HOLE_TRIAL_18.getType())
             GLEvent.setEventData(holeTrial)
-        } else if (GameManager.isNineHoleTrialConsumed) {
+        } else if (GameManager.isNineHoleTrialConsumed()) {
             if (!GameManager.isPreviewMode) {
                 Config.setting.gameMembershipIsTrialUsed = true
             } else {
@@ -297,7 +297,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         // the move so an unsaved pin is not lost.
         if ((distanceData.distCenter < 40) &&
             GameManager.hasGreenView &&
-            GameManager.isFeaturesUnlocked &&
+            GameManager.isFeaturesUnlocked() &&
             Config.setting.isAutoAdvanceEnabled &&
             (GreenViewFragment.puttBreaksLoadedHole != GameManager.currentHole) &&
             !viewFairway.isPinning &&
@@ -309,7 +309,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
             return
         } else if ((distanceData.distCenter < 225) && (distanceData.distCenter >= 40) &&
             GameManager.hasGreenView &&
-            GameManager.isFeaturesUnlocked &&
+            GameManager.isFeaturesUnlocked() &&
             Config.setting.isAutoAdvanceEnabled &&
             (GreenViewFragment.approachLoadedHole != GameManager.currentHole) &&
             !viewFairway.isPinning &&
@@ -348,7 +348,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         viewModel.isPinPositionEnabled.observe(
             viewLifecycleOwner,
             Observer {
-                Config.setting.pinPositionEnabled = it
+                Config.setting.isPinPositionEnabled = it
                 binding.viewFairway.invalidate()
             },
         )
@@ -356,7 +356,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         viewModel.isGpsTargetEnabled.observe(
             viewLifecycleOwner,
             Observer {
-                Config.setting.gpsTargetEnabled = it
+                Config.setting.isGpsTargetEnabled = it
                 binding.viewFairway.invalidate()
             },
         )
@@ -364,7 +364,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         viewModel.isPiGridEnable.observe(
             viewLifecycleOwner,
             Observer {
-                Config.setting.pieGridEnabled = it
+                Config.setting.isPieGridEnabled = it
                 binding.viewFairway.invalidate()
             },
         )
@@ -531,7 +531,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         viewModel.showUpsellFromFairway.observe(
             viewLifecycleOwner,
             Observer {
-                if (!GameManager.isFeaturesUnlocked && !GameManager.hideUpgradePopup) {
+                if (!GameManager.isFeaturesUnlocked() && !GameManager.hideUpgradePopup) {
                     UpgradeFragmentDialog.showDialog(
                         activity as PlayerScreenActivity,
                         premiumFeature = PremiumFeature.DistanceToGreen,
@@ -710,7 +710,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         // Otherwise the projection from the player's current location is capped at the distance to
         // the green centre, so the landing point never passes the green. For example, 180 to the
         // centre with a default of 250 lands at 180.
-        if (shotNumber == 1 && (GameManager.currentFairwayParValue == 4 || GameManager.currentFairwayParValue == 5)) {
+        if (shotNumber == 1 && (GameManager.getCurrentFairwayParValue() == 4 || GameManager.getCurrentFairwayParValue() == 5)) {
             val teePosition: GeoLocation = fairwayView.playerPosition
             val landingPoint: GeoLocation = GameManager.calculateLocationFromTeePosition(
                 defaultDistance,
@@ -771,14 +771,14 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
     }
 
     private fun refreshHoleView() {
-        lockOrUnlockFeatures(GameManager.isFeaturesUnlocked)
+        lockOrUnlockFeatures(GameManager.isFeaturesUnlocked())
 
         val distanceData = GameManager.getGreenCenterData(requireContext())
         // Distances are shown only when the truncated centre distance is between 1 and 998. A 0
         // (for example a missing fix) or a far-away value clears all three labels. Front and back
         // stay empty for locked features.
         if ((distanceData.distCenter.toInt() in 1..998)) {
-            if (GameManager.isFeaturesUnlocked) {
+            if (GameManager.isFeaturesUnlocked()) {
                 binding.txtBack.text =
                     distanceData.distBack.toInt().toString()
                 binding.txtFront.text =
@@ -821,8 +821,8 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         GameManager.setCurrentHolePlaceMarks()
         GameManager.setCurrentHoleGreenPoints()
         val geoLocation = GeoLocation(
-            GameManager.getCurrentGreenPlaceMark()!!.latLang!![1],
-            GameManager.getCurrentGreenPlaceMark()!!.latLang!![0],
+            GameManager.currentGreenPlaceMark!!.latLang!![1],
+            GameManager.currentGreenPlaceMark!!.latLang!![0],
         )
         val fairwayImage: Bitmap? = GameManager.getCurrentHoleAerialImage(
             requireContext(),
@@ -843,10 +843,10 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         // Only the first matching upsell is scheduled on each hole change. Each runnable marks its
         // popup as shown in both GameManager and the persisted settings, so it does not repeat.
         // The handle is kept so onDestroyView can cancel a pending popup.
-        if (GameManager.isTrialMember && GameManager.isFirstHolePopupNotShown) {
+        if (GameManager.isTrialMember() && GameManager.isFirstHolePopupNotShown()) {
             upgradePopUpDelayRunnable = Runnable {
-                GameManager.firstHoleUpsellShown = true
-                Config.setting.firstHoleUpsellShown = true
+                GameManager.isFirstHoleUpsellShown = true
+                Config.setting.isFirstHoleUpsellShown = true
                 GameManager.checkTenthHolePopupAmbiguity()
                 UpgradeFragmentDialog.showDialog(
                     activity as PlayerScreenActivity,
@@ -857,23 +857,23 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
             // Reassigning the runnable drops the handle to any earlier pending popup.
             // onDestroyView can then cancel only the latest one.
             upgradePopUpDelayHandler.postDelayed(upgradePopUpDelayRunnable!!, upgradePopUpDelay)
-        } else if (GameManager.isTrialMember && GameManager.isTenthHolePopupNotShown) {
+        } else if (GameManager.isTrialMember() && GameManager.isTenthHolePopupNotShown()) {
             upgradePopUpDelayRunnable = Runnable {
-                GameManager.tenthHoleUpsellShown = true
-                Config.setting.tenthHoleUpsellShown = true
+                GameManager.isTenthHoleUpsellShown = true
+                Config.setting.isTenthHoleUpsellShown = true
                 UpgradeFragmentDialog.showDialog(
                     activity as PlayerScreenActivity,
                     showUpgradeFeatureUpsell = true,
                 )
             }
             upgradePopUpDelayHandler.postDelayed(upgradePopUpDelayRunnable!!, upgradePopUpDelay)
-        } else if (GameManager.showScoreButton && GameManager.isFreeMember &&
-            Config.setting.isUpsellPresentationEnabled && GameManager.isFirstHolePopupNotShown
+        } else if (GameManager.showScoreButton && GameManager.isFreeMember() &&
+            Config.setting.isUpsellPresentationEnabled && GameManager.isFirstHolePopupNotShown()
         ) {
             upgradePopUpDelayRunnable = Runnable {
                 Config.setting.upsellPresentationCount++
-                GameManager.firstHoleUpsellShown = true
-                Config.setting.firstHoleUpsellShown = true
+                GameManager.isFirstHoleUpsellShown = true
+                Config.setting.isFirstHoleUpsellShown = true
                 UpgradeFragmentDialog.showDialog(
                     activity as PlayerScreenActivity,
                     showUpgradeFeatureUpsell = true,
@@ -881,11 +881,11 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
             }
             upgradePopUpDelayHandler.postDelayed(upgradePopUpDelayRunnable!!, upgradePopUpDelay)
         } else if (!GameManager.showScoreButton &&
-            GameManager.isFreeMember && GameManager.isFirstHolePopupNotShown
+            GameManager.isFreeMember() && GameManager.isFirstHolePopupNotShown()
         ) {
             upgradePopUpDelayRunnable = Runnable {
-                GameManager.firstHoleUpsellShown = true
-                Config.setting.firstHoleUpsellShown = true
+                GameManager.isFirstHoleUpsellShown = true
+                Config.setting.isFirstHoleUpsellShown = true
                 UpgradeFragmentDialog.showDialog(
                     activity as PlayerScreenActivity,
                     showUpgradeFeatureUpsell = true,
@@ -918,7 +918,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
             -> {
                 // Tapping a locked front or back distance opens the distance-to-green upsell,
                 // unless popups are hidden or a tutorial is showing.
-                if (!GameManager.isFeaturesUnlocked && !GameManager.hideUpgradePopup && !viewModel.isShowingTutorial()) {
+                if (!GameManager.isFeaturesUnlocked() && !GameManager.hideUpgradePopup && !viewModel.isShowingTutorial()) {
                     UpgradeFragmentDialog.showDialog(
                         activity as PlayerScreenActivity,
                         premiumFeature = PremiumFeature.DistanceToGreen,
@@ -928,7 +928,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
             R.id.imgBackLock,
             R.id.imgFrontLock,
             -> {
-                if (!GameManager.isFeaturesUnlocked && !GameManager.hideUpgradePopup && !viewModel.isShowingTutorial()) {
+                if (!GameManager.isFeaturesUnlocked() && !GameManager.hideUpgradePopup && !viewModel.isShowingTutorial()) {
                     UpgradeFragmentDialog.showDialog(
                         activity as PlayerScreenActivity,
                         premiumFeature = PremiumFeature.DistanceToGreen,

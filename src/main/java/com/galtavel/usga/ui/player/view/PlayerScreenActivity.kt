@@ -328,7 +328,7 @@ class PlayerScreenActivity :
      * the abbreviation, and other clubs show "-" when the distance is not positive.
      */
     private fun setClubTrackingButton(measureDistance: Int) {
-        if (!GameManager.isPremiumMember) {
+        if (!GameManager.isPremiumMember()) {
             lockClubTracking()
             return
         }
@@ -496,13 +496,13 @@ class PlayerScreenActivity :
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val binding = LayoutGreenViewSettingsBinding.inflate(LayoutInflater.from(this))
         dialog.setContentView(binding.root)
-        GameManager.isFeaturesUnlocked
+        GameManager.isFeaturesUnlocked()
         binding.autoRotationSwitch.isChecked = Config.setting.isGreenAutoRotationOn
         binding.autoRotationSwitch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.toggleGreenAutoRotation(isChecked)
         }
         val opListener = View.OnClickListener {
-            if (!GameManager.isFeaturesUnlocked && !GameManager.hideUpgradePopup) {
+            if (!GameManager.isFeaturesUnlocked() && !GameManager.hideUpgradePopup) {
                 UpgradeFragmentDialog.showDialog(this)
             }
             dialog.dismiss()
@@ -607,7 +607,7 @@ class PlayerScreenActivity :
         val settingsBinding =
             LayoutPlayScreenSettingsBinding.inflate(LayoutInflater.from(this))
         dialog.setContentView(settingsBinding.root)
-        settingsBinding.setPalette(GameManager.isFeaturesUnlocked)
+        settingsBinding.setPalette(GameManager.isFeaturesUnlocked())
         settingsBinding.fcbVisibilitySwitch.isChecked = Config.setting.isFcbVisibilityOn
         settingsBinding.pinPositionSwitch.isChecked = Config.setting.isPinPositionEnabled
         settingsBinding.gpsTargetSwitch.isChecked = Config.setting.isGpsTargetEnabled
@@ -639,7 +639,7 @@ class PlayerScreenActivity :
             viewModel.changeMeasurementUntiMenuOpt()
         }
         val opListener = View.OnClickListener {
-            if (!GameManager.isFeaturesUnlocked && !GameManager.hideUpgradePopup) {
+            if (!GameManager.isFeaturesUnlocked() && !GameManager.hideUpgradePopup) {
                 UpgradeFragmentDialog.showDialog(this)
             }
             dialog.dismiss()
@@ -755,7 +755,7 @@ class PlayerScreenActivity :
                             GameManager.getTutorialStep(TutorialType.SCORE_BTN_TUT, facX.toFloat(), facY.toFloat(), this@PlayerScreenActivity)
                         )
 
-                        if (GameManager.hasGreenView && GameManager.isFeaturesUnlocked) {
+                        if (GameManager.hasGreenView && GameManager.isFeaturesUnlocked()) {
                             viewModel.tutorialSteps.add(
                                 GameManager.getTutorialStep(TutorialType.GREEN_VIEW_TUT, greenSize, greenSize, this@PlayerScreenActivity)
                             )
@@ -763,7 +763,7 @@ class PlayerScreenActivity :
                                 GameManager.getTutorialStep(TutorialType.PUTT_VIEW_TUT, greenSize, greenSize, this@PlayerScreenActivity)
                             )
 
-                        } else if (!GameManager.isFeaturesUnlocked) {
+                        } else if (!GameManager.isFeaturesUnlocked()) {
                             viewModel.tutorialSteps.add(GameManager.getTutorialStep(TutorialType.GREEN_TAB_TUT, greenSize, 0f, this@PlayerScreenActivity))
 
                         }
@@ -912,7 +912,7 @@ class PlayerScreenActivity :
         }
         if (id == R.id.btnClubTracking) {
             if (!viewModel.isShowingTutorial() && !viewModel.isShowingTeePinTutorials()) {
-                if (GameManager.isFeaturesUnlocked)
+                if (GameManager.isFeaturesUnlocked())
                     viewModel.getCurrentHoleShotsForClubSelection()
                 else if (!GameManager.hideUpgradePopup) {
                     UpgradeFragmentDialog.showDialog(context = this, premiumFeature = PremiumFeature.ShotTracking)
@@ -925,7 +925,7 @@ class PlayerScreenActivity :
             // tutorial is showing, leave to the upgrade flow. Everyone else gets the upgrade
             // dialog unless it is hidden.
             if (!viewModel.isShowingTutorial() &&
-                (GameManager.isFreeMember || GameManager.isNineHoleTrial && !GameManager.isFeaturesUnlocked
+                (GameManager.isFreeMember() || GameManager.isNineHoleTrial() && !GameManager.isFeaturesUnlocked()
                         && !viewModel.isShowingTeePinTutorials())
             ) {
                 GLEvent.setEventData(UpgradeEvent())
@@ -1002,7 +1002,7 @@ class PlayerScreenActivity :
             }
             it.toolbarLayout.greenViewTab.setOnClickListener {
                 if (isHoleViewLoaded && !viewModel.isShowingTutorial() && !viewModel.isShowingTeePinTutorials()) {
-                    if (GameManager.hasGreenView && !GameManager.isFeaturesUnlocked && !GameManager.hideUpgradePopup) {
+                    if (GameManager.hasGreenView && !GameManager.isFeaturesUnlocked() && !GameManager.hideUpgradePopup) {
                         UpgradeFragmentDialog.showDialog(context = this, premiumFeature = PremiumFeature.ApproachView)
                     } else {
                         viewModel.switchToGreenView()
@@ -1260,7 +1260,7 @@ class PlayerScreenActivity :
     }
 
     fun setGreenViewTab() {
-        if (GameManager.isFeaturesUnlocked) {
+        if (GameManager.isFeaturesUnlocked()) {
             binding?.toolbarLayout?.let {
                 it.greenViewTab.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 it.greenViewTab.setPadding(
@@ -1352,13 +1352,13 @@ class PlayerScreenActivity :
 
     fun showDrivingDistanceFeatureAlert() {
         if (GameManager.isPremiumUser &&
-            GameManager.isFeaturesUnlocked &&
+            GameManager.isFeaturesUnlocked() &&
             !Config.setting.prefIsDrivingDistanceFeatureAlertShown &&
             !viewModel.isShowingTutorial()
         ) {
             showDrivingDistanceFeatureIntro()
-        } else if (GameManager.isTrialMember &&
-            GameManager.isFeaturesUnlocked &&
+        } else if (GameManager.isTrialMember() &&
+            GameManager.isFeaturesUnlocked() &&
             ((GameManager.currentHole == 1 && Config.setting.isFirstHoleUpsellShown)
                 || (GameManager.currentHole == 10 && Config.setting.isTenthHoleUpsellShown)) &&
             !Config.setting.prefIsDrivingDistanceFeatureAlertShown &&
@@ -1382,7 +1382,7 @@ class PlayerScreenActivity :
                 }
             } else {
                 binding?.let {
-                    if (GameManager.isPremiumMember) {
+                    if (GameManager.isPremiumMember()) {
                         it.btnClubTracking.visibility = View.VISIBLE
                         it.btnUpgradeBadge.visibility = View.GONE
                     } else {
@@ -1409,7 +1409,7 @@ class PlayerScreenActivity :
     fun toggleClubButtonBg() {
         // Pinning mode and other destinations leave the club button unchanged.
         if (!isPinningMode && (currentDestinationId == R.id.playFragment || currentDestinationId == R.id.greenViewFragment)) {
-            if (GameManager.isPremiumMember) {
+            if (GameManager.isPremiumMember()) {
                 binding?.btnUpgradeBadge?.visibility = View.GONE
                 binding?.btnClubTracking?.isEnabled = GameManager.isInRange
                 binding?.btnClubTracking?.setMode(false, GameManager.isInRange, true)
@@ -1521,7 +1521,7 @@ class PlayerScreenActivity :
             }
         } else {
             binding?.let {
-                if (GameManager.isPremiumMember) {
+                if (GameManager.isPremiumMember()) {
                     it.btnClubTracking.visibility = View.VISIBLE
                     it.btnUpgradeBadge.visibility = View.GONE
                 } else {

@@ -306,15 +306,15 @@ class PlayerScreenViewModel : BaseViewModel() {
             viewModel._clubList.value =
                 Result.Success(clubListVal)
             viewModel._isFcbVisibilityOn.value =
-                Config.setting.prefIsFCBVisibilityEnabled
+                Config.setting.isFcbVisibilityOn
             viewModel._isPinPositionEnabled.value =
-                Config.setting.prefIsPinPositionEnabled
+                Config.setting.isPinPositionEnabled
             viewModel._isGpsTargetEnabled.value =
-                Config.setting.prefIsGpsTargetEnabled
+                Config.setting.isGpsTargetEnabled
             viewModel._isPiGridEnable.value =
-                Config.setting.prefIsPiGridEnabled
+                Config.setting.isPieGridEnabled
             viewModel._isGreenAutoRotationOn.value =
-                Config.setting.prefIsGreenAutoRotationOn
+                Config.setting.isGreenAutoRotationOn
         }
     }
 

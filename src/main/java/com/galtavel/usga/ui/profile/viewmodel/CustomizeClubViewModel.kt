@@ -266,7 +266,7 @@ class CustomizeClubViewModel : BaseViewModel() {
 
     fun reverseSyncUserClubs() {
         viewModelScope.launch {
-            val userClubs = DatabaseProvider.clubDao.getAllUnSyncedClubs()
+            val userClubs = DatabaseProvider.getClubDao().getAllUnSyncedClubs()
             // Every emission from the sync flow starts a fresh fetch of the user clubs.
             clubRepository.syncUserClubsToServer(userClubs).collect {
                 fetchUserClubList()
@@ -347,7 +347,7 @@ class CustomizeClubViewModel : BaseViewModel() {
     fun isReverseSyncNeed(): Boolean {
         var isNeedSync = false
         viewModelScope.launch {
-            val unSyncedUserClubs = DatabaseProvider.clubDao.getAllUnSyncedClubs()
+            val unSyncedUserClubs = DatabaseProvider.getClubDao().getAllUnSyncedClubs()
             isNeedSync = unSyncedUserClubs.any { club ->
                 club.lastModifiedTime > (club.serverSyncedTime ?: 0)
             }
@@ -402,7 +402,7 @@ class CustomizeClubViewModel : BaseViewModel() {
     fun promptReverseSync() {
         if (isReverseSyncNeed()) {
             viewModelScope.launch {
-                val unSyncedUserClubs = DatabaseProvider.clubDao.getAllUnSyncedClubs()
+                val unSyncedUserClubs = DatabaseProvider.getClubDao().getAllUnSyncedClubs()
                 clubRepository.syncUserClubsToServer(unSyncedUserClubs)
             }
         }

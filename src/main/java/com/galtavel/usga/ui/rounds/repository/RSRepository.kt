@@ -14,7 +14,7 @@ class RSRepository : BaseRepository() {
         // Rows are read and converted inside the lock so the list is built from one consistent
         // read.
         DatabaseProvider.getDBLocked { db ->
-            db.gameDao.getAllRounds(isDeleted, isRoundEnd)?.forEach {
+            db.getGameDao().getAllRounds(isDeleted, isRoundEnd)?.forEach {
                 rounds.add(Round.createRound(it))
             }
         }

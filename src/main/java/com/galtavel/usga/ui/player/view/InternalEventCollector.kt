@@ -5,7 +5,7 @@ import com.galtavel.usga.PauseGameEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PauseGameCollector(private val activity: PlayerScreenActivity) : FlowCollector<Event> {
+internal class InternalEventCollector(private val activity: PlayerScreenActivity) : FlowCollector<Event> {
     override suspend fun emit(value: Event) {
         // Events other than PauseGameEvent are ignored.
         when (value) {

@@ -1,0 +1,5 @@
+package com.galtavel.usga.helper.download
+
+enum class DownloadState {
+    DOWNLOADING, COMPLETED, FAILED
+}

@@ -1,0 +1,6 @@
+package com.galtavel.usga.shapefile
+
+/**
+ * Axis-aligned rectangle from (x, y) spanning width by height.
+ */
+class GeoRectangle(val x: Double, val y: Double, val width: Double, val height: Double)
