@@ -33,6 +33,11 @@ import java.util.Calendar
  * This is the screen title, and with " screen" appended it is the accessibility description.
  */
 private const val TITLE = "2023 GHIN Rewind"
+private const val EVENT_YEAR_END_CAMPAIGN_DISPLAY = "Year_End_Campaign_Display"
+private const val KEY_DISPLAY = "Year"
+private const val EVENT_YEAR_END_CAMPAIGN_SHARE = "GHIN_Rewind_Share"
+private const val KEY_SHARE = "Share_Destination"
+private const val SERVICE_CLIENT_TAG = "ghin_eoy_campaign_page"
 
 class GhinEoyCampaignActivity : GhinActivity() {
 

@@ -293,7 +293,7 @@ class GhinWebviewActivity : GhinActivity() {
  * Top-level and mutable, so one value is shared by every instance of this screen; onCreate
  * overwrites it from the "click_source" extra, which may be null.
  */
-internal var TITLE: String? = "Privacy Policy"
+private var TITLE: String? = "Privacy Policy"
 
 private const val URL_TERMS_OF_SERVICE = "http://www.sports-org.example/content/terms-of-service.html"
 private const val URL_PRIVACY_POLICY = "http://www.sports-org.example/content/privacy-policy.html"
