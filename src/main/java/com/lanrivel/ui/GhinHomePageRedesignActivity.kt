@@ -47,15 +47,14 @@ import androidx.core.net.toUri
 import androidx.core.view.updateLayoutParams
 
 import com.lanrivel.client.GhinApi
-import com.lanrivel.model.AssociationSettings
 import com.lanrivel.model.Challenge
 import com.lanrivel.model.DraftScore
+import com.lanrivel.model.Event
 import com.lanrivel.model.Golfer
 import com.lanrivel.model.Memberships
 import com.lanrivel.model.RulesAiAccess
 import com.lanrivel.model.Score
 import com.lanrivel.model.Subscription
-import com.lanrivel.model.Tournament
 import com.lanrivel.model.TrialGolferMessage
 import com.lanrivel.network.AssociationMethods
 import com.lanrivel.network.ChallengeMethods
@@ -353,19 +352,9 @@ class GhinHomePageRedesignActivity : GhinActivity() {
                 AirshipHelper.identifyNamedUser(mCurrentGhinNumber)
 
                 val golfer = mCurrentGolfer
-                // finalizeAPISetup runs after both success and failure, so a missing association
-                // settings response never blocks the home page. It only skips
-                // processAssociationSettings.
-                AssociationMethods.getAssociationSettings(object : GhinCallback {
-                    override fun onSuccess(response: Any) {
-                        processAssociationSettings(response as AssociationSettings, golfer)
-                        finalizeAPISetup(currentGolfer = golfer)
-                    }
-
-                    override fun onFailure(error: String) {
-                        finalizeAPISetup(currentGolfer = golfer)
-                    }
-                }, mCurrentGolfer!!.associationId)
+                // The settings are kept in GhinActivity's fields; the most recent scores follow,
+                // then finalizeAPISetup.
+                AssociationMethods.getAssociationSettings(GolferFetchCallback(this@GhinHomePageRedesignActivity, golfer), mCurrentGolfer!!.associationId)
             }
         }
 
@@ -435,7 +424,7 @@ class GhinHomePageRedesignActivity : GhinActivity() {
                     "com.lanrivel.action.ACTION_GET_TOURNAMENTS_AND_EVENTS" -> {
                         @Suppress("UNCHECKED_CAST")
                         val response =
-                            resultData.getSerializable("response") as ArrayList<ArrayList<Tournament>>?
+                            resultData.getSerializable("response") as ArrayList<ArrayList<Event>>?
                         clubTournamentsAndEvents = response!![0]
                         associationTournamentsAndEvents = response[1]
                     }
