@@ -57,7 +57,12 @@ final class LeagueApi {
             Map<String, Object> s = st().leagueSessions.get(r.cookies.get(COOKIE));
             String auth = r.header("Authorization");
             if (s == null && auth != null && auth.startsWith("Basic ")) {
-                String[] up = new String(Base64.getDecoder().decode(auth.substring(6).trim()), StandardCharsets.UTF_8).split(":", 2);
+                String[] up;
+                try {
+                    up = new String(Base64.getDecoder().decode(auth.substring(6).trim()), StandardCharsets.UTF_8).split(":", 2);
+                } catch (IllegalArgumentException e) {
+                    up = new String[]{""};
+                }
                 Map<String, Object> u = find(table("users"), "email", up[0]);
                 if (u != null && up.length == 2 && up[1].equals(str(u.get("password")))) s = map("user", u.get("id"), "leagues", null);
                 if (u != null && up.length == 2 && up[1].equals(str(league().get("ggid_password")))) {
