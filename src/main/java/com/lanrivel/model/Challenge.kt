@@ -28,7 +28,7 @@ data class Challenge(
     val bestNetScore: String,
     val bestNetScoreToPar: String,
     val postedScore: ChallengeScore?,
-    val scores: ArrayList<ChallengeScore>,
+    val scoresChallengeScoreFormula: ArrayList<ChallengeScore>,
     var challengeScoreInfo: ChallengeScoreInfo
 ) : Parcelable {
 
@@ -83,7 +83,7 @@ data class Challenge(
         dest.writeString(bestNetScore)
         dest.writeString(bestNetScoreToPar)
         dest.writeParcelable(postedScore, 0)
-        dest.writeTypedList(scores)
+        dest.writeTypedList(scoresChallengeScoreFormula)
         dest.writeParcelable(challengeScoreInfo, 0)
     }
 

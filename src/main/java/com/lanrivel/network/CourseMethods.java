@@ -351,7 +351,7 @@ public class CourseMethods {
                                 // aborts the whole course, not just this tee.
                                 JSONArray holesJA = teeJO.getJSONArray("Holes");
 
-                                List<Hole> holes = new ArrayList<>();
+                                ArrayList<Hole> holes = new ArrayList<>();
                                 for (int j = 0; j < holesJA.length(); j++) {
                                     JSONObject holeJO = holesJA.getJSONObject(j);
                                     String holeNumberStr = holeJO.optString("Number");

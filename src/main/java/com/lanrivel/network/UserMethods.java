@@ -650,7 +650,7 @@ public class UserMethods {
                         ArrayList<Object> allResults = new ArrayList<>();
                         try {
                             JSONArray productAlertJsonArray = response.getJSONArray("product_alerts");
-                            int newestAvailableAppVersionNumber = GhinHelper.convertStringToVersionName(response.optString("version_number_android"));
+                            com.lanrivel.model.VersionName newestAvailableAppVersionNumber = GhinHelper.convertStringToVersionName(response.optString("version_number_android"));
                             allResults.add(newestAvailableAppVersionNumber);
                             if (productAlertJsonArray.length() != 0) {
                                 JSONObject productAlert = productAlertJsonArray.getJSONObject(0);

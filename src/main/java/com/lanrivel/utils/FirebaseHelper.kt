@@ -93,6 +93,6 @@ object FirebaseHelper {
         logEvent(firebaseAnalytics,
             "enhanced_gps_trial_tracking",
             "gps_hole_view_button",
-            if (GhinActivity.subscription.isPreEnhancedTrialGolfer) "try_enhanced_gps_pressed" else "upgrade_pressed")
+            if (GhinActivity.subscription.isPreEnhancedTrialGolfer()) "try_enhanced_gps_pressed" else "upgrade_pressed")
     }
 }

@@ -192,7 +192,7 @@ class GlxHelper {
         ) {
             // Because && binds tighter than ||, a new round is started whenever isGameinProgress
             // is false, whatever the intent and manager say.
-            if (!intent.getBooleanExtra("glx", false) && !glPlayManager.isGameInProgress ||
+            if (!intent.getBooleanExtra("glx", false) && !glPlayManager.isGameInProgress() ||
                 !isGameinProgress
             ) {
                 GhinActivity.isGameInProgress = true
