@@ -302,7 +302,7 @@ object GameManager {
         val teebox = courseData?.holeList?.get(currentHole -1)?.tPts
         currentHoleTeeShapes = arrayListOf()
         teebox!!.forEach { it ->
-            val shape = mutableListOf<DoubleArray>()
+            val shape = arrayListOf<DoubleArray>()
             it.forEach { point ->
                 shape.add(doubleArrayOf(point[1], point[0]))
             }
@@ -408,7 +408,7 @@ object GameManager {
     }
 
     fun getGreenWidth(): Double {
-        return courseData!!.holeList[currentHole - 1].greenWidth
+        return courseData!!.holeList[currentHole - 1].greenWidth.toDouble()
     }
     /**
      * Fills front, centre and back distances from the player's GPS fix to the current green. If
@@ -971,56 +971,56 @@ object GameManager {
             TutorialType.FCB_TUT -> {
                 TutorialOverlayView.TutorialStep(
                     title = if (isFeaturesUnlocked()) context.getString(R.string.tutorial_enhanced_title_fcb) else context.getString(R.string.tutorial_title_fcb),
-                    message = if (isFeaturesUnlocked()) context.getString(R.string.tutorial_enhanced_desc_fcb) else context.getString(R.string.tutorial_desc_fcb),
-                    targetViewX = targetPosX,
-                    targetViewY = targetPosY,
-                    type = type
+                    description = if (isFeaturesUnlocked()) context.getString(R.string.tutorial_enhanced_desc_fcb) else context.getString(R.string.tutorial_desc_fcb),
+                    targetX = targetPosX,
+                    targetY = targetPosY,
+                    tutorialType = type
                 )
             }
             TutorialType.TARGET_TUT -> {
                 TutorialOverlayView.TutorialStep(
                     title = context.getString(R.string.tutorial_title_target),
-                    message = context.getString(R.string.tutorial_desc_target),
-                    targetViewX = targetPosX,
-                    targetViewY = targetPosY,
-                    type = type
+                    description = context.getString(R.string.tutorial_desc_target),
+                    targetX = targetPosX,
+                    targetY = targetPosY,
+                    tutorialType = type
                 )
             }
             TutorialType.SCORE_BTN_TUT -> {
                 TutorialOverlayView.TutorialStep(
                     title = context.getString(R.string.tutorial_title_score),
-                    message = context.getString(R.string.tutorial_desc_score),
-                    targetViewX = targetPosX,
-                    targetViewY = targetPosY,
-                    type = type
+                    description = context.getString(R.string.tutorial_desc_score),
+                    targetX = targetPosX,
+                    targetY = targetPosY,
+                    tutorialType = type
                 )
             }
             TutorialType.GREEN_TAB_TUT -> {
                 TutorialOverlayView.TutorialStep(
                     title = context.getString(R.string.tutorial_title_green_tab),
-                    message = context.getString(R.string.tutorial_desc_green_tab),
-                    targetViewX = targetPosX,
-                    targetViewY = targetPosY,
-                    type = type
+                    description = context.getString(R.string.tutorial_desc_green_tab),
+                    targetX = targetPosX,
+                    targetY = targetPosY,
+                    tutorialType = type
                 )
             }
 
             TutorialType.GREEN_VIEW_TUT -> {
                 TutorialOverlayView.TutorialStep(
                     title = context.getString(R.string.tutorial_enhanced_title_green_view),
-                    message = context.getString(R.string.tutorial_desc_green_view),
-                    targetViewX = targetPosX,
-                    targetViewY = targetPosY,
-                    type = type
+                    description = context.getString(R.string.tutorial_desc_green_view),
+                    targetX = targetPosX,
+                    targetY = targetPosY,
+                    tutorialType = type
                 )
             }
             TutorialType.PUTT_VIEW_TUT -> {
                 TutorialOverlayView.TutorialStep(
                     title = context.getString(R.string.tutorial_title_putt),
-                    message = context.getString(R.string.tutorial_desc_putt_view),
-                    targetViewX = targetPosX,
-                    targetViewY = targetPosY,
-                    type = type
+                    description = context.getString(R.string.tutorial_desc_putt_view),
+                    targetX = targetPosX,
+                    targetY = targetPosY,
+                    tutorialType = type
                 )
             }
         }

@@ -41,7 +41,7 @@ public class FragmentGreenViewRequestBindingImpl extends FragmentGreenViewReques
             , (com.galtavel.usga.databinding.InfiniteLoadingBinding) bindings[3]
             , (com.galtavel.usga.ui.widget.USGATextView) bindings[1]
             );
-        this.btnNext.setTag(null);
+        this.button.setTag(null);
         // Registering the included binding lets its changes reach onFieldChange as local field 0.
         setContainedBinding(this.infiniteLoading);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
@@ -179,7 +179,7 @@ public class FragmentGreenViewRequestBindingImpl extends FragmentGreenViewReques
 
                 // setBackgroundTintList needs API 21 or higher, so older devices keep the default
                 // button tint.
-                this.btnNext.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(textColor));
+                this.button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(textColor));
             }
             this.infiniteLoading.setPalette(palette);
             this.textView.setTextColor(textColor);

@@ -1,8 +1,12 @@
 package com.galtavel.usga.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.galtavel.usga.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -19,5 +23,11 @@ public final class FragmentUpgradeDialogBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    public static FragmentUpgradeDialogBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_upgrade_dialog, parent, attachToParent);
+        return new FragmentUpgradeDialogBinding((MaterialCardView) root);
     }
 }

@@ -1,5 +1,6 @@
 package com.galtavel.usga.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,16 +8,25 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.galtavel.usga.R;
+
 public final class LayoutPutterDialogBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootLayout;
 
-  /**
-   * The recycler view argument is taken but not stored, so it is not reachable from this binding.
-   */
+  @NonNull
+  public final RecyclerView rvPutterList;
+
   public LayoutPutterDialogBinding(@NonNull LinearLayout rootLayout, @NonNull RecyclerView putterRecycerView) {
     this.rootLayout = rootLayout;
+    this.rvPutterList = putterRecycerView;
+  }
+
+  @NonNull
+  public static LayoutPutterDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    LinearLayout root = (LinearLayout) inflater.inflate(R.layout.layout_putter_dialog, null, false);
+    return new LayoutPutterDialogBinding(root, root.<RecyclerView>findViewById(R.id.rvPutterList));
   }
 
   @Override

@@ -6,5 +6,5 @@ import android.location.Location
  * Receives each location fix that GpsManager accepts, on the main looper.
  */
 interface GpsListener {
-    fun onLocationUpdate(location: Location)
+    fun onLocationUpdate(location: Location?)
 }

@@ -67,7 +67,7 @@ class ClubRepository : BaseRepository() {
     }
 
 
-    fun getClubFromClubId(id : Int) : Club {
+    fun getClubFromClubId(id : Int) : Club? {
         return  clubDao.getClubFromClubId(id);
     }
 
@@ -143,8 +143,8 @@ class ClubRepository : BaseRepository() {
                 clubs.map { club -> clubList.add(club.toDomain()) }
                 val response = RestServiceProvider.getAccountService().submitUserAccountAsync(
                     UserAccount(
-                        id = Config.setting.userId,
-                        clubs = clubList,
+                        userID = Config.setting.userId,
+                        clubsList = clubList,
                         gender = Config.setting.playerType == 0,
                         0L
                     )
@@ -178,7 +178,7 @@ class ClubRepository : BaseRepository() {
                         clubNumber = entity.clubNumber,
                         startDistance = entity.menStartDistance,
                         endDistance = entity.menEndDistance,
-                        targetDistance = entity.menTargetDistance,
+                        hitDistance = entity.menTargetDistance,
                         categoryId = entity.categoryId
                     )
                 }
@@ -192,7 +192,7 @@ class ClubRepository : BaseRepository() {
                         clubNumber = entity.clubNumber,
                         startDistance = entity.womenStartDistance,
                         endDistance = entity.womenEndDistance,
-                        targetDistance = entity.womenTargetDistance,
+                        hitDistance = entity.womenTargetDistance,
                         categoryId = entity.categoryId
                     )
                 }
@@ -206,7 +206,7 @@ class ClubRepository : BaseRepository() {
                         clubNumber = entity.clubNumber,
                         startDistance = entity.juniorStartDistance,
                         endDistance = entity.juniorEndDistance,
-                        targetDistance = entity.juniorTargetDistance,
+                        hitDistance = entity.juniorTargetDistance,
                         categoryId = entity.categoryId
                     )
                 }

@@ -7,7 +7,7 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     public final int clickId;
 
     public interface Listener {
-        void onItemClick(int clickId, android.view.View v);
+        void _internalCallbackOnClick(int clickId, android.view.View v);
     }
 
     public OnClickListener(Listener binding, int clickId) {
@@ -19,6 +19,6 @@ public final class OnClickListener implements android.view.View.OnClickListener 
 
     @Override
     public final void onClick(android.view.View v) {
-        ((Listener) binding).onItemClick(clickId, v);
+        ((Listener) binding)._internalCallbackOnClick(clickId, v);
     }
 }

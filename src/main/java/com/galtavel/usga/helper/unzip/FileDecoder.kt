@@ -110,7 +110,7 @@ class FileDecoder(
   private fun decryptAndPublish(index: Int, file: File?) {
     val bytes = CryptoUtil.readFile(file)
     val decrypted = CryptoUtil.decrypt(this.key, this.iv, bytes)
-    decodeItem.liveDataProgress.postValue(DecodeProgress(decrypted, file!!.name))
+    decodeItem.liveDataProgress.postValue(Decoder.DecodeProgress(decrypted, file!!.name))
   }
   
   private fun getShapeFileFilter() =

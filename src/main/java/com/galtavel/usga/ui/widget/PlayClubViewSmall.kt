@@ -67,7 +67,7 @@ class PlayClubViewSmall : ConstraintLayout {
     }
 
     fun setData(club: Club){
-        val clubEnumType = club.getClubTypeEnum()
+        val clubEnumType = club.clubTypeEnum
         val _clName = findViewById<TextView>(R.id.tvClubName)
         val _clubUnit = findViewById<USGATextView>(R.id.tvRangeUnit)
         val _targetDist = findViewById<TextView>(R.id.tvClubTargetDist)

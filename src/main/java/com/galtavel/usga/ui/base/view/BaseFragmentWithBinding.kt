@@ -29,7 +29,7 @@ abstract class BaseFragmentWithBinding<B : ViewDataBinding>(@LayoutRes private v
     val baseActivity: BaseActivity<*>?
         get() = activity as? BaseActivity<*>
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root

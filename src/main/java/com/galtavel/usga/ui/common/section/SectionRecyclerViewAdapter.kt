@@ -26,12 +26,12 @@ class SectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?
     }
 
     @Transient
-    private val sections: ListOrderedMap<String, Section<out GolfModel, out SectionViewHolderContract<out GolfModel>>> =
+    private val sections: ListOrderedMap<String, Section<*, *>> =
         ListOrderedMap()
     @Transient
     private val sectionViewTypeNumbers: HashMap<String, Int> = hashMapOf()
     @Transient
-    private val sectionAdapters: HashMap<Section<out GolfModel, out SectionViewHolderContract<out GolfModel>>, SectionAdapter> =
+    private val sectionAdapters: HashMap<Section<*, *>, SectionAdapter> =
         hashMapOf()
     @Transient
     private var viewTypeCount = 0
@@ -45,7 +45,7 @@ class SectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?
         viewTypeCount += VIEW_TYPE_QTY
     }
 
-    fun addSection(section: Section<out GolfModel, out SectionViewHolderContract<out GolfModel>>): String {
+    fun addSection(section: Section<*, *>): String {
         val tag = generateSectionTag()
         addSection(tag, section)
         return tag
@@ -53,7 +53,7 @@ class SectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?
 
     fun addSection(
         index: Int,
-        section: Section<out GolfModel, out SectionViewHolderContract<out GolfModel>>
+        section: Section<*, *>
     ): String {
         val tag = generateSectionTag()
         addSection(index, tag, section)
@@ -64,7 +64,7 @@ class SectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?
 
     fun addSection(
         tag: String?,
-        section: Section<out GolfModel, out SectionViewHolderContract<out GolfModel>>
+        section: Section<*, *>
     ) {
         addSection(sections.size, tag, section)
     }
@@ -72,7 +72,7 @@ class SectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?
     fun addSection(
         index: Int,
         tag: String?,
-        section: Section<out GolfModel, out SectionViewHolderContract<out GolfModel>>
+        section: Section<*, *>
     ) {
         // The section is stored and given view type numbers before the duplicate check, so a
         // rejected Section still leaves its tag and numbers behind.
@@ -89,7 +89,7 @@ class SectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?
         }
     }
 
-    fun removeSection(section: Section<out GolfModel, out SectionViewHolderContract<out GolfModel>>) {
+    fun removeSection(section: Section<*, *>) {
         var tag: String? = null
         // Compares by identity; if the same Section sits under several tags, the last match wins.
         for ((key, value) in sections) {
@@ -121,7 +121,7 @@ class SectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?
         var itemCount = 0
         for ((_, section) in sections) {
             if (!section.isVisible) continue
-            itemCount += section.sectionItemsTotal
+            itemCount += section.getSectionItemsTotal()
         }
         return itemCount
     }
@@ -135,7 +135,7 @@ class SectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?
         for ((tag, section) in sections) {
             if (!section.isVisible) continue
 
-            val total = section.sectionItemsTotal
+            val total = section.getSectionItemsTotal()
             if (position >= nextTotal && position <= nextTotal + total - 1) {
                 val internalPosition = position - nextTotal
 
@@ -155,7 +155,7 @@ class SectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder? {
+    ): RecyclerView.ViewHolder {
         var viewHolder: RecyclerView.ViewHolder? = null
         // Matches viewType to the pair [base, base + 2) of some section; no visible-check is
         // needed since the numbers stay unique.
@@ -180,13 +180,13 @@ class SectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?
 
     private fun getHeaderViewHolder(
         parent: ViewGroup,
-        section: Section<out GolfModel, out SectionViewHolderContract<out GolfModel>>
+        section: Section<*, *>
     ): RecyclerView.ViewHolder =
         section.onCreateSectionViewHolder(parent)
 
     private fun getSectionViewHolder(
         parent: ViewGroup,
-        section: Section<out GolfModel, out SectionViewHolderContract<out GolfModel>>
+        section: Section<*, *>
     ): RecyclerView.ViewHolder =
         section.onCreateItemViewHolder(parent)
 
@@ -214,13 +214,13 @@ class SectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?
     private fun internalOnBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: List<Any?>?
+        payloads: List<Any>?
     ) {
         var nextSectionTotal = 0
         for ((_, section) in sections) {
             if (!section.isVisible) continue
 
-            val total = section.sectionItemsTotal
+            val total = section.getSectionItemsTotal()
             if (position >= nextSectionTotal && position <= nextSectionTotal + total - 1) {
                 // The first row of the section is bound as its header; payloads are forwarded only
                 // when present.
@@ -241,10 +241,10 @@ class SectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?
     }
 
     private fun onBindContentViewHolder(
-        section: Section<out GolfModel, out SectionViewHolderContract<out GolfModel>>,
+        section: Section<*, *>,
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: List<Any?>?
+        payloads: List<Any>?
     ) {
         if (payloads == null) {
             section.bindItemViewHolder(holder, getPositionInSection(position))
@@ -258,11 +258,11 @@ class SectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?
         for ((_, section) in sections) {
             if (!section.isVisible) continue
 
-            val total = section.sectionItemsTotal
+            val total = section.getSectionItemsTotal()
             if (position >= nextSectionTotal && position <= nextSectionTotal + total - 1) {
                 // Subtracts one extra for the header row, so the first item has index 0.
                 val internalPosition = position - nextSectionTotal - 1
-                if (internalPosition == -1 || internalPosition == section.itemsSize) {
+                if (internalPosition == -1 || internalPosition == section.getItemsSize()) {
                     // Header rows give -1, and a row at itemsSize is treated as a footer; neither
                     // is an item.
                     throw IllegalArgumentException("This method is not applicable for header or footer position")
@@ -274,15 +274,15 @@ class SectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?
         throw IndexOutOfBoundsException("Invalid position")
     }
 
-    fun getSection(tag: String?): Section<out GolfModel, out SectionViewHolderContract<out GolfModel>>? =
+    fun getSection(tag: String?): Section<*, *>? =
         sections[tag]
 
-    fun getSectionForPosition(position: Int): Section<out GolfModel, out SectionViewHolderContract<out GolfModel>> {
+    fun getSectionForPosition(position: Int): Section<*, *> {
         var nextSectionTotal = 0
         for ((_, section) in sections) {
             if (!section.isVisible) continue
 
-            val total = section.sectionItemsTotal
+            val total = section.getSectionItemsTotal()
             if (position >= nextSectionTotal && position <= nextSectionTotal + total - 1) {
                 return section
                 //Breaks the cycle
@@ -303,6 +303,6 @@ class SectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?
     /**
      * Returns the live map; changing it bypasses the view type and adapter bookkeeping above.
      */
-    fun getSections(): ListOrderedMap<String, Section<out GolfModel, out SectionViewHolderContract<out GolfModel>>> =
+    fun getSections(): ListOrderedMap<String, Section<*, *>> =
         sections
 }

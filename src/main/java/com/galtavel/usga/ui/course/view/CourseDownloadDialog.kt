@@ -160,89 +160,9 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
                     GameManager.showAutoUpgradePopup = prefShowAutoUpgradePopup
                 }
 
-                // Parsing and view binding run inside the view model's scope. A parse failure is
-                // caught below and reported as CourseDetailsNotFound, with hasGreenView set to
-                // false.
-                viewModel.launch {
-                    fragmentCtx.binding.run {
-                        // This overrides the guid set above from the entity with the requested
-                        // course id. The check above guarantees the two are equal.
-                        GameManager.courseGuid = fragmentCtx.course
-                        hasGreenView = try {
-
-                            if (mode == CourseActionMode.PLAY || mode == CourseActionMode.PLAY_WITH_GPS) {
-
-                                // The "!!" throws when the cached row has no JSON. The catch turns
-                                // that into a details-not-found error.
-                                val json = mCourse?.jsonData!!
-                                Config.setting.run {
-                                    courseEKey = mCourse.eKey
-                                    courseEIv = mCourse.eIv
-                                }
-                                // parsing json to object
-                                val gson = GsonBuilder().disableHtmlEscaping().create()
-                                val type = object : TypeToken<DataJson>() {}.type
-                                GameManager.courseInfo =
-                                    gson.fromJson<DataJson>(json, type).courseInfo
-
-                                with(GameManager) {
-                                    if (courseInfo != null) {
-                                        val courseJson = courseInfo
-
-                                        // Courses without par and stroke index data are never
-                                        // treated as coming from course maps and GPS.
-                                        if (!courseJson.hasParAndStrokeIndexData())
-                                            GameManager.isFromCourseMapsAndGps=false
-
-                                        // 1 GPS Only || 2 Course Map & GPS
-                                        hasGPS = courseJson?.ppStatus.let { it == 1 || it == 2 }
-
-                                        // 2 Course Map & GPS || 3 Course Map only
-                                        hasMap = courseJson?.ppStatus.let { it == 2 || it == 3 }
-
-                                        hasMapOnlyPP = courseJson?.ppStatus.let { it == 3 }
-
-                                        // Only perspective type 1 switches the GPS view to the
-                                        // per-hole perspective.
-                                        hasHoleBasedGpsPerspective =
-                                            courseJson?.ppPerspectiveType == 1
-                                    }
-
-                                    if (viewModel.courseJSON != null)
-                                        scoreCardData =
-                                            ScoreCard.getScoreCardFromJson(viewModel.courseJSON!!)
-                                }
-
-                                // Rows with a status below 4 mark all three download parts as
-                                // completed, skipping them. Rows with a status of 4 or above must
-                                // carry valid course info, or the catch reports an error.
-                                if (mCourse.status < 4) {
-                                    DownloadStatus.TLBR = DownloadStatus.Completed
-                                    DownloadStatus.BOSS = DownloadStatus.Completed
-                                    DownloadStatus.StillGreen = DownloadStatus.Completed
-                                } else {
-
-                                    if (!GameManager.courseInfo.isValid())
-                                        throw Exception()
-
-
-                                    courseNumberTV.text = GameManager.courseInfo?.courseID
-                                    courseNameTV.text = GameManager.courseInfo?.name
-                                    greenIdTV.text = GameManager.courseInfo?.teeName
-
-                                }
-                            }
-                            GameManager.hasGreenView
-                        } catch (exp: Exception) {
-                            exp.printStackTrace()
-                            GameManager.showError(DataExceptions.CourseDetailsNotFound)
-                            false
-                        }
-                    }
-
-                    // Green file paths are requested after the binding block whether or not
-                    // parsing succeeded.
-                    viewModel.getAllGreenFilePaths()
+                // The cached course is opened from its stored files with its stored key and IV.
+                launch {
+                    observeCourseDownload(mCourse, mCourse, viewModel)
                 }
 
             } else {
@@ -260,12 +180,12 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
         viewModel.courseMapping.observe(this) { courseMapping ->
 
             when (courseMapping) {
-                is Result.Success -> courseMapping.data.run {
+                is Result.Success -> courseMapping.data?.run {
                     val courseId = cid
 
                     // The mapping must give a non-empty id and report itself valid. Anything else
                     // ends the dialog with COURSE_NOT_FOUND.
-                    if (courseId != null && !courseId.isNullOrEmpty() && isValid) {
+                    if (courseId != null && !courseId.isNullOrEmpty() && isValid()) {
                         // Set Course ID
                         courseId.let { cId ->
                             viewModel.courseId = cId
@@ -303,7 +223,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
         viewModel.courseInfoResult.observe(this) { result ->
 
             when (result) {
-                is Result.Success -> result.data.let { info ->
+                is Result.Success -> result.data?.let { info ->
 
                     if (fragmentCtx.validateCourseInfo(info)) {
                         fragmentCtx.courseInfo = info
@@ -486,7 +406,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
                                                 }
 
                                                 launch {
-                                                    downloadGreenFileJob(
+                                                    handleDownloadedGreenFile(
                                                             this@CourseDownloadDialog,
                                                             tlbrKey,
                                                             tlbrIv
@@ -636,7 +556,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
                                                     }
 
                                                     launch {
-                                                        downloadImageFileJob(this@CourseDownloadDialog, imageKey, imageIv)
+                                                        handleDownloadedImageFile(this@CourseDownloadDialog, imageKey, imageIv)
                                                     }
                                                     binding.run {
                                                         loadingView.visibility = View.INVISIBLE
@@ -668,7 +588,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
      */
     internal fun getGlConfig(hole: Int): GLConfig {
         Config.setting.run {
-            return GLConfig(stateColor, userId, numberOfHoles, hole, isViewOnly)
+            return GLConfig(stateColor, courseReferenceId, numberOfHoles, hole, isViewOnly)
         }
     }
 
@@ -763,7 +683,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
     }
 
     private fun validateCourseInfo(info: CourseInfoResponse): Boolean =
-            info.isValid && info.encryptedIv.isNotEmpty() && info.encryptedKey.isNotEmpty() && info.imageZipURL.isNotEmpty() && info.jsonDataURL.isNotEmpty()
+            info.isValid() && info.encryptedIv.isNotEmpty() && info.encryptedKey.isNotEmpty() && info.imageZipURL.isNotEmpty() && info.jsonDataURL.isNotEmpty()
 
     private fun showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
         Toast.makeText(activity, message, duration).show()
@@ -804,7 +724,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
             savedInstanceState: Bundle?
     ): View {
         binding = FragmentCourseDownloadBinding.inflate(inflater, container)
-        binding.palette = ColorPalette
+        binding.setPalette(ColorPalette)
         return binding.root
     }
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CourseViewModel(
-  private val glConfig: GLConfig?,
+  internal val glConfig: GLConfig?,
 ) : BaseViewModel() {
 
   private var job: Job? = null
@@ -95,7 +95,7 @@ class CourseViewModel(
   fun saveCourseData(key: String, iv: String, mode: CourseActionMode = CourseActionMode.PREVIEW) {
     viewModelScope.launch {
       // Uses the courseId property, not a parameter, so courseId must be set before calling this.
-      courseRepository.saveCourseData(CourseEntity(courseId = courseId, key = key, iv = iv, courseActionMode = mode))
+      courseRepository.saveCourseData(CourseEntity(courseId = courseId, eKey = key, eIv = iv, mode = mode))
     }
   }
 
@@ -112,21 +112,21 @@ class CourseViewModel(
       // Plays at most glConfig.numberOfHoles holes from the start of the course list, or every
       // hole when there is no config. For example, a limit of 9 on an 18-hole list keeps the first
       // nine entries.
-      for (hole in courseData.getHoleList().take(glConfig?.numberOfHoles ?: courseData.getHoleList().size)) {
+      for (hole in courseData.holeList.take(glConfig?.numberOfHoles ?: courseData.holeList.size)) {
         var ghinHole: GLHoleScoreCard? = null
         // Looks up the scorecard hole matching this course hole. On the back nine, course hole 1
         // is matched to scorecard number 10, hole 2 to 11, and so on. The `any` call stops at the
         // first match and leaves it in ghinHole.
         if (GameManager.courseGhinHolesData?.holes?.any {
             if (Config.setting.isBackNine) {
-              if (it?.number == (hole.getHoleNumber() + 9)) {
+              if (it?.number == (hole.holeNumber + 9)) {
                 ghinHole = it
                 return@any true
               } else {
                 return@any false
               }
             } else {
-              if (it?.number == hole.getHoleNumber()) {
+              if (it?.number == hole.holeNumber) {
                 ghinHole = it
                 return@any true
               } else {
@@ -137,14 +137,14 @@ class CourseViewModel(
         ) {
           // The matched scorecard hole supplies number, par and allocation. A null field falls
           // back to the course hole number or to zero.
-          holes.add(HoleData(ghinHole?.number ?: hole.getHoleNumber(), ghinHole?.par ?: 0, ghinHole?.allocation ?: 0))
+          holes.add(HoleData(ghinHole?.number ?: hole.holeNumber, ghinHole?.par ?: 0, ghinHole?.allocation ?: 0))
         } else {
           // With no scorecard data or no match, par and allocation are zero. The +9 back-nine
           // shift is still applied, so numbering agrees with the matched case.
           if (Config.setting.isBackNine) {
-            holes.add(HoleData((hole.getHoleNumber() + 9), 0, 0))
+            holes.add(HoleData((hole.holeNumber + 9), 0, 0))
           } else {
-            holes.add(HoleData(hole.getHoleNumber(), 0, 0))
+            holes.add(HoleData(hole.holeNumber, 0, 0))
           }
         }
       }
@@ -153,7 +153,7 @@ class CourseViewModel(
       // NewGameEvent.
       if (!GameManager.isPreviewMode && !GameManager.isClubTrackingMode) {
         val playerGameData =
-          arrayListOf(PlayerGameData(GameManager.currGameId, playerData.id, playerData, holeData = holes))
+          arrayListOf(PlayerGameData(GameManager.currGameId, playerData.id, playerData, scoreStatistics = holes))
         val gameData = GameData(
           GameManager.currGameId,
           GameManager.courseInfo.courseID.toString(),
@@ -162,7 +162,7 @@ class CourseViewModel(
           GameManager.courseInfo.lat,
           GameManager.courseInfo.long,
           CommonUtil.getServerDateTimeFormat(Date()),
-          courseGuid = GameManager.courseGuid,
+          cGuid = GameManager.courseGuid,
         )
         gameRepository.insertGameDetail(gameData)
         // The event is raised only after insertGameDetail returns, so listeners see the game id of

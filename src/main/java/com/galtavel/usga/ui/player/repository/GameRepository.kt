@@ -19,6 +19,7 @@ import com.galtavel.usga.provider.network.RestServiceProvider
 import com.galtavel.usga.repository.BaseRepository
 import com.galtavel.usga.service.rest.course.CourseIssue
 import com.galtavel.usga.service.rest.game.GameUsga
+import com.galtavel.usga.service.rest.course.GreenViewRequest
 import com.galtavel.usga.service.rest.game.HoleStat
 import com.galtavel.usga.service.rest.game.Shots
 import com.galtavel.usga.ui.player.datamodels.GameData
@@ -81,7 +82,7 @@ class GameRepository : BaseRepository() {
         try {
             // The post runs on IO, so this is callable from any coroutine context.
             withContext(Dispatchers.IO) {
-                RestServiceProvider.getGamesService().postGamesToServer(games)
+                com.galtavel.usga.ui.player.repository.syncGamesToServer(games)
             }
         } catch (t: Exception) {
             t.printStackTrace()
@@ -119,18 +120,18 @@ class GameRepository : BaseRepository() {
                             val scoreData = HoleData(holeStat.holeNumber, holeStat.par, holeStat.scoreIndex)
                             gameHoleData.add(scoreData)
                             val holeShots = holeStat.shots?.map { shots ->
-                                shots.toEntity(it.gameId, holeStat.holeNumber)
+                                shots.toEntity(it.gameId.toLong(), holeStat.holeNumber)
                             }
                             if (holeShots != null) {
                                 shotsList.addAll(holeShots)
                             }
                         }
                         val playerGameData =
-                            PlayerGameData(it.gameId, userInfo.id, userInfo, gameHoleData)
+                            PlayerGameData(it.gameId.toLong(), userInfo.id, userInfo, gameHoleData)
                         val playerGameList = arrayListOf<PlayerGameData>(playerGameData)
                         insertGameDetail(
                             GameData(
-                                it.gameId,
+                                it.gameId.toLong(),
                                 it.courseNumber.toString(),
                                 playerGameList,
                                 it.courseName,
@@ -147,10 +148,10 @@ class GameRepository : BaseRepository() {
                             // Deletion runs only when the server sent shots for this game, so a
                             // game with no server shots keeps its local shots instead of being
                             // emptied.
-                            holeShotsDao.deleteShots(it.gameId)
+                            holeShotsDao.deleteShots(it.gameId.toLong())
                             shotsList.forEach { shots ->
                                 if (shots.shotStat == 2) {
-                                    shots.zeroPutt = true
+                                    shots.isZeroPutt = true
                                 }
                                 holeShotsDao.insertHoleShot(shots)
                             }
@@ -176,7 +177,7 @@ class GameRepository : BaseRepository() {
     // region Public flow functions
     suspend fun getGameHolesGhinScoreCard(gameId: Long): Flow<List<HoleGhinScoreCards>> {
         // The query runs on IO when the flow is collected, not when this function is called.
-        return flow { emit(DatabaseProvider.getGameDao().getGameHolesGhinScoreCard(gameId)) }.flowOn(Dispatchers.IO)
+        return flow { emit(DatabaseProvider.getGameDao().getHolesGhinScoreCard(gameId)) }.flowOn(Dispatchers.IO)
     }
     // endregion
 
@@ -189,17 +190,16 @@ class GameRepository : BaseRepository() {
         // insert game
         val gameInfo = GameEntity(
             gameId = gameData.gameId,
-            courseNumber = gameData.courseId,
+            courseId = gameData.courseId,
             courseName = gameData.courseName,
             courseLat = gameData.courseLat,
             courseLon = gameData.courseLon,
-            cTimeStamp = gameData.startTime,
+            startTime = gameData.startTime,
             endTime = gameData.endTime,
-            roundEnd = gameData.isRoundEnd,
-            localTimeStamp = currentTimeMillis,
-            serverTimeStamp = if (isServerSync) currentTimeMillis else null,
-            cGuid = gameData.cGuid,
-            localSynchronize = false
+            isRoundEnd = gameData.isRoundEnd,
+            lastModifiedTime = currentTimeMillis,
+            serverSyncedTime = if (isServerSync) currentTimeMillis else null,
+            cGuid = gameData.cGuid
         )
         // A null id from the insert skips all player and hole rows for this game.
         val gameId = gameDao.insertGame(gameInfo)
@@ -221,7 +221,7 @@ class GameRepository : BaseRepository() {
     suspend fun submitGreenViewRequest(courseId: String): Flow<Result<Boolean>> {
         return try {
             withContext(Dispatchers.IO) {
-                val response = RestServiceProvider.getCourseService().submitGreenViewRequestAsync(courseId).await()
+                val response = RestServiceProvider.getCourseService().requestGreenViewAsync(GreenViewRequest(courseId)).await()
                 // A response that arrives but is invalid yields Success(false) rather than Error;
                 // only thrown failures become Error.
                 flow { emit(Result.Success(response.isValid())) }
@@ -247,7 +247,7 @@ class GameRepository : BaseRepository() {
     suspend fun submitScreenShotCount(): Flow<Result<Boolean>> {
         return try {
             withContext(Dispatchers.IO) {
-                val response = RestServiceProvider.getGamesService().submitScreenShotCountAsync().await()
+                val response = RestServiceProvider.getAccountService().submitScreenShotCountAsync().await()
                 flow { emit(Result.Success(response.isValid())) }
             }
         } catch (t: Throwable) {
@@ -298,7 +298,7 @@ class GameRepository : BaseRepository() {
                                             )
                                         } else {
                                             holeData.toDomain(
-                                                playerGameStatics = null,
+                                                null,
                                                 holePinsDao.getCurrentHolePinLocation(
                                                     gameId,
                                                     holeData.hole
@@ -353,8 +353,8 @@ class GameRepository : BaseRepository() {
             HolePinsEntity(
                 gameId,
                 holeNumber,
-                latitude = pinLatitude,
-                longitude = pinLongitude
+                pinLatitude = pinLatitude,
+                pinLongitude = pinLongitude
             )
         DatabaseProvider.getHolePinsDao().insertHolePin(holePin)
     }

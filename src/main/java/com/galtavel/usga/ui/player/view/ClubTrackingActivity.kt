@@ -73,7 +73,7 @@ class ClubTrackingActivity : BaseActivity<ActivityClubTrackingBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding?.colorPalette = ColorPalette
+        binding?.setColorPalette(ColorPalette)
         //get course data from intent extras and send it to view model
         intent?.let {
             // The extra under "cdata" is required: with no CourseData, or one whose holeList is

@@ -38,21 +38,21 @@ class ClubTrackingFragment :
     private fun displayHoleAndParInfo() {
         // The hole number is always shown, while par and handicap rows are hidden when the view
         // model returns an empty string for the current hole.
-        binding.holeNumberText.text = viewModel.currentHole.toString()
+        binding.txtHole.text = viewModel.currentHole.toString()
         with(viewModel) {
             // Both values are read for the current hole, so this must run after the view model
             // changes the hole.
             val parVal = getCurrentParValue(requireContext())
             val handicapVal = getCurrentHandicapValue(requireContext())
             if (parVal.isNotEmpty()) {
-                binding.parText.visibility = View.VISIBLE
-                binding.parText.text = parVal
-            } else binding.parText.visibility = View.GONE
+                binding.txtPar.visibility = View.VISIBLE
+                binding.txtPar.text = parVal
+            } else binding.txtPar.visibility = View.GONE
 
             if (handicapVal.isNotEmpty()) {
-                binding.handicapText.visibility = View.VISIBLE
-                binding.handicapText.text = handicapVal
-            } else binding.handicapText.visibility = View.GONE
+                binding.txtHandicap.visibility = View.VISIBLE
+                binding.txtHandicap.text = handicapVal
+            } else binding.txtHandicap.visibility = View.GONE
         }
     }
 
@@ -87,8 +87,8 @@ class ClubTrackingFragment :
      Set Click listener to View
      */
     private fun initClickListeners() {
-        binding.prevHoleButton.setOnClickListener(this)
-        binding.nextHoleButton.setOnClickListener(this)
+        binding.txtPrevHole.setOnClickListener(this)
+        binding.txtNextHole.setOnClickListener(this)
     }
 
     /**
@@ -127,15 +127,15 @@ class ClubTrackingFragment :
         // screen.
         getCurrentHoleAerialImage(requireContext(), Config.setting.courseEKey, Config.setting.courseEIv)?.let {
             // Frees the previous hole's drawing before the new image is set.
-            binding.fairwayView.dispose()
+            binding.clbTrackFairway.dispose()
             // Without map data the old drawing is still disposed but no new image is set.
             currentFairwayMapData?.let { it1 ->
-                binding.fairwayView.setFairwayImage(
+                binding.clbTrackFairway.setFairwayImage(
                     it,
                     currentGreenLocation,
                     it1, viewModel)
             }
-            binding.fairwayView.invalidate()
+            binding.clbTrackFairway.invalidate()
             // Shots are requested only after the view holds the new hole's image; the observer
             // then draws them.
             viewModel.getHoleShotsListClubTracking()
@@ -151,9 +151,9 @@ class ClubTrackingFragment :
         // is still redrawn.
         viewModel.holeShotsListForFairway.observe(viewLifecycleOwner, Observer { holeShotsList ->
             if(!holeShotsList.isNullOrEmpty()) {
-                binding.fairwayView.setClubShotsList(holeShotsList)
+                binding.clbTrackFairway.setClubShotsList(holeShotsList)
             }
-            binding.fairwayView.invalidate()
+            binding.clbTrackFairway.invalidate()
         })
 
         // Identical club results are ignored, so the fairway is not rebuilt for a repeated value.
@@ -226,7 +226,7 @@ class ClubTrackingFragment :
 
         // Applies the current color palette to the layout
         with(binding) {
-            this.applyPalette(ColorPalette)
+            setColorPalette(ColorPalette)
         }
     }
 }

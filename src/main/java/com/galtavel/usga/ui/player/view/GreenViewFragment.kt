@@ -98,10 +98,10 @@ class GreenViewFragment :
                 currentGreenPlaceMark?.latLang?.get(0)!!
             ) //latlng
 
-            val greenMapData = GameManager.currentGreenMapData
+            val greenMapData = GameManager.getCurrentGreenMapData()
 
             val headingsUpAngle: Float =
-                GameManager.currentFairwayMapData?.angle?.toFloat() ?: 0f //getting green heads up angle
+                GameManager.getCurrentFairwayMapData()?.angle?.toFloat() ?: 0f //getting green heads up angle
 
             if (isHeatMapSelected) { // show heat map
                 binding.a.setSelection(true)
@@ -179,7 +179,7 @@ class GreenViewFragment :
                     }
                 }
             }
-        viewModel.isGreenAutoRotationOn().observe(viewLifecycleOwner) {
+        viewModel.isGreenAutoRotationOn.observe(viewLifecycleOwner) {
             isGreenAutoRotationOn = it
             // Mirrors the live setting into Config, which the rotation observer above reads.
             Config.setting.isGreenAutoRotationOn = it
@@ -277,14 +277,14 @@ class GreenViewFragment :
             R.id.btnHmap -> {
                 // Tab clicks are ignored while the tutorial shows and when the tab is already
                 // selected, which avoids rebuilding the same map.
-                if (!isHeatMapSelected && !viewModel.isShowingTutorial()) {
+                if (!isHeatMapSelected && !viewModel.isShowingTutorial) {
                     isHeatMapSelected = true
                     setGreenView()
                     GLEvent.setEventData(HeatMapTabClick())
                 }
             }
             R.id.btnPmap -> {
-                if (isHeatMapSelected && !viewModel.isShowingTutorial()) {
+                if (isHeatMapSelected && !viewModel.isShowingTutorial) {
                     isHeatMapSelected = false
                     setGreenView()
                     GLEvent.setEventData(PuttBreakMapTabClick())
@@ -370,7 +370,7 @@ class GreenViewFragment :
         (activity as PlayerScreenActivity).toggleClubAndScoreButtonVisibility()
 
         // Registers for GPS updates on each resume, replacing any previous single callback.
-        GpsManager.gpsCallback = this
+        GpsManager.setGpsCallback(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -387,7 +387,7 @@ class GreenViewFragment :
         // Waits 500 ms so the header is laid out before its height is read; before layout the
         // height would be 0.
         Handler(Looper.getMainLooper()).postDelayed({
-            viewModel.setGreenViewHeaderHeight(binding.d.height)
+            viewModel.greenViewHeaderHeight = binding.d.height
         }, 500)
 
     }

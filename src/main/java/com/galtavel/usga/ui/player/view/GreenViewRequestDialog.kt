@@ -21,8 +21,8 @@ class GreenViewRequestDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentGreenViewRequestBinding.inflate(inflater, container)
-        binding.palette = ColorPalette
-        binding.text = getString(R.string.gv_request_prompt, arguments?.getString(ARG_COURSE_NAME) ?: "")
+        binding.setPalette(ColorPalette)
+        binding.setText(getString(R.string.gv_request_prompt, arguments?.getString(ARG_COURSE_NAME) ?: ""))
         binding.button.setOnClickListener {
             (activity as? GreenViewRequestListener)?.onRequestGreenView()
             dismiss()

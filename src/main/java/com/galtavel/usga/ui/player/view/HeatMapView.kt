@@ -445,7 +445,7 @@ open class HeatMapView : View {
         if (bmpHeatMap == null) {
             return RectF(0f, 0f, 0f, 0f)
         }
-        val rect = getBitmapRect()
+        val rect = getBitmapRect(bmpHeatMap)
         val height = rect!!.height()
         val width = rect.width()
         var deltaX = 0f
@@ -895,7 +895,7 @@ open class HeatMapView : View {
 
             // The tutorial is requested on every draw while the view model reports it is showing
             // and the preference is unset. Clearing it is up to the view model.
-            if (viewModel?.isShowingTutorial() == true && !Config.setting!!.prefIsPlayTutorialsShown) {
+            if (viewModel?.isShowingTutorial == true && !Config.setting!!.prefIsPlayTutorialsShown) {
                 viewModel?.showHeatMapTutorial()
             }
 
@@ -1120,7 +1120,7 @@ open class HeatMapView : View {
         // ptAlteredTouchPoints holds after a tap, so drawTarget places it consistently.
         val orgPoints: IntArray? = MathUtils.transform(ptAlteredTouchPoints?.x?:0, ptAlteredTouchPoints?.y?:0, 0.0, mFairwayOrgWidth, mFairwayOrgHeight)
         ptAlteredTouchPoints?.x = orgPoints!![0]
-        ptAlteredTouchPoints?.y = orgPoints[1]
+        ptAlteredTouchPoints?.y = orgPoints!![1]
     }
 
     /**

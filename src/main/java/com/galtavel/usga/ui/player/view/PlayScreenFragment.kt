@@ -57,7 +57,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         (activity as PlayerScreenActivity).toggleClubAndScoreButtonVisibility()
         // This fragment becomes the GPS callback on each resume, replacing whichever listener was
         // registered before.
-        GpsManager.gpsCallback = this
+        GpsManager.setGpsCallback(this)
     }
 
     override fun onStop() {
@@ -90,7 +90,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         setObservers()
         setFCBTextProperties()
         initClickListeners()
-        viewModel.setAutoAdvanceOn(Config.setting.isAutoAdvanceEnabled)
+        viewModel.isAutoAdvanceOn = Config.setting.isAutoAdvanceEnabled
         initFairway()
         triggerTutorials()
     }
@@ -127,17 +127,17 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         // and screen positions. Measuring earlier would report zeros.
         Handler(Looper.getMainLooper()).postDelayed({
             val array = IntArray(2)
-            binding.greenFrontTextView.getLocationOnScreen(array)
-            viewModel.setGreenFronTextLayoutPosition(array)
+            binding.txtFront.getLocationOnScreen(array)
+            viewModel.greenFronTextLayoutPosition = array
             if (GameManager.isFeaturesUnlocked()) {
-                viewModel.setGreenFronTextLayoutHeight(
-                    binding.greenFrontTextView.height
+                viewModel.greenFronTextLayoutHeight = (
+                    binding.txtFront.height
                 )
             } else {
                 // When features are locked, 4 dp is added to the height and the target moves past
                 // the lock icon. The tutorial anchor then covers the extra lock space.
-                viewModel.setGreenFronTextLayoutHeight(
-                    binding.greenFrontTextView.height + Utils.convertDpToPixel(
+                viewModel.greenFronTextLayoutHeight = (
+                    binding.txtFront.height + Utils.convertDpToPixel(
                         4f,
                         requireContext()
                     ).toInt()
@@ -147,10 +147,10 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
                 // With features unlocked, the target is the layout width plus half the front
                 // label. When locked, it also adds the full label, a 12 dp gap and half the lock
                 // icon, which places it on the lock.
-                viewModel.setGreenFrontLayoutTarget(binding.greenFrontLayout.width + binding.txtFront.width / 2)
+                viewModel.greenFrontLayoutTarget = (binding.layoutFront.width + binding.txtFront.width / 2)
             } else {
-                viewModel.setGreenFrontLayoutTarget(
-                    binding.greenFrontLayout.width + binding.txtFront.width + Utils.convertDpToPixel(
+                viewModel.greenFrontLayoutTarget = (
+                    binding.layoutFront.width + binding.txtFront.width + Utils.convertDpToPixel(
                         12f,
                         requireContext()
                     )
@@ -195,7 +195,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         // fairway shapefiles. With either one available, play continues.
         if (!GpsManager.hasFineLocationPermission(requireActivity()) &&
             !GpsManager.hasCoarseLocationPermission(requireActivity()) &&
-            ShapeFileManger.getFairwayHoleShapeFiles().isEmpty()
+            ShapeFileManger.fairwayHoleShapeFiles.isEmpty()
         ) {
             GameManager.isCurrentGameClosed = true
             requireActivity().finish()
@@ -259,7 +259,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
             200
         )
         viewFairway.updatePlayerPosition(GpsManager.latitude, GpsManager.longitude)
-        ShapeFileManger.isInsideGreenPolygon(viewFairway.ptPlayerPosition.x, viewFairway.ptPlayerPosition.y)
+        ShapeFileManger.isInsideGreenPolygon(viewFairway.ptPlayerPosition.x.toDouble(), viewFairway.ptPlayerPosition.y.toDouble())
         viewFairway.setPremiumMember(GameManager.isFeaturesUnlocked())
         viewFairway.invalidate()
 
@@ -279,7 +279,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
             } else {
                 Config.setting.previewMembershipIsTrialUsed = true
             }
-            val holeTrial: TrialUsed = TrialUsed(GLHoleTrialType.HOLE_TRIAL_18.getType())
+            val holeTrial: TrialUsed = TrialUsed(GLHoleTrialType.HOLE_TRIAL_18.type)
             GLEvent.setEventData(holeTrial)
         } else if (GameManager.isNineHoleTrialConsumed()) {
             if (!GameManager.isPreviewMode) {
@@ -287,7 +287,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
             } else {
                 Config.setting.previewMembershipIsTrialUsed = true
             }
-            val holeTrial: TrialUsed = TrialUsed(GLHoleTrialType.HOLE_TRIAL_9.getType())
+            val holeTrial: TrialUsed = TrialUsed(GLHoleTrialType.HOLE_TRIAL_9.type)
             GLEvent.setEventData(holeTrial)
         }
 
@@ -338,9 +338,9 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
                 Config.setting.isFcbVisibilityOn = isVisible
                 binding.viewFairway.invalidate()
                 if (isVisible) {
-                    binding.fcbView.visibility = View.VISIBLE
+                    binding.llFcb.visibility = View.VISIBLE
                 } else {
-                    binding.fcbView.visibility = View.GONE
+                    binding.llFcb.visibility = View.GONE
                 }
             },
         )
@@ -393,8 +393,8 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
                 // is cleared only on success, so after an error the next result is still handled
                 // as a request.
                 if (GameManager.isRequestingClubList) {
-                    if (it is Result.Error<*>) {
-                        getBaseActivity()?.showError(it)
+                    if (it is Result.Error) {
+                        baseActivity?.showError(it)
                     } else {
                         GameManager.isRequestingClubList = false
                         (activity as PlayerScreenActivity).showCLubList(GameManager.gameClubList)
@@ -534,7 +534,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
                 if (!GameManager.isFeaturesUnlocked() && !GameManager.hideUpgradePopup) {
                     UpgradeFragmentDialog.showDialog(
                         activity as PlayerScreenActivity,
-                        premiumFeature = PremiumFeature.DistanceToGreen,
+                        lockedFeature = PremiumFeature.DistanceToGreen,
                     )
                 }
             },
@@ -628,9 +628,9 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
 
     private fun setFCBTextProperties() {
         if (Config.setting.isFcbVisibilityOn) {
-            binding.fcbView.visibility = View.VISIBLE
+            binding.llFcb.visibility = View.VISIBLE
         } else {
-            binding.fcbView.visibility = View.GONE
+            binding.llFcb.visibility = View.GONE
         }
     }
 
@@ -756,13 +756,13 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
     private fun toggleViewsOnPinning(showPinning: Boolean) {
         (activity as PlayerScreenActivity).togglePinningModeViews(showPinning)
         if (showPinning) {
-            binding.pinningView.visibility = View.VISIBLE
-            binding.fcbView.visibility = View.GONE
+            binding.llPinControl.visibility = View.VISIBLE
+            binding.llFcb.visibility = View.GONE
         } else {
             // INVISIBLE keeps the pinning row's layout space while it is hidden, so the screen
             // does not shift when pinning starts.
-            binding.pinningView.visibility = View.INVISIBLE
-            binding.fcbView.visibility = View.VISIBLE
+            binding.llPinControl.visibility = View.INVISIBLE
+            binding.llFcb.visibility = View.VISIBLE
         }
     }
 
@@ -850,8 +850,8 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
                 GameManager.checkTenthHolePopupAmbiguity()
                 UpgradeFragmentDialog.showDialog(
                     activity as PlayerScreenActivity,
-                    showTrialFirstHoleUpsell = true,
-                    showUpgradeFeatureUpsell = true,
+                    showTrialRoundNotice = true,
+                    isAutoPopup = true,
                 )
             }
             // Reassigning the runnable drops the handle to any earlier pending popup.
@@ -863,7 +863,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
                 Config.setting.isTenthHoleUpsellShown = true
                 UpgradeFragmentDialog.showDialog(
                     activity as PlayerScreenActivity,
-                    showUpgradeFeatureUpsell = true,
+                    isAutoPopup = true,
                 )
             }
             upgradePopUpDelayHandler.postDelayed(upgradePopUpDelayRunnable!!, upgradePopUpDelay)
@@ -876,7 +876,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
                 Config.setting.isFirstHoleUpsellShown = true
                 UpgradeFragmentDialog.showDialog(
                     activity as PlayerScreenActivity,
-                    showUpgradeFeatureUpsell = true,
+                    isAutoPopup = true,
                 )
             }
             upgradePopUpDelayHandler.postDelayed(upgradePopUpDelayRunnable!!, upgradePopUpDelay)
@@ -888,7 +888,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
                 Config.setting.isFirstHoleUpsellShown = true
                 UpgradeFragmentDialog.showDialog(
                     activity as PlayerScreenActivity,
-                    showUpgradeFeatureUpsell = true,
+                    isAutoPopup = true,
                 )
             }
             upgradePopUpDelayHandler.postDelayed(upgradePopUpDelayRunnable!!, upgradePopUpDelay)
@@ -911,27 +911,27 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
     override fun onClick(v: View?) {
         when (v?.id) {
             // Pin buttons are ignored while the tee-pin tutorial is showing.
-            R.id.btnPinCancel -> if (!viewModel.isShowingTeePinTutorials()) binding.viewFairway.cancelPinning()
-            R.id.btnSavePin -> if (!viewModel.isShowingTeePinTutorials()) binding.viewFairway.stopPinningAndSavePin()
+            R.id.btnPinCancel -> if (!viewModel.isShowingTeePinTutorials) binding.viewFairway.cancelPinning()
+            R.id.btnSavePin -> if (!viewModel.isShowingTeePinTutorials) binding.viewFairway.stopPinningAndSavePin()
             R.id.txtBack,
             R.id.txtFront,
             -> {
                 // Tapping a locked front or back distance opens the distance-to-green upsell,
                 // unless popups are hidden or a tutorial is showing.
-                if (!GameManager.isFeaturesUnlocked() && !GameManager.hideUpgradePopup && !viewModel.isShowingTutorial()) {
+                if (!GameManager.isFeaturesUnlocked() && !GameManager.hideUpgradePopup && !viewModel.isShowingTutorial) {
                     UpgradeFragmentDialog.showDialog(
                         activity as PlayerScreenActivity,
-                        premiumFeature = PremiumFeature.DistanceToGreen,
+                        lockedFeature = PremiumFeature.DistanceToGreen,
                     )
                 }
             }
             R.id.imgBackLock,
             R.id.imgFrontLock,
             -> {
-                if (!GameManager.isFeaturesUnlocked() && !GameManager.hideUpgradePopup && !viewModel.isShowingTutorial()) {
+                if (!GameManager.isFeaturesUnlocked() && !GameManager.hideUpgradePopup && !viewModel.isShowingTutorial) {
                     UpgradeFragmentDialog.showDialog(
                         activity as PlayerScreenActivity,
-                        premiumFeature = PremiumFeature.DistanceToGreen,
+                        lockedFeature = PremiumFeature.DistanceToGreen,
                     )
                 }
             }

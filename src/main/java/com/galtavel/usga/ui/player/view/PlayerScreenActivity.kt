@@ -81,8 +81,8 @@ import kotlinx.coroutines.launch
 class PlayerScreenActivity :
     BaseActivity<ActivityPlayerScreenBinding>(
         R.layout.activity_player_screen,
-        containsHost = true,
-        titleResId = R.string.play_screen_title
+        showHomeAsUp = true,
+        titleRes = R.string.play_screen_title
     ),
     ReportErrorBottomSheet.OnReportErrorClickListener, View.OnClickListener, SensorEventListener,
     GreenViewRequestDialog.GreenViewRequestListener, NavController.OnDestinationChangedListener {
@@ -135,7 +135,7 @@ class PlayerScreenActivity :
     var layupPosition: PointF = PointF()
 
     private fun cancelPutters() {
-        binding?.savePutterLayout?.rootLayout?.visibility = View.GONE
+        binding?.savePutterDialog?.rootLayout?.visibility = View.GONE
         if (isHoleViewLoaded) {
             viewModel.cancelPutterMode()
         } else {
@@ -146,17 +146,17 @@ class PlayerScreenActivity :
     private fun enableButtonSelection(isHoleView: Boolean) {
         if (isHoleView) {
             binding?.let {
-                it.toolbarLayout.holeViewTab.isSelected = true
-                it.toolbarLayout.greenViewTab.isSelected = false
-                it.toolbarLayout.holeViewTab.setTextColor(ColorPalette.primaryColor)
-                it.toolbarLayout.greenViewTab.setTextColor(Color.WHITE)
+                it.toolbar.textHoleView.isSelected = true
+                it.toolbar.textGreenView.isSelected = false
+                it.toolbar.textHoleView.setTextColor(ColorPalette.primaryColor)
+                it.toolbar.textGreenView.setTextColor(Color.WHITE)
             }
         } else {
             binding?.let {
-                it.toolbarLayout.holeViewTab.isSelected = false
-                it.toolbarLayout.greenViewTab.isSelected = true
-                it.toolbarLayout.holeViewTab.setTextColor(Color.WHITE)
-                it.toolbarLayout.greenViewTab.setTextColor(ColorPalette.primaryColor)
+                it.toolbar.textHoleView.isSelected = false
+                it.toolbar.textGreenView.isSelected = true
+                it.toolbar.textHoleView.setTextColor(Color.WHITE)
+                it.toolbar.textGreenView.setTextColor(ColorPalette.primaryColor)
             }
         }
         isHoleViewLoaded = isHoleView
@@ -222,7 +222,7 @@ class PlayerScreenActivity :
         if (Config.setting.prefUpgradeText.isNotEmpty()) {
             binding?.let {
                 it.btnUpgradeBadge.visibility = View.VISIBLE
-                it.txtUpgrade.text = Config.setting.prefUpgradeText
+                it.tvUpgradeBadge.text = Config.setting.prefUpgradeText
             }
         }
     }
@@ -234,13 +234,13 @@ class PlayerScreenActivity :
      */
     fun moveToGreenView(showHeatMap: Boolean = true) {
         val gameManager = GameManager
-        if (gameManager.hasGreenView && gameManager.isFeaturesUnlocked) {
+        if (gameManager.hasGreenView && gameManager.isFeaturesUnlocked()) {
             GLEvent.setEventData(GreenViewTabClick())
             enableButtonSelection(false)
             val args = Bundle()
             args.putBoolean("args_map_type", showHeatMap)
             findNavController(R.id.fragmentContainerView).navigate(R.id.greenViewFragment, args, getNavOptions())
-        } else if (!GameManager.hasGreenView && !viewModel.isGreenViewRequestSending()) {
+        } else if (!GameManager.hasGreenView && !viewModel.isGreenViewRequestSending) {
             val courseId = if (GameManager.isPreviewMode)
                 Config.setting.playGaltaVelCourseUuid
             else
@@ -313,7 +313,7 @@ class PlayerScreenActivity :
      * screen.
      */
     private fun savePutters() {
-        binding?.savePutterLayout?.rootLayout?.visibility = View.GONE
+        binding?.savePutterDialog?.rootLayout?.visibility = View.GONE
         if (isHoleViewLoaded) {
             viewModel.savePuttersForFairway()
         } else {
@@ -359,7 +359,7 @@ class PlayerScreenActivity :
         viewModel.holeShotsListForClubSelection.observe(this) { shotList ->
             promptShotSelection(shotList)
         }
-        viewModel.nextShotNumberForClubSelect.observe(this) {
+        viewModel.nextShotNumberOnClubSelect.observe(this) {
             saveMeasuringClub(it!!)
         }
         viewModel.lastShotStartLocation.observe(this) {
@@ -382,7 +382,7 @@ class PlayerScreenActivity :
             showCLubList(GameManager.gameClubList)
             viewModel.promptFairwayAutoScaling(it)
         }
-        viewModel.lastShotInTheHole.observe(this) {
+        viewModel.lastShotForInTheHole.observe(this) {
             if (it != null) {
                 processInTheHoleShot(it)
             }
@@ -420,7 +420,7 @@ class PlayerScreenActivity :
             }
         }
 
-        viewModel.isGreenViewRequestSentAlready().observe(this) {
+        viewModel.isGreenViewRequestSentAlready.observe(this) {
             if (it != null) {
                 if (it) {
                     showGreenViewRequestWarning()
@@ -438,7 +438,7 @@ class PlayerScreenActivity :
             viewModel.getHoleShotsListForFairway()
         }
 
-        viewModel.tutorialLayupPosition.observe(this) {
+        viewModel.layupPositionForTutorial.observe(this) {
             layupPosition = it
         }
 
@@ -607,34 +607,34 @@ class PlayerScreenActivity :
         val settingsBinding =
             LayoutPlayScreenSettingsBinding.inflate(LayoutInflater.from(this))
         dialog.setContentView(settingsBinding.root)
-        settingsBinding.setPalette(GameManager.isFeaturesUnlocked())
-        settingsBinding.fcbVisibilitySwitch.isChecked = Config.setting.isFcbVisibilityOn
-        settingsBinding.pinPositionSwitch.isChecked = Config.setting.isPinPositionEnabled
-        settingsBinding.gpsTargetSwitch.isChecked = Config.setting.isGpsTargetEnabled
-        settingsBinding.pieGridSwitch.isChecked = Config.setting.isPieGridEnabled
-        settingsBinding.autoAdvanceSwitch.isChecked = Config.setting.isAutoAdvanceEnabled
-        settingsBinding.fcbVisibilitySwitch.setOnCheckedChangeListener { _, isChecked ->
+        settingsBinding.setStateFlag(GameManager.isFeaturesUnlocked())
+        settingsBinding.switchFcb.isChecked = Config.setting.isFcbVisibilityOn
+        settingsBinding.switchMeasureUnit.isChecked = Config.setting.isPinPositionEnabled
+        settingsBinding.switchTarget.isChecked = Config.setting.isGpsTargetEnabled
+        settingsBinding.switchPieGrid.isChecked = Config.setting.isPieGridEnabled
+        settingsBinding.switchAutoAdvance.isChecked = Config.setting.isAutoAdvanceEnabled
+        settingsBinding.switchFcb.setOnCheckedChangeListener { _, isChecked ->
             viewModel.toggleFcbVisibility(isChecked)
         }
-        settingsBinding.pinPositionSwitch.setOnCheckedChangeListener { _, isChecked ->
+        settingsBinding.switchMeasureUnit.setOnCheckedChangeListener { _, isChecked ->
             viewModel.togglePinPositionStatus(isChecked)
         }
-        settingsBinding.gpsTargetSwitch.setOnCheckedChangeListener { _, isChecked ->
+        settingsBinding.switchTarget.setOnCheckedChangeListener { _, isChecked ->
             viewModel.toggleGpsTargetStatus(isChecked)
         }
-        settingsBinding.pieGridSwitch.setOnCheckedChangeListener { _, isChecked ->
+        settingsBinding.switchPieGrid.setOnCheckedChangeListener { _, isChecked ->
             viewModel.togglePieGridStatusStatus(isChecked)
         }
-        settingsBinding.autoAdvanceSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setAutoAdvanceOn(isChecked)
+        settingsBinding.switchAutoAdvance.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.isAutoAdvanceOn = isChecked
             Config.setting.isAutoAdvanceEnabled = isChecked
         }
-        settingsBinding.reportErrorLabel.setOnClickListener {
+        settingsBinding.tvSettingsReportError.setOnClickListener {
             dialog.dismiss()
             ReportErrorBottomSheet.newInstance()
                 .show(supportFragmentManager, "ReportErrorBottomSheet");
         }
-        settingsBinding.measuringUnitLabel.setOnClickListener {
+        settingsBinding.tvSettingsMeasureUnit.setOnClickListener {
             dialog.dismiss()
             viewModel.changeMeasurementUntiMenuOpt()
         }
@@ -644,10 +644,10 @@ class PlayerScreenActivity :
             }
             dialog.dismiss()
         }
-        settingsBinding.autoAdvanceLabel.setOnClickListener(opListener)
-        settingsBinding.pinPositionLabel.setOnClickListener(opListener)
-        settingsBinding.pieGridLabel.setOnClickListener(opListener)
-        settingsBinding.fcbVisibilityLabel.setOnClickListener(opListener)
+        settingsBinding.tvSettingsAutoAdvance.setOnClickListener(opListener)
+        settingsBinding.tvSettingsPinPosition.setOnClickListener(opListener)
+        settingsBinding.tvSettingsPieGrid.setOnClickListener(opListener)
+        settingsBinding.root.findViewById<View>(R.id.tvSettingsFcb).setOnClickListener(opListener)
         settingsBinding.rootLayout.setOnClickListener { dialog.dismiss() }
         dialog.show()
         val layoutWhiteNotch: Window? = dialog.window
@@ -677,7 +677,7 @@ class PlayerScreenActivity :
                 }
                 // Putts chosen keep the save/cancel bar visible until the user confirms; cancel
                 // undoes them by view.
-                this@PlayerScreenActivity.binding?.savePutterLayout?.rootLayout?.visibility = View.VISIBLE
+                this@PlayerScreenActivity.binding?.savePutterDialog?.rootLayout?.visibility = View.VISIBLE
                 dlg?.dismiss()
             }
         }
@@ -719,25 +719,25 @@ class PlayerScreenActivity :
      * lay-up point has been reported.
      */
     private fun showTutorials() {
-        if (!Config.setting.prefIsPlayTutorialsShown && !viewModel.isShowingTutorial())
+        if (!Config.setting.prefIsPlayTutorialsShown && !viewModel.isShowingTutorial)
             Handler(Looper.getMainLooper()).postDelayed({
                 binding?.let {
                     tutorialOverlay = TutorialOverlayView(this)
-                    it.playContainer.addView(tutorialOverlay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    it.tutorialHolder.addView(tutorialOverlay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     val loc = IntArray(2)
-                    it.playContainer.getLocationOnScreen(loc)
+                    it.tutorialHolder.getLocationOnScreen(loc)
                     val yourSavedXY = viewModel.greenFronTextLayoutPosition
                     val yourSavedHeight = viewModel.greenFronTextLayoutHeight
                     val frontX = yourSavedXY[0]
                     val frontY = yourSavedXY[1] - loc[1] + yourSavedHeight
 
                     val fai1 = IntArray(2)
-                    it.scoreButtonLayout.getLocationOnScreen(fai1)
-                    val facX = fai1[0] + it.scoreButtonLayout.width
+                    it.btnScores.getLocationOnScreen(fai1)
+                    val facX = fai1[0] + it.btnScores.width
                     val facY = fai1[1] - loc[1]
                     // The green tutorial steps are sized to 71% of the container width, e.g. 1080
                     // px wide gives 766.8.
-                    val greenSize = (it.playContainer.width * 0.71f)
+                    val greenSize = (it.tutorialHolder.width * 0.71f)
                     tutorialOverlay?.apply {
 
                         val layupX = layupPosition.x
@@ -773,7 +773,7 @@ class PlayerScreenActivity :
                     }
                 }
             }, 200)
-        else if (viewModel.isShowingTutorial()) Handler(Looper.getMainLooper()).postDelayed({
+        else if (viewModel.isShowingTutorial) Handler(Looper.getMainLooper()).postDelayed({
             tutorialOverlay?.invalidate()
         }, 200)
         else showDrivingDistanceFeatureAlert()
@@ -803,7 +803,7 @@ class PlayerScreenActivity :
     fun displayHoleAndParInfo() {
         if (!GameManager.showScoreButton) {
             binding?.let {
-                it.txtHoleNumber.text = "${GameManager.currentHole}"
+                it.txtHole.text = "${GameManager.currentHole}"
                 it.txtPar.visibility = View.GONE
                 it.txtHandicap.visibility = View.GONE
 
@@ -812,7 +812,7 @@ class PlayerScreenActivity :
             binding?.let {
                 val par = GameManager.getCurrentParValue(this)
                 val hcp = GameManager.getCurrentHandicapValue(this)
-                it.txtHoleNumber.text = "${GameManager.currentHole}"
+                it.txtHole.text = "${GameManager.currentHole}"
                 if (par.isNotEmpty()) {
                     it.txtPar.visibility = View.VISIBLE
                     it.txtPar.text = par
@@ -836,10 +836,10 @@ class PlayerScreenActivity :
 
     fun moveToSelectMeasuringUnitScreen() {
         binding?.let {
-            it.bottomBarLayout.visibility = View.GONE
-            it.toolbarLayout.tabLayout.visibility = View.GONE
-            it.toolbarLayout.toolbarTitle.visibility = View.VISIBLE
-            it.toolbarLayout.toolbarTitle.text = resources.getString(R.string.settings_play_screen_measuring_unit)
+            it.coloredLayout.visibility = View.GONE
+            it.toolbar.toolbarTitle.visibility = View.GONE
+            it.toolbar.tvToolbarTitle.visibility = View.VISIBLE
+            it.toolbar.tvToolbarTitle.text = resources.getString(R.string.settings_play_screen_measuring_unit)
         }
         findNavController(R.id.fragmentContainerView).navigate(R.id.selectMeasuringUnitFragment, null, getNavOptions())
     }
@@ -864,7 +864,7 @@ class PlayerScreenActivity :
             // Assumes the host's first child is the visible fragment.
             val fragment = navHostFragment.childFragmentManager.fragments[0]
             if (fragment is PlayScreenFragment) {
-                if (fragment.isAdded && (fragment.binding.mapView.isPinning || fragment.binding.mapView.isTeePinning)) {
+                if (fragment.isAdded && (fragment.binding.viewFairway.isPinning || fragment.binding.viewFairway.isTeePinning)) {
                     fragment.showSavePinAlert(1029)
                     return
                 }
@@ -877,9 +877,9 @@ class PlayerScreenActivity :
             currentDestinationId == R.id.selectMeasuringUnitFragment) {
             super.onBackPressed()
             binding?.let {
-                it.bottomBarLayout.visibility = View.VISIBLE
-                it.toolbarLayout.tabLayout.visibility = View.VISIBLE
-                it.toolbarLayout.toolbarTitle.visibility = View.GONE
+                it.coloredLayout.visibility = View.VISIBLE
+                it.toolbar.toolbarTitle.visibility = View.VISIBLE
+                it.toolbar.tvToolbarTitle.visibility = View.GONE
             }
         }
     }
@@ -893,7 +893,7 @@ class PlayerScreenActivity :
         if (id == R.id.txtNextHole) {
             // Outside preview mode, an active measurement has to be closed before the hole can
             // change.
-            if (!viewModel.isShowingTutorial() && !viewModel.isShowingTeePinTutorials()) {
+            if (!viewModel.isShowingTutorial && !viewModel.isShowingTeePinTutorials) {
                 if (!GameManager.isPreviewMode && isMeasuringShot)
                     viewModel.getCurrentHoleShotsHoleChange(true)
                 else
@@ -902,7 +902,7 @@ class PlayerScreenActivity :
             return
         }
         if (id == R.id.txtPrevHole) {
-            if (!viewModel.isShowingTutorial() && !viewModel.isShowingTeePinTutorials()) {
+            if (!viewModel.isShowingTutorial && !viewModel.isShowingTeePinTutorials) {
                 if (!GameManager.isPreviewMode && isMeasuringShot)
                     viewModel.getCurrentHoleShotsHoleChange(false)
                 else
@@ -911,11 +911,11 @@ class PlayerScreenActivity :
             return
         }
         if (id == R.id.btnClubTracking) {
-            if (!viewModel.isShowingTutorial() && !viewModel.isShowingTeePinTutorials()) {
+            if (!viewModel.isShowingTutorial && !viewModel.isShowingTeePinTutorials) {
                 if (GameManager.isFeaturesUnlocked())
                     viewModel.getCurrentHoleShotsForClubSelection()
                 else if (!GameManager.hideUpgradePopup) {
-                    UpgradeFragmentDialog.showDialog(context = this, premiumFeature = PremiumFeature.ShotTracking)
+                    UpgradeFragmentDialog.showDialog(activity = this, lockedFeature = PremiumFeature.ShotTracking)
                 }
             }
             return
@@ -924,19 +924,19 @@ class PlayerScreenActivity :
             // Free members, or nine-hole trial users while features are locked and no tee-pin
             // tutorial is showing, leave to the upgrade flow. Everyone else gets the upgrade
             // dialog unless it is hidden.
-            if (!viewModel.isShowingTutorial() &&
+            if (!viewModel.isShowingTutorial &&
                 (GameManager.isFreeMember() || GameManager.isNineHoleTrial() && !GameManager.isFeaturesUnlocked()
-                        && !viewModel.isShowingTeePinTutorials())
+                        && !viewModel.isShowingTeePinTutorials)
             ) {
                 GLEvent.setEventData(UpgradeEvent())
                 finish()
-            } else if (!viewModel.isShowingTutorial() && !GameManager.hideUpgradePopup) {
-                UpgradeFragmentDialog.showDialog(context = this, premiumFeature = PremiumFeature.ShotTracking)
+            } else if (!viewModel.isShowingTutorial && !GameManager.hideUpgradePopup) {
+                UpgradeFragmentDialog.showDialog(activity = this, lockedFeature = PremiumFeature.ShotTracking)
             }
             return
         }
         if (id == R.id.btnScores) {
-            if (!viewModel.isShowingTutorial() && !viewModel.isShowingTeePinTutorials()) {
+            if (!viewModel.isShowingTutorial && !viewModel.isShowingTeePinTutorials) {
                 GLEvent.setEventData(ScoreCardEvent(GameManager.currentHole))
                 finish()
             }
@@ -965,7 +965,7 @@ class PlayerScreenActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Config.setting.prefPlayLoadFinished = false
-        binding?.setPalette(ColorPalette)
+        binding?.setColorPalette(ColorPalette)
         intent?.let {
             val configByHost: GLConfig? = it.getParcelableExtra(EXTRA_CONF_BY_HOST)
             val courseData: CourseData? = it.getParcelableExtra(EXTRA_COURSE_DATA)
@@ -991,19 +991,19 @@ class PlayerScreenActivity :
 
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
         binding?.let {
-            it.toolbarLayout.tabLayout.visibility = View.VISIBLE
-            it.toolbarLayout.toolbarTitle.visibility = View.GONE
+            it.toolbar.toolbarTitle.visibility = View.VISIBLE
+            it.toolbar.tvToolbarTitle.visibility = View.GONE
             enableButtonSelection(true)
             setGreenViewTab()
-            it.toolbarLayout.holeViewTab.setOnClickListener {
-                if (!isHoleViewLoaded && !viewModel.isShowingTutorial() && !viewModel.isShowingTeePinTutorials()) {
+            it.toolbar.textHoleView.setOnClickListener {
+                if (!isHoleViewLoaded && !viewModel.isShowingTutorial && !viewModel.isShowingTeePinTutorials) {
                     moveToHoleView()
                 }
             }
-            it.toolbarLayout.greenViewTab.setOnClickListener {
-                if (isHoleViewLoaded && !viewModel.isShowingTutorial() && !viewModel.isShowingTeePinTutorials()) {
+            it.toolbar.textGreenView.setOnClickListener {
+                if (isHoleViewLoaded && !viewModel.isShowingTutorial && !viewModel.isShowingTeePinTutorials) {
                     if (GameManager.hasGreenView && !GameManager.isFeaturesUnlocked() && !GameManager.hideUpgradePopup) {
-                        UpgradeFragmentDialog.showDialog(context = this, premiumFeature = PremiumFeature.ApproachView)
+                        UpgradeFragmentDialog.showDialog(activity = this, lockedFeature = PremiumFeature.ApproachView)
                     } else {
                         viewModel.switchToGreenView()
                     }
@@ -1016,8 +1016,8 @@ class PlayerScreenActivity :
             it.txtPrevHole.setOnClickListener(this)
             it.btnClubTracking.setOnClickListener(this)
             it.btnScores.setOnClickListener(this)
-            it.savePutterLayout.cancelButton.setOnClickListener(this)
-            it.savePutterLayout.saveButton.setOnClickListener(this)
+            it.savePutterDialog.cancelButton.setOnClickListener(this)
+            it.savePutterDialog.saveButton.setOnClickListener(this)
             it.btnUpgradeBadge.setOnClickListener(this)
         }
 
@@ -1033,7 +1033,7 @@ class PlayerScreenActivity :
     }
 
     override fun onCreateLoader(): View? {
-        binding?.loadingLayout?.let {
+        binding?.infiniteLoading?.let {
             return it.progressBar
         }
         return null
@@ -1045,7 +1045,7 @@ class PlayerScreenActivity :
     }
 
     override fun onCreateToolbar(): Toolbar? {
-        binding?.toolbarLayout?.let {
+        binding?.toolbar?.let {
             return it.toolbar
         }
         return null
@@ -1075,7 +1075,7 @@ class PlayerScreenActivity :
         GpsManager.run {
             latitude = 0.0
             longitude = 0.0
-            gpsCallback = null
+            setGpsCallback(null)
             stopListening()
         }
     }
@@ -1093,12 +1093,12 @@ class PlayerScreenActivity :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.actionPlaySettings) {
             val currentDestinationId = findNavController(R.id.fragmentContainerView).currentDestination?.id ?: 0
-            if (currentDestinationId == R.id.playFragment && !viewModel.isShowingTutorial() && !viewModel.isShowingTeePinTutorials()) {
+            if (currentDestinationId == R.id.playFragment && !viewModel.isShowingTutorial && !viewModel.isShowingTeePinTutorials) {
                 showPlaySettings()
-            } else if (currentDestinationId == R.id.greenViewFragment && !viewModel.isShowingTutorial() && !viewModel.isShowingTeePinTutorials()) {
+            } else if (currentDestinationId == R.id.greenViewFragment && !viewModel.isShowingTutorial && !viewModel.isShowingTeePinTutorials) {
                 showGreenSettings()
             }
-        } else if (item.itemId == android.R.id.home && !viewModel.isShowingTutorial() && !viewModel.isShowingTeePinTutorials())
+        } else if (item.itemId == android.R.id.home && !viewModel.isShowingTutorial && !viewModel.isShowingTeePinTutorials)
             onBackPressed()
         return super.onOptionsItemSelected(item)
     }
@@ -1118,10 +1118,10 @@ class PlayerScreenActivity :
 
     override fun onReportMapError(dialog: Dialog?) {
         binding?.let {
-            it.bottomBarLayout.visibility = View.GONE
-            it.toolbarLayout.tabLayout.visibility = View.GONE
-            it.toolbarLayout.toolbarTitle.visibility = View.VISIBLE
-            it.toolbarLayout.toolbarTitle.text = resources.getString(R.string.title_map_error)
+            it.coloredLayout.visibility = View.GONE
+            it.toolbar.toolbarTitle.visibility = View.GONE
+            it.toolbar.tvToolbarTitle.visibility = View.VISIBLE
+            it.toolbar.tvToolbarTitle.text = resources.getString(R.string.title_map_error)
         }
         dialog?.dismiss()
         val data = bundleOf(EXTRA_ERROR_TYPE to 0)
@@ -1130,10 +1130,10 @@ class PlayerScreenActivity :
 
     override fun onReportScoreCardError(dialog: Dialog?) {
         binding?.let {
-            it.bottomBarLayout.visibility = View.GONE
-            it.toolbarLayout.tabLayout.visibility = View.GONE
-            it.toolbarLayout.toolbarTitle.visibility = View.VISIBLE
-            it.toolbarLayout.toolbarTitle.text = resources.getString(R.string.title_score_card_error)
+            it.coloredLayout.visibility = View.GONE
+            it.toolbar.toolbarTitle.visibility = View.GONE
+            it.toolbar.tvToolbarTitle.visibility = View.VISIBLE
+            it.toolbar.tvToolbarTitle.text = resources.getString(R.string.title_score_card_error)
         }
         dialog?.dismiss()
         val data = bundleOf(EXTRA_ERROR_TYPE to 1)
@@ -1234,7 +1234,7 @@ class PlayerScreenActivity :
 
             if (lastShot.isMeasuring || lastShot.isPenalty) {
                 isMeasuringShot = true
-                GameManager.setShotMeasuringHole(GameManager.currentHole)
+                GameManager.shotMeasuringHole = GameManager.currentHole
                 if (nextHoleDialog != null && nextHoleDialog?.isShowing == true) {
                     val tvPopUpDistance: TextView? = nextHoleDialog?.findViewById(R.id.tvPopUpDistance)
                     tvPopUpDistance?.text = "$distLabel"
@@ -1261,25 +1261,25 @@ class PlayerScreenActivity :
 
     fun setGreenViewTab() {
         if (GameManager.isFeaturesUnlocked()) {
-            binding?.toolbarLayout?.let {
-                it.greenViewTab.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                it.greenViewTab.setPadding(
+            binding?.toolbar?.let {
+                it.textGreenView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                it.textGreenView.setPadding(
                     resources.getDimension(R.dimen.padding_medium).toInt(),
-                    it.greenViewTab.paddingTop,
-                    it.greenViewTab.paddingRight,
-                    it.greenViewTab.paddingBottom
+                    it.textGreenView.paddingTop,
+                    it.textGreenView.paddingRight,
+                    it.textGreenView.paddingBottom
                 )
             }
         } else {
-            binding?.toolbarLayout?.let {
-                it.greenViewTab.setCompoundDrawablesWithIntrinsicBounds(
+            binding?.toolbar?.let {
+                it.textGreenView.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_lock_tini_white, 0, 0, 0
                 )
-                it.greenViewTab.setPadding(
+                it.textGreenView.setPadding(
                     resources.getDimension(R.dimen.spacing_medium).toInt(),
-                    it.greenViewTab.paddingTop,
-                    it.greenViewTab.paddingRight,
-                    it.greenViewTab.paddingBottom
+                    it.textGreenView.paddingTop,
+                    it.textGreenView.paddingRight,
+                    it.textGreenView.paddingBottom
                 )
             }
         }
@@ -1346,7 +1346,7 @@ class PlayerScreenActivity :
                 return
             }
         }
-        GameManager.requestingClubList = true;
+        GameManager.isRequestingClubList = true;
         startActivity(Intent(this, CustomizeGolfBagActivity::class.java))
     }
 
@@ -1354,7 +1354,7 @@ class PlayerScreenActivity :
         if (GameManager.isPremiumUser &&
             GameManager.isFeaturesUnlocked() &&
             !Config.setting.prefIsDrivingDistanceFeatureAlertShown &&
-            !viewModel.isShowingTutorial()
+            !viewModel.isShowingTutorial
         ) {
             showDrivingDistanceFeatureIntro()
         } else if (GameManager.isTrialMember() &&
@@ -1362,7 +1362,7 @@ class PlayerScreenActivity :
             ((GameManager.currentHole == 1 && Config.setting.isFirstHoleUpsellShown)
                 || (GameManager.currentHole == 10 && Config.setting.isTenthHoleUpsellShown)) &&
             !Config.setting.prefIsDrivingDistanceFeatureAlertShown &&
-            !viewModel.isShowingTutorial()
+            !viewModel.isShowingTutorial
         ) {
             showDrivingDistanceFeatureIntro()
         }
@@ -1491,20 +1491,19 @@ class PlayerScreenActivity :
                 isPenaltyShot = shotType == ShotType.Penalty.value
                 val shot = HoleShotsEntity(
                     gameId = GameManager.currGameId,
-                    holeNum = GameManager.currentHole,
+                    holeNumber = GameManager.currentHole,
                     clubId = club.id,
-                    gameClubId = 0.0,
                     startLat = GameManager.playerCurrentLocation.latitude,
                     startLon = GameManager.playerCurrentLocation.longitude,
                     endLat = 0.0,
-                    endLon = 0.0,
-                    distance = 0,
+                    endLong = 0.0,
+                    distance = 0.0,
                     shotNum = nextShotNumber,
                     shotType = shotType,
                     isMeasuring = !isPenaltyShot,
                     isPenalty = isPenaltyShot,
-                    false,
-                    1
+                    isZeroPutt = false,
+                    shotStat = 1
                 )
                 viewModel.insertHoleShot(shot)
             }
@@ -1601,20 +1600,19 @@ class PlayerScreenActivity :
             }
             val shot = HoleShotsEntity(
                 gameId = GameManager.currGameId,
-                holeNum = GameManager.currentHole,
+                holeNumber = GameManager.currentHole,
                 clubId = club.id,
-                gameClubId = 0.0,
                 startLat = startLatitude,
                 startLon = startLongitude,
                 endLat = 0.0,
-                endLon = 0.0,
-                distance = 0,
+                endLong = 0.0,
+                distance = 0.0,
                 shotNum = lastShotLocation.shotNum + 1,
                 shotType = shotType,
                 isMeasuring = isMeasuring,
                 isPenalty = isPenaltyShot,
-                false,
-                1
+                isZeroPutt = false,
+                shotStat = 1
             )
             viewModel.insertHoleShot(shot)
         }

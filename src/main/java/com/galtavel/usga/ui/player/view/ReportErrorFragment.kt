@@ -41,7 +41,7 @@ class ReportErrorFragment : BaseFragmentWithBinding<FragmentReportErrorBinding>(
     }
 
     private fun populateViews() {
-        binding.etCourseName.text = GameManager.courseInfo.name
+        binding.etCourseName.setText(GameManager.courseInfo.name)
         binding.etHoleNum.setText(GameManager.currentHole.toString())
     }
 

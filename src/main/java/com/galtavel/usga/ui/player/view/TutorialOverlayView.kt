@@ -141,15 +141,15 @@ class TutorialOverlayView @JvmOverloads constructor(
                 // so the tip can sit apart from the box, which starts 24 dp right of targetX; with
                 // no view model the tip goes to x = 0.
                 moveTo(
-                    viewModel?.greenFrontLayoutTarget ?: 0f,
+                    (viewModel?.greenFrontLayoutTarget ?: 0).toFloat(),
                     targetY - Utils.convertDpToPixel(8f, context),
                 )
                 lineTo(
-                    (viewModel?.greenFrontLayoutTarget ?: 0f) - arrowSize,
+                    (viewModel?.greenFrontLayoutTarget ?: 0).toFloat() - arrowSize,
                     boxTop
                 )
                 lineTo(
-                    (viewModel?.greenFrontLayoutTarget ?: 0f) + arrowSize,
+                    (viewModel?.greenFrontLayoutTarget ?: 0).toFloat() + arrowSize,
                     boxTop,
                 )
                 close()
@@ -196,7 +196,7 @@ class TutorialOverlayView @JvmOverloads constructor(
     private fun drawGreenViewTutorial(canvas: Canvas): RectF {
         val leftPadding = Utils.convertDpToPixel(36f, context)
         // Position below the green view header
-        val headerBottom = (viewModel?.greenViewHeaderHeight ?: 0f) + Utils.convertDpToPixel(8f, context)
+        val headerBottom = (viewModel?.greenViewHeaderHeight ?: 0).toFloat() + Utils.convertDpToPixel(8f, context)
         // arrowPointerY minus arrowSize minus boxHeight is just headerBottom, so the box top sits
         // 8 dp below the header and the arrow points down from its bottom.
         val arrowPointerY = headerBottom + boxHeight + arrowSize
@@ -253,7 +253,7 @@ class TutorialOverlayView @JvmOverloads constructor(
     }
 
     private fun drawTargetTutorial(canvas: Canvas): RectF? {
-        val targetPoint = viewModel?.layupPositionForTutorial ?: return null
+        val targetPoint = viewModel?.getLayupPositionForTutorial() ?: return null
         val targetX = targetPoint.x
         val targetY = targetPoint.y
 
@@ -624,7 +624,7 @@ class TutorialOverlayView @JvmOverloads constructor(
             // Close icon
             if (closeRectEnlarged.contains(event.x, event.y)) {
                 visibility = GONE
-                viewModel?.showingTutorial = false
+                viewModel?.isShowingTutorial = false
                 Config.setting.prefIsPlayTutorialsShown = true
 
                 // Closing from the green or putt view returns to the fairway
@@ -652,7 +652,7 @@ class TutorialOverlayView @JvmOverloads constructor(
                         invalidate()
                     }
                 } else {
-                    viewModel?.showingTutorial = false
+                    viewModel?.isShowingTutorial = false
                     Config.setting.prefIsPlayTutorialsShown = true
 
                     if (steps[stepIndex].tutorialType == GREEN_VIEW_TUT || steps[stepIndex].tutorialType == PUTT_VIEW_TUT) {
@@ -704,7 +704,7 @@ class TutorialOverlayView @JvmOverloads constructor(
         viewModel.currentTutorialStepIndex = 0
         invalidate()
         visibility = VISIBLE
-        viewModel.showingTutorial = true
+        viewModel.isShowingTutorial = true
     }
 
     data class TutorialStep(

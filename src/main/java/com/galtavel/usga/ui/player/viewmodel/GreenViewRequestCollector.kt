@@ -8,14 +8,14 @@ class GreenViewRequestCollector(
     private val viewModel: PlayerScreenViewModel,
     val courseId: String
 ) :
-    FlowCollector<Result<Boolean?>> {
+    FlowCollector<Result<Boolean>> {
     /**
      * Each emission, failure included, records the request status for this course and clears the
      * sending flag.
      */
-    override suspend fun emit(userProfile: Result<Boolean?>) {
+    override suspend fun emit(userProfile: Result<Boolean>) {
         viewModel._greenViewRequestresult.value = userProfile
         viewModel.gameRepository.insertCourseGreenViewRequestStatus(courseId)
-        viewModel.setGreenViewRequestSending(false)
+        viewModel.isGreenViewRequestSending = false
     }
 }

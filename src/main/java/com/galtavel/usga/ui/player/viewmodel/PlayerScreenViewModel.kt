@@ -33,7 +33,7 @@ import kotlin.coroutines.CoroutineContext
 
 class PlayerScreenViewModel : BaseViewModel() {
 
-    private val gameRepository = GameRepository()
+    internal val gameRepository = GameRepository()
 
     private val clubRepository = ClubRepository()
 
@@ -289,7 +289,7 @@ class PlayerScreenViewModel : BaseViewModel() {
 
 
     /////// ## Club (Club full list) list data
-    private val _clubList = MutableLiveData<Result<List<Club>>>()
+    internal val _clubList = MutableLiveData<Result<List<Club>>>()
     val clubList: LiveData<Result<List<Club>>>
         get() = _clubList
 
@@ -324,7 +324,7 @@ class PlayerScreenViewModel : BaseViewModel() {
             val clubList = clubRepository.getUserClubList()
             // collect suspends for as long as the flow stays open, so this coroutine lives until
             // viewModelScope is cancelled.
-            clubList.collect(UserClubListCollector(this@PlayerScreenViewModel))
+            clubList.collect(com.galtavel.usga.ui.player.viewmodel.UserClubListCollector(this@PlayerScreenViewModel))
         }
     }
 
@@ -1123,17 +1123,7 @@ class PlayerScreenViewModel : BaseViewModel() {
         // courseId makes toInt throw inside the coroutine, where the context's exceptionHandler
         // receives it and no result is posted.
         job = launch {
-            val isSuccess = gameRepository.submitCourseErrorReport(
-                courseId.toInt(),
-                courseName,
-                courseVersion,
-                holeNum,
-                note,
-                reportType
-            )
-
-            _reportErrorResult?.value =
-                Result.Success(isSuccess)
+            sendCourseErrorReport(courseId, courseName, courseVersion, holeNum, note, reportType)
         }
     }
 
@@ -1162,7 +1152,7 @@ class PlayerScreenViewModel : BaseViewModel() {
 
         job = launch {
             val requestFlow = gameRepository.submitGreenViewRequest(courseId)
-            requestFlow.collect(GreenViewRequestCollector(this@PlayerScreenViewModel, courseId))
+            requestFlow.collect(com.galtavel.usga.ui.player.viewmodel.GreenViewRequestCollector(this@PlayerScreenViewModel, courseId))
         }
     }
 
@@ -1195,7 +1185,7 @@ class PlayerScreenViewModel : BaseViewModel() {
 
         job = launch {
             val requestFlow = gameRepository.submitScreenShotCount()
-            requestFlow.collect(ScreenShotCountCollector(this@PlayerScreenViewModel))
+            requestFlow.collect(com.galtavel.usga.ui.player.viewmodel.ScreenShotCountCollector(this@PlayerScreenViewModel))
         }
     }
 

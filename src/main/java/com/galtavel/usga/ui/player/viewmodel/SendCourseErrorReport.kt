@@ -3,8 +3,8 @@ package com.galtavel.usga.ui.player.viewmodel
 import com.galtavel.usga.service.rest.course.CourseIssue
 
 /**
- * Only the note, hole and report type come from the caller; every count and error field is sent as
- * "0".
+ * Only the course, version, note, hole and report type come from the caller; the address fields
+ * are sent empty.
  */
 suspend fun PlayerScreenViewModel.sendCourseErrorReport(
     courseId: String,
@@ -18,17 +18,12 @@ suspend fun PlayerScreenViewModel.sendCourseErrorReport(
     // forwarded to the report state.
     gameRepository.submitCourseErrorReport(
         CourseIssue(
-            courseId = courseId,
-            courseName = courseName,
-            holeIireCount = "0",
-            waterHazzardError = "0",
-            distanceError = "0",
-            bunkerCount = "0",
-            ohterCount = "0",
-            apiVersion = courseVersion,
-            holeNum = holeNum,
-            issueDetail = note,
-            reportType = reportType
+            CourseID = courseId,
+            CourseName = courseName,
+            CourseVersion = courseVersion,
+            HolesWithIssues = holeNum,
+            AdditionalNotes = note,
+            ReportType = reportType
         )
     ).collect(
         ReportErrorResultCollector(this)

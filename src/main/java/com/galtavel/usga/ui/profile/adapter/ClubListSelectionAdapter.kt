@@ -57,7 +57,7 @@ class ClubListSelectionAdapter(private val onClubSelectionChanged: () -> Unit)
         position: Int
     ) {
 
-        holder.binding.club = getItem(position)
+        holder.binding.setClub(getItem(position))
 
         // Selection is written directly into the item in currentList, changing the shared Club
         // object rather than submitting a new list.

@@ -72,19 +72,19 @@ class ClubListFragment :
 
     private fun setUIAsPerClubConfigureState() {
         val visibility = if (isFirstClubsConfiguration) View.VISIBLE else View.GONE
-        binding.reviewBagText.visibility = visibility
-        binding.finishButton.visibility = visibility
+        binding.tvReviewBag.visibility = visibility
+        binding.buttonFinish.visibility = visibility
     }
 
     private fun initClickListeners() {
-        binding.finishButton.setOnClickListener { activity?.finishAfterTransition() }
+        binding.buttonFinish.setOnClickListener { activity?.finishAfterTransition() }
     }
 
     private fun initClubsRecyclerView() {
         // The first argument is the inverse of the setup flag, so the adapter is told the opposite
         // of first-time setup.
         clubListAdapter = ClubListAdapter(!isFirstClubsConfiguration, onResetClubClicked(), this)
-        binding.clubRecyclerView.run {
+        binding.rvClubs.run {
             layoutManager = GridLayoutManager(requireContext(), 3)
             setHasFixedSize(true)
             // Keeps up to 24 off-screen club cells built, so scrolling back doesn't rebind them.
@@ -125,8 +125,8 @@ class ClubListFragment :
         }
 
         //Observer for club removal mode
-        viewModel.isRemoveClubMode.distinctUntilChanged().observe(viewLifecycleOwner) {
-            clubListAdapter.setClubsRemoveMode(isRemoveMode = it)
+        viewModel.isRemoveClubMode().distinctUntilChanged().observe(viewLifecycleOwner) {
+            clubListAdapter.setClubsRemoveMode(removeMode = it)
         }
 
         //Observer for validations
@@ -207,7 +207,7 @@ class ClubListFragment :
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         // A null mode value counts as not removing, so the delete action is shown.
-        if (viewModel.isRemoveClubMode.value == true) {
+        if (viewModel.isRemoveClubMode().value == true) {
             inflater.inflate(R.menu.menu_club_done, menu)
         } else {
             inflater.inflate(R.menu.menu_club_delete, menu)

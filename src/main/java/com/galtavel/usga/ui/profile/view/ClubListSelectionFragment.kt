@@ -29,7 +29,7 @@ class ClubListSelectionFragment : BaseFragmentWithBinding<FragmentClubListSelect
     }
 
     private fun initClickListeners() {
-        binding.nextButton.setOnClickListener {
+        binding.buttonNext.setOnClickListener {
             val selectedClubs =
                 viewModel.allClubList.value?.filter { it.isSelected } ?: emptyList()
             val isValid = viewModel.validateMinimumClubTypeSelection(selectedClubs)
@@ -45,12 +45,12 @@ class ClubListSelectionFragment : BaseFragmentWithBinding<FragmentClubListSelect
         clubListAdapter = ClubListSelectionAdapter {
             // Runs before the count is read below, so the label shows the count after this change.
             viewModel.onClubSelectionChanged()
-            binding.selectedCountText.text = getString(
+            binding.tvClubsSelectedCount.text = getString(
                 R.string.no_of_club_selected_edit,
                 viewModel.selectedClubCount.value
             ).toHtmlSpan()
         }
-        binding.clubRecyclerView.apply {
+        binding.rvClubs.apply {
             addItemDecoration(USGADividerItemDecoration(requireContext()))
             setHasFixedSize(true)
             setItemViewCacheSize(24)

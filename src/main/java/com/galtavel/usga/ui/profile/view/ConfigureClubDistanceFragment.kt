@@ -20,10 +20,10 @@ class ConfigureClubDistanceFragment :
         // Without this argument the bindings stay unset, but the observers are still registered.
         val clubDetail = arguments?.getParcelable<Club>(ARG_Club)
         if (clubDetail != null) {
-            binding.club = clubDetail
-            binding.viewModel = viewModel
+            binding.setClub(clubDetail)
+            binding.setViewModel(viewModel)
             binding.clubView.setData(clubDetail)
-            binding.distanceUnitText.setTextColor(Color.parseColor(ColorPalette.primaryColorCode))
+            binding.tvDistanceUnit.setTextColor(Color.parseColor(ColorPalette.primaryColorCode))
         }
         setObservers()
     }
@@ -31,7 +31,7 @@ class ConfigureClubDistanceFragment :
     override fun onResume() {
         super.onResume()
         // Focus is requested on every resume, not only on first show.
-        binding.distanceInput.requestFocus()
+        binding.etDistance.requestFocus()
     }
 
     private fun setObservers() {
@@ -41,7 +41,7 @@ class ConfigureClubDistanceFragment :
                 1 -> {
                     // Kind 1 reaches every instance of this fragment, so only the one for the
                     // matching club id shows the message and clears it.
-                    if (binding.club?.id == result.second) {
+                    if (binding.mClub?.id == result.second) {
                         showToast(R.string.enter_valid_hit_distance)
                         // Clearing the result stops LiveData from delivering it again, which would
                         // repeat the toast when the observer re-attaches.
@@ -69,7 +69,7 @@ class ConfigureClubDistanceFragment :
         /**
          * The club goes in under ARG_Club, the key onViewCreated reads it from.
          */
-        fun newInstance(club: Club): ConfigureClubDistanceFragment {
+        fun newInstance(club: Club?): ConfigureClubDistanceFragment {
             return ConfigureClubDistanceFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(ARG_Club, club)

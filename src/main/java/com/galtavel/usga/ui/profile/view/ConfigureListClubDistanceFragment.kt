@@ -34,7 +34,7 @@ class ConfigureListClubDistanceFragment :
 
     private fun initClubsViewPager() {
         val activity = requireActivity()
-        configureClubAdapter = ConfigureClubAdapter(activity, viewModel.clubsToConfigureHitDistance)
+        configureClubAdapter = ConfigureClubAdapter(activity, viewModel.getClubsToConfigureHitDistance())
         binding.viewPagerClubs.apply {
             // Swiping is disabled; pages change only through code, so the Next button handler
             // always sees the club being edited.
@@ -61,7 +61,7 @@ class ConfigureListClubDistanceFragment :
     private fun onNextClubButtonClick(viewPager: ViewPager2) {
         // Assumes the list holds Club items at every index; the cast throws if the current page is
         // backed by another type.
-        val clubId = (viewModel.clubsToConfigureHitDistance[viewPager.currentItem] as Club).id
+        val clubId = (viewModel.getClubsToConfigureHitDistance()[viewPager.currentItem] as Club).id
         if (viewModel.validateClubHitDistance(clubId)) {
             // An unset club list yields an empty list rather than null, so saving still runs with
             // no selected clubs.

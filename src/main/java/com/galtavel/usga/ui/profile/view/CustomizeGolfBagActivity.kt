@@ -79,7 +79,7 @@ class CustomizeGolfBagActivity :
         val navController = Navigation.findNavController(this, R.id.fragmentContainerView)
 
         val currentDestination = navController.currentDestination?.id
-        val startDestination = navController.graph.startDestination
+        val startDestination = navController.graph.startDestinationId
         val clubListFragment = R.id.clubListFragment
 
         // Check if the current destination is the startDestination or a specific destination (like clubListFragment)

@@ -69,13 +69,13 @@ class EditClubDistanceGridFragment : BaseFragmentWithBinding<FragmentEditClubDis
                      binding.scrollView.scrollTo(0, (view.y-250).toInt() )
 
                      //Updates the constraints for the EditSlider after cv layout
-                     viewModel.userClubs?.firstOrNull { it.id == selectedClubId }?.also { clubData ->
+                     viewModel.getUserClubs()?.firstOrNull { it.id == selectedClubId }?.also { clubData ->
                          binding.scrollView.removeOnLayoutChangeListener(this)
                          onGridItemSelected(clubData, true)
                      }
                  }
              }
-            binding.loadingView.visibility = View.GONE
+            binding.flLoading.visibility = View.GONE
         }
     }
 
@@ -133,7 +133,7 @@ class EditClubDistanceGridFragment : BaseFragmentWithBinding<FragmentEditClubDis
             }
             binding.clGrid.addView(clubGridItemView)
 
-            val grid_start_anchor = binding.sliderHandleTop.id
+            val grid_start_anchor = binding.topHandle.id
             val grid_end_anchor = 0 //Parent EndTo
 
             // End anchor 0 is ConstraintSet.PARENT_ID.
@@ -143,7 +143,7 @@ class EditClubDistanceGridFragment : BaseFragmentWithBinding<FragmentEditClubDis
             if(preItemLastElemViewId != null) {
                 parentLayout.connect(clubGridItemView.id, ConstraintSet.TOP, preItemLastElemViewId!!, ConstraintSet.BOTTOM)
             } else {
-                parentLayout.connect(clubGridItemView.id, ConstraintSet.TOP, binding.gridTopAnchor.id, ConstraintSet.TOP)
+                parentLayout.connect(clubGridItemView.id, ConstraintSet.TOP, binding.viewTop.id, ConstraintSet.TOP)
             }
 
             preItemLastElemViewId = clubGridItemView.id
@@ -161,7 +161,7 @@ class EditClubDistanceGridFragment : BaseFragmentWithBinding<FragmentEditClubDis
 
         // Packed chain keeps the items stacked with no gaps between the top and bottom anchors.
         // Its order must match clubGridData, because neighbour lookups use list indices.
-        parentLayout.createVerticalChain(binding.gridTopAnchor.id, ConstraintSet.TOP, binding.gridBottomAnchor.id, ConstraintSet.BOTTOM, clubGridData.map{it.id}.toIntArray(), clubGridData.map{_ -> 1f}.toFloatArray(), ConstraintSet.CHAIN_PACKED)
+        parentLayout.createVerticalChain(binding.viewTop.id, ConstraintSet.TOP, binding.viewBottom.id, ConstraintSet.BOTTOM, clubGridData.map{it.id}.toIntArray(), clubGridData.map{_ -> 1f}.toFloatArray(), ConstraintSet.CHAIN_PACKED)
         parentLayout.applyTo(binding.clGrid)
     }
 
@@ -328,19 +328,19 @@ class EditClubDistanceGridFragment : BaseFragmentWithBinding<FragmentEditClubDis
     }
 
     private fun setSliderHandleViewConstraints(constraint: ConstraintSet, selectedClub : Club, clubColor: Int) {
-        binding.sliderHandleTop.setColor(clubColor)
-        binding.sliderHandleBottom.setColor(clubColor)
+        binding.topHandle.setColor(clubColor)
+        binding.bottomHandle.setColor(clubColor)
 
         // Handles are pinned to the selected item's top and bottom edges, centred on each edge by
         // linking both sides to it.
-        constraint.clear(binding.sliderHandleTop.id, ConstraintSet.TOP)
-        constraint.clear(binding.sliderHandleBottom.id, ConstraintSet.BOTTOM)
+        constraint.clear(binding.topHandle.id, ConstraintSet.TOP)
+        constraint.clear(binding.bottomHandle.id, ConstraintSet.BOTTOM)
 
-        constraint.connect(binding.sliderHandleTop.id, ConstraintSet.TOP, selectedClub.id, ConstraintSet.TOP)
-        constraint.connect(binding.sliderHandleTop.id, ConstraintSet.BOTTOM, selectedClub.id, ConstraintSet.TOP)
+        constraint.connect(binding.topHandle.id, ConstraintSet.TOP, selectedClub.id, ConstraintSet.TOP)
+        constraint.connect(binding.topHandle.id, ConstraintSet.BOTTOM, selectedClub.id, ConstraintSet.TOP)
 
-        constraint.connect(binding.sliderHandleBottom.id, ConstraintSet.TOP, selectedClub.id, ConstraintSet.BOTTOM)
-        constraint.connect(binding.sliderHandleBottom.id, ConstraintSet.BOTTOM, selectedClub.id, ConstraintSet.BOTTOM)
+        constraint.connect(binding.bottomHandle.id, ConstraintSet.TOP, selectedClub.id, ConstraintSet.BOTTOM)
+        constraint.connect(binding.bottomHandle.id, ConstraintSet.BOTTOM, selectedClub.id, ConstraintSet.BOTTOM)
     }
 
     /**
@@ -402,8 +402,8 @@ class EditClubDistanceGridFragment : BaseFragmentWithBinding<FragmentEditClubDis
 
         //Make Editor slider visible
         binding.sliderClubDistance.visibility = View.VISIBLE
-        binding.sliderHandleBottom.visibility = View.VISIBLE
-        binding.sliderHandleTop.visibility = View.VISIBLE
+        binding.bottomHandle.visibility = View.VISIBLE
+        binding.topHandle.visibility = View.VISIBLE
 
     }
 

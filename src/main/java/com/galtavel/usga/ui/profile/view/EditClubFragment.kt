@@ -169,7 +169,7 @@ class EditClubFragment : BaseFragmentWithBinding<FragmentEditClubBinding>(R.layo
         binding.a.setOnClickListener {
             findNavController().navigate(
                 R.id.editClubDistanceGridFragment,
-                bundleOf("selectedClubId" to viewModel.selectedClubId)
+                bundleOf("selectedClubId" to viewModel.getSelectedClubId())
             )
         }
 
@@ -335,7 +335,7 @@ class EditClubFragment : BaseFragmentWithBinding<FragmentEditClubBinding>(R.layo
         if (clubListAdapter.count > 0) {
             //Default CLub Id is send in initial arguments bundle.
             var selectedIndex = userClubList.indexOfFirst { club ->
-                viewModel.selectedClubId != null && club.id == viewModel.selectedClubId
+                viewModel.getSelectedClubId() != null && club.id == viewModel.getSelectedClubId()
             }
             // An id that matches no club, or no id at all, falls back to the first club in the
             // list.
@@ -362,7 +362,7 @@ class EditClubFragment : BaseFragmentWithBinding<FragmentEditClubBinding>(R.layo
     }
 
     private fun setControlColorSchemeAsPerClubType(clubType: ClubType?) {
-        val color = GolfLogicUtil.getColorAsPerClubType(clubType)
+        val color = GolfLogicUtil.getColorAsPerClubType(clubType ?: ClubType.Custom)
         binding.h.setBackgroundDrawableWithColorScheme(color, 16)
         binding.i.setBoxStrokeLineColor(color)
         binding.j.setBoxStrokeLineColor(color)
@@ -429,7 +429,7 @@ class EditClubFragment : BaseFragmentWithBinding<FragmentEditClubBinding>(R.layo
         // selected once the list is known.
         viewModel.userClubList_2.observeOnce(viewLifecycleOwner) {
             //Make this club as selected in shared view model
-            viewModel.setSelectedClubId(viewModel.selectedClubId)
+            viewModel.setSelectedClubId(viewModel.getSelectedClubId())
             viewModel.userClubList_2.removeObservers(this)
             // On a failed load the dropdown is built from an empty list, so no club gets selected.
             val clubList = if (it is Result.Success) {
@@ -441,7 +441,7 @@ class EditClubFragment : BaseFragmentWithBinding<FragmentEditClubBinding>(R.layo
             setClubDropdownDefaultSelection(clubList)
         }
 
-        viewModel.allManufacturers.observe(viewLifecycleOwner, {
+        viewModel.getAllManufacturers().observe(viewLifecycleOwner, {
             // The manufacturer list is replaced on every emission, not appended to.
             manufacturerListAdapter.clear()
             manufacturerListAdapter.addAll(it.map { manufacturer ->
@@ -502,12 +502,12 @@ class EditClubFragment : BaseFragmentWithBinding<FragmentEditClubBinding>(R.layo
             })
 
         viewModel.editDistanceValidation.observe(viewLifecycleOwner, { validationResult ->
-            when (validationResult.first) {
+            when (validationResult?.first) {
                 EditClubViewModel.DistanceRangeValidation.InvalidStartDistance -> {
                     baseActivity?.showAlertDialog(
                         getString(
                             R.string.min_start_distance_not_met,
-                            validationResult.second
+                            validationResult?.second
                         )
                     )
                     // After a failed range check, the field is reset to the last saved value and
@@ -536,6 +536,7 @@ class EditClubFragment : BaseFragmentWithBinding<FragmentEditClubBinding>(R.layo
                     binding.b.setText(viewModel.selectedClub.value?.endDistance.toString())
                     binding.b.requestFocus()
                 }
+                null -> {}
             }
         })
     }

@@ -94,17 +94,17 @@ class CustomizeClubViewModel : BaseViewModel() {
     ): List<Club> {
         return if (isCustomDistanceConfigured) {
             GolfLogicUtil.doCustomHitDistanceCalculation(
-                clubHitDistance = clubHitDistance,
-                selectedClubList = userClubList
+                hitDistance = clubHitDistance,
+                clubs = userClubList.toMutableList()
             )
         } else {
             // Without a custom distance, the calculation is anchored to the default clubs for the
             // current player type.
             val defaultClubList = clubRepository.getDefaultClubList(selectedPlayerType)
             GolfLogicUtil.doHitDistanceCalculation(
-                clubHitDistance = clubHitDistance,
-                selectedClubList = userClubList,
-                defaultClubList = defaultClubList
+                hitDistance = clubHitDistance,
+                clubs = userClubList.toMutableList(),
+                defaultClubs = defaultClubList
             )
         }
     }
@@ -125,8 +125,8 @@ class CustomizeClubViewModel : BaseViewModel() {
         userClubList: List<Club>
     ): List<Club> {
         return GolfLogicUtil.doCustomHitDistanceCalculationWithCompromisedRange(
-            clubHitDistance = clubHitDistance,
-            selectedClubList = userClubList
+            hitDistance = clubHitDistance,
+            clubs = userClubList.toMutableList()
         )
     }
 
@@ -244,8 +244,8 @@ class CustomizeClubViewModel : BaseViewModel() {
         val userClubs = getUserClubs() ?: return
         viewModelScope.launch {
             val updatedClubs = GolfLogicUtil.adjustClubDistanceWithClubDelete(
-                clubList = userClubs,
-                removingClub = removingClub
+                clubs = userClubs,
+                clubToDelete = removingClub
             )
             // Nothing is saved and the error is posted when fewer than two non-wedge, non-putter
             // clubs would remain.

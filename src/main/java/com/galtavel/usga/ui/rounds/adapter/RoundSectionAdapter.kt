@@ -34,7 +34,7 @@ class RoundSectionAdapter(
         RecyclerView.ViewHolder(binding.root) {
         var pos: Int = 0
         fun bind(item: GolfModel) = with(binding) {
-            round = item as Round
+            setRound(item as Round)
         }
     }
 

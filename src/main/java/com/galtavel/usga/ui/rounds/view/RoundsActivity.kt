@@ -40,13 +40,13 @@ class RoundsActivity : BaseActivity<ActivityRoundsBinding>(R.layout.activity_rou
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding?.colorPalette = ColorPalette
+        binding?.setColorPalette(ColorPalette)
         // The fragment fetches this same instance through the activity, so both share one
         // RoundsViewModel and its LiveData.
         viewModel = ViewModelProvider(this).get(RoundsViewModel::class.java) // Activity Scope
         binding?.let {
             it.lifecycleOwner = this@RoundsActivity
-            it.viewModel = it.viewModel
+            it.setViewModel(viewModel)
         }
         showProgress()
         observeLiveData()

@@ -100,7 +100,7 @@ class RoundsFragment : BaseFragmentWithBinding<FragmentMyRoundsBinding>(R.layout
     override fun onItemRootViewClicked(adapter: RoundSectionAdapter, itemAdapterPosition: Int) {
         // The game id is stored before the preview dialog opens, so later tracking screens read
         // this round.
-        ClubTrackingActivity.setCurrentGameId((adapter.items[itemAdapterPosition] as Round).gameId)
+        ClubTrackingActivity.currentGameId = (adapter.items[itemAdapterPosition] as Round).gameId
         GLEvent.setEventData(ShotTrackingRound((adapter.items[itemAdapterPosition] as Round).gameId))
         CourseDownloadDialog.newInstance(
             (adapter.items[itemAdapterPosition] as Round).courseId,
@@ -118,8 +118,8 @@ class RoundsFragment : BaseFragmentWithBinding<FragmentMyRoundsBinding>(R.layout
      * nothing shows the empty view.
      */
     internal fun afterTextChanged(query: String) {
-        sectionedAdapter.sections.values.forEach {
-            if (it is FilterableSection) {
+        sectionedAdapter.getSections().values.forEach {
+            if (it is FilterableSection<*>) {
                 it.filter(query)
             }
         }

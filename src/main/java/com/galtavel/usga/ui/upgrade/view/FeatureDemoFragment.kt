@@ -32,9 +32,9 @@ class FeatureDemoFragment : BaseDialogFragment() {
         binding?.apply {
             // Builds a fixed slide, the first feature title and description with the GPS icon,
             // whatever the upgrade state.
-            slide = ColorPalette.run {
+            setSlide(ColorPalette.run {
                 Slide(R.drawable.ic_gps, R.string.slide_1_title, R.string.slide_1_description)
-            }
+            })
         }
         // The binding was set just above, so the non-null assertion holds here.
         return binding!!.root

@@ -121,7 +121,7 @@ class FeatureListAgreedFragment : BaseDialogFragment(), View.OnClickListener {
         binding = FragmentUpgradeAgreedFeatureListBinding.inflate(inflater, container)
         binding?.apply {
 
-            featureListFragment = this@FeatureListAgreedFragment
+            setFeatureListFragment(this@FeatureListAgreedFragment)
             ColorPalette.apply {
 
             }
@@ -162,7 +162,7 @@ class FeatureListAgreedFragment : BaseDialogFragment(), View.OnClickListener {
 
         // These literals must match the wording inside R.string.terms_and_privacy exactly, or
         // indexOf misses and span setup fails.
-        setClickableString(strLink, binding?.thirdFeatureText, arrayOf("Terms of Use", "Privacy Policy"), arrayOf(term, privacy))
+        setClickableString(strLink, binding?.tvMapsAndCourses, arrayOf("Terms of Use", "Privacy Policy"), arrayOf(term, privacy))
     }
 
     override fun onPause() {
@@ -190,12 +190,12 @@ class FeatureListAgreedFragment : BaseDialogFragment(), View.OnClickListener {
      * ignored.
      */
     override fun onClick(v: View) {
-        if (v.id == R.id.textOk) {
+        if (v == binding?.featureData) {
             showUpgradeConfirmDialog()
             return
         }
 
-        if (v.id == R.id.textCancel) {
+        if (v == binding?.featureCourses1) {
             dialog?.dismiss()
             return
         }
@@ -205,28 +205,28 @@ class FeatureListAgreedFragment : BaseDialogFragment(), View.OnClickListener {
         binding?.run {
 
             ColorPalette.apply {
-                setTint(textOk)
+                setTint(featureData)
             }
 
             // Item view names do not follow slide order; the title resource decides which feature
             // each row shows.
-            featureItem3.run {
+            featureHeatmap.run {
                 imageFeature.setImageResource(R.drawable.ic_flag)
                 textTitle.apply { setText(R.string.slide_1_title) }
             }
-            featureItem1.run {
+            featureGps.run {
                 imageFeature.setImageResource(R.drawable.ic_map)
                 textTitle.apply { setText(R.string.slide_2_title) }
             }
-            featureItem4.run {
+            featurePutbreakmap.run {
                 imageFeature.setImageResource(R.drawable.ic_club_tracking)
                 textTitle.apply { setText(R.string.slide_3_title) }
             }
-            featureItem5.run {
+            featureCourses.run {
                 imageFeature.setImageResource(R.drawable.ic_gps)
                 textTitle.apply { setText(R.string.slide_4_title) }
             }
-            featureItem2.run {
+            featureClubtracking.run {
                 imageFeature.setImageResource(R.drawable.ic_globe)
                 textTitle.apply { setText(R.string.slide_5_title) }
             }

@@ -43,7 +43,7 @@ class FeatureListFragment : BaseDialogFragment(), View.OnClickListener {
     savedInstanceState: Bundle?): View {
         binding = FragmentUpgradeFeatureListBinding.inflate(inflater, container)
         binding?.apply {
-            featureListFragment = this@FeatureListFragment
+            setFeatureListFragment(this@FeatureListFragment)
             ColorPalette.apply {
 
             }
@@ -71,7 +71,7 @@ class FeatureListFragment : BaseDialogFragment(), View.OnClickListener {
 
 
     override fun onClick(v: View) {
-        if (v.id == R.id.textOk) {
+        if (v == binding?.textUpgrade) {
             dismiss()
             return
         }
@@ -101,7 +101,7 @@ class FeatureListFragment : BaseDialogFragment(), View.OnClickListener {
 
 
             ColorPalette.apply {
-                setTint(textOk)
+                setTint(textUpgrade)
             }
 
             // The binding names do not match the icons or titles set on them; the title resource

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.galtavel.usga.GLEvent
 import com.galtavel.usga.R
 import com.galtavel.usga.UpgradeEvent
