@@ -248,7 +248,7 @@ class GhinWebviewActivity : GhinActivity() {
         webSettings.pluginState = WebSettings.PluginState.ON
         // A scale of 1 combined with wide viewport and overview mode lets the page start zoomed
         // out to fit the screen.
-        webView.initialScale = 1
+        webView.setInitialScale(1)
         // Only Sign Up uses the back and forward buttons; they rely on an icon font, so their text
         // is glyph strings.
         if (TITLE == "Sign Up") {
@@ -293,7 +293,7 @@ class GhinWebviewActivity : GhinActivity() {
  * Top-level and mutable, so one value is shared by every instance of this screen; onCreate
  * overwrites it from the "click_source" extra, which may be null.
  */
-internal var TITLE: String? = "Privacy Policy"
+private var TITLE: String? = "Privacy Policy"
 
 private const val URL_TERMS_OF_SERVICE = "http://www.sports-org.example/content/terms-of-service.html"
 private const val URL_PRIVACY_POLICY = "http://www.sports-org.example/content/privacy-policy.html"
