@@ -179,7 +179,8 @@ final class MainApi {
                 if (scoresInYear(m.group(1), year).isEmpty()) {
                     return Res.ok(map("year_end_summary", map("errors", List.of("No scores posted in " + year + "."))));
                 }
-                return Res.ok(map("year_end_summary", map("image", st().baseUrl + "share/year/" + m.group(1) + "/" + year)));
+                // the store holds no campaign art: the summary has no image
+                return Res.ok(map("year_end_summary", map("image", "")));
             }))
             // ---- courses
             .on("GET", "golfers/(\\d+)/golfer_most_recent_courses\\.json", authed((r, m, u) -> recentCourses(m.group(1))))
@@ -1632,7 +1633,7 @@ final class MainApi {
         return v == 0 ? "E" : (v > 0 ? "+" : "") + v;
     }
 
-    private static Map<String, Object> challengeJson(Map<String, Object> c, String ghin) {
+    static Map<String, Object> challengeJson(Map<String, Object> c, String ghin) {
         Map<String, Object> course = st().course(str(c.get("course_id")));
         Map<String, Object> participants = obj(c.get("participants"));
         List<Map<String, Object>> best = new ArrayList<>();
@@ -1692,8 +1693,9 @@ final class MainApi {
         if (!"active".equals(json.get("status"))) return Res.ok(map("error", "This challenge is not open."));
         String scoreId = r.param("score_id");
         Map<String, Object> s = scoreId == null ? null : st().score(scoreId);
-        if (s != null && (!ghin.equals(str(s.get("ghin"))) || !str(c.get("course_id")).equals(str(s.get("course_id"))))) {
-            return Res.ok(map("error", "This score was not played on the challenge course."));
+        if (s != null && (!ghin.equals(str(s.get("ghin"))) || !str(c.get("course_id")).equals(str(s.get("course_id")))
+                || str(s.get("played_at")).compareTo(str(c.get("start_date"))) < 0 || str(s.get("played_at")).compareTo(str(c.get("end_date"))) > 0)) {
+            return Res.ok(map("error", "This score was not played on the challenge course during the challenge."));
         }
         List<Object> mine = arr(obj(c.get("participants")).computeIfAbsent(ghin, k -> new ArrayList<>()));
         if (s != null && !mine.contains(scoreId)) mine.add(scoreId);

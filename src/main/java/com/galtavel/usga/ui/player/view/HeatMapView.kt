@@ -31,7 +31,7 @@ import com.galtavel.usga.util.MathUtils
 
 import kotlin.math.sqrt
 
-class HeatMapView : View {
+open class HeatMapView : View {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initMapView(context)
     }
@@ -307,7 +307,7 @@ class HeatMapView : View {
         // Heads-up rotation is applied to the base matrix only when green auto-rotation is not
         // driving the rotation in range mode. Otherwise setAutoRotationAngle rotates the supp
         // matrix instead.
-        if (!GameManager.isInRange() || !Config.setting.isGreenAutoRotationOn)
+        if (!GameManager.isInRange || !Config.setting.isGreenAutoRotationOn)
             matrix.postRotate(headsUpAngle, (getWidth() / 2).toFloat(), (getHeight() / 2).toFloat())
     }
 
@@ -445,7 +445,7 @@ class HeatMapView : View {
         if (bmpHeatMap == null) {
             return RectF(0f, 0f, 0f, 0f)
         }
-        val rect = getBitmapRect()
+        val rect = getBitmapRect(bmpHeatMap)
         val height = rect!!.height()
         val width = rect.width()
         var deltaX = 0f
@@ -756,7 +756,7 @@ class HeatMapView : View {
      * @param canvas
      */
     private fun drawTarget(canvas: Canvas) {
-        val curLocation = GameManager.getPlayerCurrentLocation()
+        val curLocation = GameManager.playerCurrentLocation
         val currentPinLoc: GeoLocation
 
         if(ptAlteredTouchPoints != null) {
@@ -895,7 +895,7 @@ class HeatMapView : View {
 
             // The tutorial is requested on every draw while the view model reports it is showing
             // and the preference is unset. Clearing it is up to the view model.
-            if (viewModel?.isShowingTutorial() == true && !Config.setting!!.prefIsPlayTutorialsShown) {
+            if (viewModel?.isShowingTutorial == true && !Config.setting!!.prefIsPlayTutorialsShown) {
                 viewModel?.showHeatMapTutorial()
             }
 
@@ -1120,7 +1120,7 @@ class HeatMapView : View {
         // ptAlteredTouchPoints holds after a tap, so drawTarget places it consistently.
         val orgPoints: IntArray? = MathUtils.transform(ptAlteredTouchPoints?.x?:0, ptAlteredTouchPoints?.y?:0, 0.0, mFairwayOrgWidth, mFairwayOrgHeight)
         ptAlteredTouchPoints?.x = orgPoints!![0]
-        ptAlteredTouchPoints?.y = orgPoints[1]
+        ptAlteredTouchPoints?.y = orgPoints!![1]
     }
 
     /**

@@ -94,17 +94,17 @@ class CustomizeClubViewModel : BaseViewModel() {
     ): List<Club> {
         return if (isCustomDistanceConfigured) {
             GolfLogicUtil.doCustomHitDistanceCalculation(
-                clubHitDistance = clubHitDistance,
-                selectedClubList = userClubList
+                hitDistance = clubHitDistance,
+                clubs = userClubList.toMutableList()
             )
         } else {
             // Without a custom distance, the calculation is anchored to the default clubs for the
             // current player type.
             val defaultClubList = clubRepository.getDefaultClubList(selectedPlayerType)
             GolfLogicUtil.doHitDistanceCalculation(
-                clubHitDistance = clubHitDistance,
-                selectedClubList = userClubList,
-                defaultClubList = defaultClubList
+                hitDistance = clubHitDistance,
+                clubs = userClubList.toMutableList(),
+                defaultClubs = defaultClubList
             )
         }
     }
@@ -125,8 +125,8 @@ class CustomizeClubViewModel : BaseViewModel() {
         userClubList: List<Club>
     ): List<Club> {
         return GolfLogicUtil.doCustomHitDistanceCalculationWithCompromisedRange(
-            clubHitDistance = clubHitDistance,
-            selectedClubList = userClubList
+            hitDistance = clubHitDistance,
+            clubs = userClubList.toMutableList()
         )
     }
 
@@ -244,8 +244,8 @@ class CustomizeClubViewModel : BaseViewModel() {
         val userClubs = getUserClubs() ?: return
         viewModelScope.launch {
             val updatedClubs = GolfLogicUtil.adjustClubDistanceWithClubDelete(
-                clubList = userClubs,
-                removingClub = removingClub
+                clubs = userClubs,
+                clubToDelete = removingClub
             )
             // Nothing is saved and the error is posted when fewer than two non-wedge, non-putter
             // clubs would remain.
@@ -266,7 +266,7 @@ class CustomizeClubViewModel : BaseViewModel() {
 
     fun reverseSyncUserClubs() {
         viewModelScope.launch {
-            val userClubs = DatabaseProvider.clubDao.getAllUnSyncedClubs()
+            val userClubs = DatabaseProvider.getClubDao().getAllUnSyncedClubs()
             // Every emission from the sync flow starts a fresh fetch of the user clubs.
             clubRepository.syncUserClubsToServer(userClubs).collect {
                 fetchUserClubList()
@@ -347,7 +347,7 @@ class CustomizeClubViewModel : BaseViewModel() {
     fun isReverseSyncNeed(): Boolean {
         var isNeedSync = false
         viewModelScope.launch {
-            val unSyncedUserClubs = DatabaseProvider.clubDao.getAllUnSyncedClubs()
+            val unSyncedUserClubs = DatabaseProvider.getClubDao().getAllUnSyncedClubs()
             isNeedSync = unSyncedUserClubs.any { club ->
                 club.lastModifiedTime > (club.serverSyncedTime ?: 0)
             }
@@ -402,7 +402,7 @@ class CustomizeClubViewModel : BaseViewModel() {
     fun promptReverseSync() {
         if (isReverseSyncNeed()) {
             viewModelScope.launch {
-                val unSyncedUserClubs = DatabaseProvider.clubDao.getAllUnSyncedClubs()
+                val unSyncedUserClubs = DatabaseProvider.getClubDao().getAllUnSyncedClubs()
                 clubRepository.syncUserClubsToServer(unSyncedUserClubs)
             }
         }
