@@ -1,40 +1,35 @@
 /*
  * Stand-in for Airship's com.urbanairship.Autopilot (push service, not served by any reachable
  * registry, not rebuilt): the app's subclass is named by the manifest meta-data
- * "com.urbanairship.autopilot"; AutopilotProvider starts it when the app starts: it builds the
- * app's config options, takes off and hands the UAirship to onAirshipReady.
+ * "com.urbanairship.autopilot". The first UAirship.shared() of an app start takes off with it:
+ * it builds the app's config options, and onAirshipReady gets the new UAirship.
  */
 package com.urbanairship;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 public abstract class Autopilot {
 
-    public static final String AUTOPILOT_META_DATA = "com.urbanairship.autopilot";
+    private static final String AUTOPILOT_META_DATA = "com.urbanairship.autopilot";
 
-    /** Takes off with the Autopilot named in the manifest; does nothing when none is named. */
-    public static synchronized void automaticTakeOff(Context context) {
-        Context application = context.getApplicationContext();
-        String className;
+    /** Takes off with the Autopilot named in the manifest, or with no options when none is named. */
+    static void automaticTakeOff(Context application) {
+        Autopilot autopilot = null;
         try {
-            ApplicationInfo info = application.getPackageManager()
-                    .getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle metaData = info.metaData;
-            className = metaData == null ? null : metaData.getString(AUTOPILOT_META_DATA);
-        } catch (PackageManager.NameNotFoundException e) {
-            className = null;
+            Bundle metaData = application.getPackageManager()
+                    .getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            String className = metaData == null ? null : metaData.getString(AUTOPILOT_META_DATA);
+            if (className != null) {
+                autopilot = (Autopilot) Class.forName(className).getDeclaredConstructor().newInstance();
+            }
+        } catch (PackageManager.NameNotFoundException | ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create the Autopilot named in the manifest", e);
         }
-        if (className == null) {
+        if (autopilot == null) {
+            UAirship.takeOff(application, null);
             return;
-        }
-        Autopilot autopilot;
-        try {
-            autopilot = (Autopilot) Class.forName(className).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot create the Autopilot " + className, e);
         }
         UAirship airship = UAirship.takeOff(application, autopilot.createAirshipConfigOptions(application));
         autopilot.onAirshipReady(airship);
@@ -44,6 +39,6 @@ public abstract class Autopilot {
     }
 
     public AirshipConfigOptions createAirshipConfigOptions(Context context) {
-        return new AirshipConfigOptions.Builder().build();
+        return null;
     }
 }

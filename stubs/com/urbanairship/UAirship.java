@@ -1,7 +1,7 @@
 /*
  * Stand-in for Airship's com.urbanairship.UAirship (push service, not served by any reachable
- * registry, not rebuilt): the instance that Autopilot.automaticTakeOff creates when the app
- * starts, with its privacy switches, push, contact and analytics parts and the deep-link
+ * registry, not rebuilt): the instance that the first shared() of an app start takes off (see
+ * Autopilot), with its privacy switches, push, contact and analytics parts and the deep-link
  * listener. Nothing is registered with or sent to a server.
  */
 package com.urbanairship;
@@ -15,7 +15,7 @@ import com.urbanairship.push.PushManager;
 
 public class UAirship {
 
-    private static volatile UAirship instance;
+    private static UAirship instance;
 
     private final Context applicationContext;
     private final PrivacyManager privacyManager;
@@ -31,19 +31,26 @@ public class UAirship {
         this.analytics = new Analytics(() -> privacyManager.isEnabled(PrivacyManager.Feature.ANALYTICS));
     }
 
-    /** Each start of the app (each Application) takes off once, replacing an earlier instance. */
-    static synchronized UAirship takeOff(Context applicationContext, AirshipConfigOptions options) {
+    static UAirship takeOff(Context applicationContext, AirshipConfigOptions options) {
         instance = new UAirship(applicationContext, options);
         return instance;
     }
 
-    public static UAirship shared() {
-        UAirship airship = instance;
-        if (airship == null) {
-            throw new IllegalStateException("Airship has not taken off: the manifest must name the "
-                    + "Autopilot (meta-data " + Autopilot.AUTOPILOT_META_DATA + ") and AutopilotProvider");
+    /** The UAirship of the running application; the first call of an app start takes off. */
+    public static synchronized UAirship shared() {
+        Context application = currentApplication();
+        if (instance == null || instance.applicationContext != application) {
+            Autopilot.automaticTakeOff(application);
         }
-        return airship;
+        return instance;
+    }
+
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No running application to take off with", e);
+        }
     }
 
     public static Context getApplicationContext() {

@@ -385,7 +385,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-            mLastGesture = ChartGesture.FLING;
+            // a fling that ends a drag leaves the gesture a drag: the window was moved
+            if (mLastGesture != ChartGesture.DRAG) {
+                mLastGesture = ChartGesture.FLING;
+            }
             if (mGestureListener != null) {
                 mGestureListener.onChartFling(e1, e2, velocityX, velocityY);
             }
