@@ -53,7 +53,7 @@ public class UserMethods {
 
     public static final String EMAIL = "email";
     public static final String PASSWORD = "password";
-    private static final String DEACON_API_BASE_URL = "https://survey-service.example/api/";
+    private static final String DEACON_API_BASE_URL = System.getProperty("survey.api.url", "https://survey-service.example/api/");
     private static final String CREATE_TRIAL_GOLFER_URL = "/create_trial_golfer.json";
     private static final String CHECK_TRIAL_URL = "/check_trial.json";
 
@@ -650,7 +650,7 @@ public class UserMethods {
                         ArrayList<Object> allResults = new ArrayList<>();
                         try {
                             JSONArray productAlertJsonArray = response.getJSONArray("product_alerts");
-                            int newestAvailableAppVersionNumber = GhinHelper.convertStringToVersionName(response.optString("version_number_android"));
+                            com.lanrivel.model.VersionName newestAvailableAppVersionNumber = GhinHelper.convertStringToVersionName(response.optString("version_number_android"));
                             allResults.add(newestAvailableAppVersionNumber);
                             if (productAlertJsonArray.length() != 0) {
                                 JSONObject productAlert = productAlertJsonArray.getJSONObject(0);

@@ -17,7 +17,7 @@ internal class GpsButtonCallback(
 ) : GhinCallback {
     override fun onSuccess(result: Any) {
         GhinActivity.subscription = result as Subscription
-        if (GhinActivity.subscription.isEnhancedGpsSubscriber) {
+        if (GhinActivity.subscription.isEnhancedGpsSubscriber()) {
             // Throws if the icon is null while the golfer is an enhanced subscriber.
             setVisibilityVisible(icon!!)
         }
@@ -26,25 +26,25 @@ internal class GpsButtonCallback(
             // The bundle is shared by every click on the button, so each press overwrites the same
             // key before logging.
             val bundle = Bundle()
-            val golferIsPreTrial = GhinActivity.subscription.isPreEnhancedTrialGolfer
+            val golferIsPreTrial = GhinActivity.subscription.isPreEnhancedTrialGolfer()
             if (golferIsPreTrial) {
                 setVisibilityVisible(activity.gpsButtonValue)
 
                 // The dialog is built once and reused across clicks; its trial listener rebuilds
                 // the button after a trial starts.
                 val dialog = GhinEnhancedGpsFeaturesDialog.newInstance("pre-enhanced")
-                dialog.onTrialStartedListener =
+                dialog.setOnTrialStartedListener(
                     object : GhinEnhancedGpsFeaturesDialog.OnTrialStartedListener {
                         override fun onTrialStarted() {
                             activity.setupGpsButton()
                         }
-                    }
+                    })
                 activity.gpsButtonValue.setOnClickListener {
                     bundle.putString("home_enhanced_gps_btn", "try_enhanced_gps_pressed")
                     activity.mFirebaseAnalytics.logEvent("enhanced_gps_trial_tracking", bundle)
                     dialog.show(activity.supportFragmentManager, "enhanced_tutorial")
                 }
-            } else if (GhinActivity.subscription.isEnhancedTrialGolfer) {
+            } else if (GhinActivity.subscription.isEnhancedTrialGolfer()) {
                 setVisibilityVisible(activity.gpsButtonValue)
                 activity.gpsButtonText.text = activity.getString(R.string.enhanced_gps_trial_button_text)
 
@@ -62,8 +62,8 @@ internal class GpsButtonCallback(
                         }
                     dialog?.show(activity.supportFragmentManager, "enhanced_tutorial")
                 }
-            } else if (GhinActivity.subscription.isLapsedTrialGolfer ||
-                GhinActivity.subscription.isLapsedEnhancedGpsSubscriber
+            } else if (GhinActivity.subscription.isLapsedTrialGolfer() ||
+                GhinActivity.subscription.isLapsedEnhancedGpsSubscriber()
             ) {
                 setVisibilityVisible(activity.gpsButtonValue)
                 // Lowercases the text, then capitalises only the first character, e.g. "UPGRADE
@@ -77,12 +77,12 @@ internal class GpsButtonCallback(
                     activity.mFirebaseAnalytics.logEvent("enhanced_gps_trial_tracking", bundle)
                     // Unlike the pre-trial branch, a fresh dialog is created on every click.
                     val dialog = GhinEnhancedGpsFeaturesDialog.newInstance("lapsed-enhanced")
-                    dialog.onTrialStartedListener =
+                    dialog.setOnTrialStartedListener(
                         object : GhinEnhancedGpsFeaturesDialog.OnTrialStartedListener {
                             override fun onTrialStarted() {
                                 activity.setupGpsButton()
                             }
-                        }
+                        })
                     dialog.show(activity.supportFragmentManager, "enhanced_tutorial")
                 }
             }

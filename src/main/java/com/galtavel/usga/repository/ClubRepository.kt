@@ -23,8 +23,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 
 class ClubRepository : BaseRepository() {
-    internal val clubDao: ClubDao = DatabaseProvider.clubDao
-    private val holeShotsDao: HoleShotsDao = DatabaseProvider.holeShotsDao
+    internal val clubDao: ClubDao = DatabaseProvider.getClubDao()
+    private val holeShotsDao: HoleShotsDao = DatabaseProvider.getHoleShotsDao()
 
     private val defaultClubs = listOf("D1","3W","5W","4i", "5i", "6i", "7i", "8i", "9i", "Pw", "Aw","Sw", "Lw", "PUTT")
     fun saveClub(club: Club) {
@@ -36,7 +36,7 @@ class ClubRepository : BaseRepository() {
 
     fun saveClubList(clubList: List<Club>) {
         // Saving any list marks first clubs configuration as done, even when the list is empty.
-        Config.setting.firstClubsConfiguration = false;
+        Config.setting.isFirstClubsConfiguration = false;
         // Every club gets its own current time here, so clubs in one list can differ by a few
         // milliseconds.
         clubList.map { club ->
@@ -67,14 +67,14 @@ class ClubRepository : BaseRepository() {
     }
 
 
-    fun getClubFromClubId(id : Int) : Club {
+    fun getClubFromClubId(id : Int) : Club? {
         return  clubDao.getClubFromClubId(id);
     }
 
     private suspend fun fetchUserClubFromServer(): Result<List<GolfClub>> {
         return try {
             withContext(Dispatchers.IO) {
-                val account = RestServiceProvider.accountService.getUserAccountAsync().await()
+                val account = RestServiceProvider.getAccountService().getUserAccountAsync().await()
                 // gender true maps to player type 0, false to 1
                 account.gender?.let { gender ->
                     if (gender) Config.setting.playerType = 0
@@ -141,10 +141,10 @@ class ClubRepository : BaseRepository() {
             withContext(Dispatchers.IO) {
                 val clubList : MutableList<GolfClub> = mutableListOf()
                 clubs.map { club -> clubList.add(club.toDomain()) }
-                val response = RestServiceProvider.accountService.submitUserAccountAsync(
+                val response = RestServiceProvider.getAccountService().submitUserAccountAsync(
                     UserAccount(
-                        id = Config.setting.userId,
-                        clubs = clubList,
+                        userID = Config.setting.userId,
+                        clubsList = clubList,
                         gender = Config.setting.playerType == 0,
                         0L
                     )
@@ -178,7 +178,7 @@ class ClubRepository : BaseRepository() {
                         clubNumber = entity.clubNumber,
                         startDistance = entity.menStartDistance,
                         endDistance = entity.menEndDistance,
-                        targetDistance = entity.menTargetDistance,
+                        hitDistance = entity.menTargetDistance,
                         categoryId = entity.categoryId
                     )
                 }
@@ -192,7 +192,7 @@ class ClubRepository : BaseRepository() {
                         clubNumber = entity.clubNumber,
                         startDistance = entity.womenStartDistance,
                         endDistance = entity.womenEndDistance,
-                        targetDistance = entity.womenTargetDistance,
+                        hitDistance = entity.womenTargetDistance,
                         categoryId = entity.categoryId
                     )
                 }
@@ -206,7 +206,7 @@ class ClubRepository : BaseRepository() {
                         clubNumber = entity.clubNumber,
                         startDistance = entity.juniorStartDistance,
                         endDistance = entity.juniorEndDistance,
-                        targetDistance = entity.juniorTargetDistance,
+                        hitDistance = entity.juniorTargetDistance,
                         categoryId = entity.categoryId
                     )
                 }

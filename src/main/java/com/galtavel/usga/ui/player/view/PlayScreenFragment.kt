@@ -57,7 +57,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         (activity as PlayerScreenActivity).toggleClubAndScoreButtonVisibility()
         // This fragment becomes the GPS callback on each resume, replacing whichever listener was
         // registered before.
-        GpsManager.gpsCallback = this
+        GpsManager.setGpsCallback(this)
     }
 
     override fun onStop() {
@@ -90,7 +90,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         setObservers()
         setFCBTextProperties()
         initClickListeners()
-        viewModel.setAutoAdvanceOn(Config.setting.isAutoAdvanceEnabled)
+        viewModel.isAutoAdvanceOn = Config.setting.isAutoAdvanceEnabled
         initFairway()
         triggerTutorials()
     }
@@ -127,30 +127,30 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         // and screen positions. Measuring earlier would report zeros.
         Handler(Looper.getMainLooper()).postDelayed({
             val array = IntArray(2)
-            binding.greenFrontTextView.getLocationOnScreen(array)
-            viewModel.setGreenFronTextLayoutPosition(array)
-            if (GameManager.isFeaturesUnlocked) {
-                viewModel.setGreenFronTextLayoutHeight(
-                    binding.greenFrontTextView.height
+            binding.txtFront.getLocationOnScreen(array)
+            viewModel.greenFronTextLayoutPosition = array
+            if (GameManager.isFeaturesUnlocked()) {
+                viewModel.greenFronTextLayoutHeight = (
+                    binding.txtFront.height
                 )
             } else {
                 // When features are locked, 4 dp is added to the height and the target moves past
                 // the lock icon. The tutorial anchor then covers the extra lock space.
-                viewModel.setGreenFronTextLayoutHeight(
-                    binding.greenFrontTextView.height + Utils.convertDpToPixel(
+                viewModel.greenFronTextLayoutHeight = (
+                    binding.txtFront.height + Utils.convertDpToPixel(
                         4f,
                         requireContext()
                     ).toInt()
                 )
             }
-            if (GameManager.isFeaturesUnlocked) {
+            if (GameManager.isFeaturesUnlocked()) {
                 // With features unlocked, the target is the layout width plus half the front
                 // label. When locked, it also adds the full label, a 12 dp gap and half the lock
                 // icon, which places it on the lock.
-                viewModel.setGreenFrontLayoutTarget(binding.greenFrontLayout.width + binding.txtFront.width / 2)
+                viewModel.greenFrontLayoutTarget = (binding.layoutFront.width + binding.txtFront.width / 2)
             } else {
-                viewModel.setGreenFrontLayoutTarget(
-                    binding.greenFrontLayout.width + binding.txtFront.width + Utils.convertDpToPixel(
+                viewModel.greenFrontLayoutTarget = (
+                    binding.layoutFront.width + binding.txtFront.width + Utils.convertDpToPixel(
                         12f,
                         requireContext()
                     )
@@ -195,9 +195,9 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         // fairway shapefiles. With either one available, play continues.
         if (!GpsManager.hasFineLocationPermission(requireActivity()) &&
             !GpsManager.hasCoarseLocationPermission(requireActivity()) &&
-            ShapeFileManger.getFairwayHoleShapeFiles().isEmpty()
+            ShapeFileManger.fairwayHoleShapeFiles.isEmpty()
         ) {
-            GameManager.currentGameClosed = true
+            GameManager.isCurrentGameClosed = true
             requireActivity().finish()
         }
     }
@@ -259,8 +259,8 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
             200
         )
         viewFairway.updatePlayerPosition(GpsManager.latitude, GpsManager.longitude)
-        ShapeFileManger.isInsideGreenPolygon(viewFairway.ptPlayerPosition.x, viewFairway.ptPlayerPosition.y)
-        viewFairway.setPremiumMember(GameManager.isFeaturesUnlocked)
+        ShapeFileManger.isInsideGreenPolygon(viewFairway.ptPlayerPosition.x.toDouble(), viewFairway.ptPlayerPosition.y.toDouble())
+        viewFairway.setPremiumMember(GameManager.isFeaturesUnlocked())
         viewFairway.invalidate()
 
         refreshHoleView()
@@ -273,21 +273,21 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
 
         // The 18-hole check comes first, so when both trials are consumed only the 18-hole event
         // is sent. Preview and real games record trial use in separate settings.
-        if (GameManager.isEighteenHoleTrialConsumed) {
+        if (GameManager.isEighteenHoleTrialConsumed()) {
             if (!GameManager.isPreviewMode) {
                 Config.setting.gameMembershipIsTrialUsed = true
             } else {
                 Config.setting.previewMembershipIsTrialUsed = true
             }
-            val holeTrial: TrialUsed = TrialUsed(GLHoleTrialType.HOLE_TRIAL_18.getType())
+            val holeTrial: TrialUsed = TrialUsed(GLHoleTrialType.HOLE_TRIAL_18.type)
             GLEvent.setEventData(holeTrial)
-        } else if (GameManager.isNineHoleTrialConsumed) {
+        } else if (GameManager.isNineHoleTrialConsumed()) {
             if (!GameManager.isPreviewMode) {
                 Config.setting.gameMembershipIsTrialUsed = true
             } else {
                 Config.setting.previewMembershipIsTrialUsed = true
             }
-            val holeTrial: TrialUsed = TrialUsed(GLHoleTrialType.HOLE_TRIAL_9.getType())
+            val holeTrial: TrialUsed = TrialUsed(GLHoleTrialType.HOLE_TRIAL_9.type)
             GLEvent.setEventData(holeTrial)
         }
 
@@ -297,7 +297,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         // the move so an unsaved pin is not lost.
         if ((distanceData.distCenter < 40) &&
             GameManager.hasGreenView &&
-            GameManager.isFeaturesUnlocked &&
+            GameManager.isFeaturesUnlocked() &&
             Config.setting.isAutoAdvanceEnabled &&
             (GreenViewFragment.puttBreaksLoadedHole != GameManager.currentHole) &&
             !viewFairway.isPinning &&
@@ -309,7 +309,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
             return
         } else if ((distanceData.distCenter < 225) && (distanceData.distCenter >= 40) &&
             GameManager.hasGreenView &&
-            GameManager.isFeaturesUnlocked &&
+            GameManager.isFeaturesUnlocked() &&
             Config.setting.isAutoAdvanceEnabled &&
             (GreenViewFragment.approachLoadedHole != GameManager.currentHole) &&
             !viewFairway.isPinning &&
@@ -338,9 +338,9 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
                 Config.setting.isFcbVisibilityOn = isVisible
                 binding.viewFairway.invalidate()
                 if (isVisible) {
-                    binding.fcbView.visibility = View.VISIBLE
+                    binding.llFcb.visibility = View.VISIBLE
                 } else {
-                    binding.fcbView.visibility = View.GONE
+                    binding.llFcb.visibility = View.GONE
                 }
             },
         )
@@ -348,7 +348,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         viewModel.isPinPositionEnabled.observe(
             viewLifecycleOwner,
             Observer {
-                Config.setting.pinPositionEnabled = it
+                Config.setting.isPinPositionEnabled = it
                 binding.viewFairway.invalidate()
             },
         )
@@ -356,7 +356,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         viewModel.isGpsTargetEnabled.observe(
             viewLifecycleOwner,
             Observer {
-                Config.setting.gpsTargetEnabled = it
+                Config.setting.isGpsTargetEnabled = it
                 binding.viewFairway.invalidate()
             },
         )
@@ -364,7 +364,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         viewModel.isPiGridEnable.observe(
             viewLifecycleOwner,
             Observer {
-                Config.setting.pieGridEnabled = it
+                Config.setting.isPieGridEnabled = it
                 binding.viewFairway.invalidate()
             },
         )
@@ -393,8 +393,8 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
                 // is cleared only on success, so after an error the next result is still handled
                 // as a request.
                 if (GameManager.isRequestingClubList) {
-                    if (it is Result.Error<*>) {
-                        getBaseActivity()?.showError(it)
+                    if (it is Result.Error) {
+                        baseActivity?.showError(it)
                     } else {
                         GameManager.isRequestingClubList = false
                         (activity as PlayerScreenActivity).showCLubList(GameManager.gameClubList)
@@ -531,10 +531,10 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         viewModel.showUpsellFromFairway.observe(
             viewLifecycleOwner,
             Observer {
-                if (!GameManager.isFeaturesUnlocked && !GameManager.hideUpgradePopup) {
+                if (!GameManager.isFeaturesUnlocked() && !GameManager.hideUpgradePopup) {
                     UpgradeFragmentDialog.showDialog(
                         activity as PlayerScreenActivity,
-                        premiumFeature = PremiumFeature.DistanceToGreen,
+                        lockedFeature = PremiumFeature.DistanceToGreen,
                     )
                 }
             },
@@ -628,9 +628,9 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
 
     private fun setFCBTextProperties() {
         if (Config.setting.isFcbVisibilityOn) {
-            binding.fcbView.visibility = View.VISIBLE
+            binding.llFcb.visibility = View.VISIBLE
         } else {
-            binding.fcbView.visibility = View.GONE
+            binding.llFcb.visibility = View.GONE
         }
     }
 
@@ -710,7 +710,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         // Otherwise the projection from the player's current location is capped at the distance to
         // the green centre, so the landing point never passes the green. For example, 180 to the
         // centre with a default of 250 lands at 180.
-        if (shotNumber == 1 && (GameManager.currentFairwayParValue == 4 || GameManager.currentFairwayParValue == 5)) {
+        if (shotNumber == 1 && (GameManager.getCurrentFairwayParValue() == 4 || GameManager.getCurrentFairwayParValue() == 5)) {
             val teePosition: GeoLocation = fairwayView.playerPosition
             val landingPoint: GeoLocation = GameManager.calculateLocationFromTeePosition(
                 defaultDistance,
@@ -756,13 +756,13 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
     private fun toggleViewsOnPinning(showPinning: Boolean) {
         (activity as PlayerScreenActivity).togglePinningModeViews(showPinning)
         if (showPinning) {
-            binding.pinningView.visibility = View.VISIBLE
-            binding.fcbView.visibility = View.GONE
+            binding.llPinControl.visibility = View.VISIBLE
+            binding.llFcb.visibility = View.GONE
         } else {
             // INVISIBLE keeps the pinning row's layout space while it is hidden, so the screen
             // does not shift when pinning starts.
-            binding.pinningView.visibility = View.INVISIBLE
-            binding.fcbView.visibility = View.VISIBLE
+            binding.llPinControl.visibility = View.INVISIBLE
+            binding.llFcb.visibility = View.VISIBLE
         }
     }
 
@@ -771,14 +771,14 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
     }
 
     private fun refreshHoleView() {
-        lockOrUnlockFeatures(GameManager.isFeaturesUnlocked)
+        lockOrUnlockFeatures(GameManager.isFeaturesUnlocked())
 
         val distanceData = GameManager.getGreenCenterData(requireContext())
         // Distances are shown only when the truncated centre distance is between 1 and 998. A 0
         // (for example a missing fix) or a far-away value clears all three labels. Front and back
         // stay empty for locked features.
         if ((distanceData.distCenter.toInt() in 1..998)) {
-            if (GameManager.isFeaturesUnlocked) {
+            if (GameManager.isFeaturesUnlocked()) {
                 binding.txtBack.text =
                     distanceData.distBack.toInt().toString()
                 binding.txtFront.text =
@@ -821,8 +821,8 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         GameManager.setCurrentHolePlaceMarks()
         GameManager.setCurrentHoleGreenPoints()
         val geoLocation = GeoLocation(
-            GameManager.getCurrentGreenPlaceMark()!!.latLang!![1],
-            GameManager.getCurrentGreenPlaceMark()!!.latLang!![0],
+            GameManager.currentGreenPlaceMark!!.latLang!![1],
+            GameManager.currentGreenPlaceMark!!.latLang!![0],
         )
         val fairwayImage: Bitmap? = GameManager.getCurrentHoleAerialImage(
             requireContext(),
@@ -843,52 +843,52 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         // Only the first matching upsell is scheduled on each hole change. Each runnable marks its
         // popup as shown in both GameManager and the persisted settings, so it does not repeat.
         // The handle is kept so onDestroyView can cancel a pending popup.
-        if (GameManager.isTrialMember && GameManager.isFirstHolePopupNotShown) {
+        if (GameManager.isTrialMember() && GameManager.isFirstHolePopupNotShown()) {
             upgradePopUpDelayRunnable = Runnable {
-                GameManager.firstHoleUpsellShown = true
-                Config.setting.firstHoleUpsellShown = true
+                GameManager.isFirstHoleUpsellShown = true
+                Config.setting.isFirstHoleUpsellShown = true
                 GameManager.checkTenthHolePopupAmbiguity()
                 UpgradeFragmentDialog.showDialog(
                     activity as PlayerScreenActivity,
-                    showTrialFirstHoleUpsell = true,
-                    showUpgradeFeatureUpsell = true,
+                    showTrialRoundNotice = true,
+                    isAutoPopup = true,
                 )
             }
             // Reassigning the runnable drops the handle to any earlier pending popup.
             // onDestroyView can then cancel only the latest one.
             upgradePopUpDelayHandler.postDelayed(upgradePopUpDelayRunnable!!, upgradePopUpDelay)
-        } else if (GameManager.isTrialMember && GameManager.isTenthHolePopupNotShown) {
+        } else if (GameManager.isTrialMember() && GameManager.isTenthHolePopupNotShown()) {
             upgradePopUpDelayRunnable = Runnable {
-                GameManager.tenthHoleUpsellShown = true
-                Config.setting.tenthHoleUpsellShown = true
+                GameManager.isTenthHoleUpsellShown = true
+                Config.setting.isTenthHoleUpsellShown = true
                 UpgradeFragmentDialog.showDialog(
                     activity as PlayerScreenActivity,
-                    showUpgradeFeatureUpsell = true,
+                    isAutoPopup = true,
                 )
             }
             upgradePopUpDelayHandler.postDelayed(upgradePopUpDelayRunnable!!, upgradePopUpDelay)
-        } else if (GameManager.showScoreButton && GameManager.isFreeMember &&
-            Config.setting.isUpsellPresentationEnabled && GameManager.isFirstHolePopupNotShown
+        } else if (GameManager.showScoreButton && GameManager.isFreeMember() &&
+            Config.setting.isUpsellPresentationEnabled && GameManager.isFirstHolePopupNotShown()
         ) {
             upgradePopUpDelayRunnable = Runnable {
                 Config.setting.upsellPresentationCount++
-                GameManager.firstHoleUpsellShown = true
-                Config.setting.firstHoleUpsellShown = true
+                GameManager.isFirstHoleUpsellShown = true
+                Config.setting.isFirstHoleUpsellShown = true
                 UpgradeFragmentDialog.showDialog(
                     activity as PlayerScreenActivity,
-                    showUpgradeFeatureUpsell = true,
+                    isAutoPopup = true,
                 )
             }
             upgradePopUpDelayHandler.postDelayed(upgradePopUpDelayRunnable!!, upgradePopUpDelay)
         } else if (!GameManager.showScoreButton &&
-            GameManager.isFreeMember && GameManager.isFirstHolePopupNotShown
+            GameManager.isFreeMember() && GameManager.isFirstHolePopupNotShown()
         ) {
             upgradePopUpDelayRunnable = Runnable {
-                GameManager.firstHoleUpsellShown = true
-                Config.setting.firstHoleUpsellShown = true
+                GameManager.isFirstHoleUpsellShown = true
+                Config.setting.isFirstHoleUpsellShown = true
                 UpgradeFragmentDialog.showDialog(
                     activity as PlayerScreenActivity,
-                    showUpgradeFeatureUpsell = true,
+                    isAutoPopup = true,
                 )
             }
             upgradePopUpDelayHandler.postDelayed(upgradePopUpDelayRunnable!!, upgradePopUpDelay)
@@ -911,27 +911,27 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
     override fun onClick(v: View?) {
         when (v?.id) {
             // Pin buttons are ignored while the tee-pin tutorial is showing.
-            R.id.btnPinCancel -> if (!viewModel.isShowingTeePinTutorials()) binding.viewFairway.cancelPinning()
-            R.id.btnSavePin -> if (!viewModel.isShowingTeePinTutorials()) binding.viewFairway.stopPinningAndSavePin()
+            R.id.btnPinCancel -> if (!viewModel.isShowingTeePinTutorials) binding.viewFairway.cancelPinning()
+            R.id.btnSavePin -> if (!viewModel.isShowingTeePinTutorials) binding.viewFairway.stopPinningAndSavePin()
             R.id.txtBack,
             R.id.txtFront,
             -> {
                 // Tapping a locked front or back distance opens the distance-to-green upsell,
                 // unless popups are hidden or a tutorial is showing.
-                if (!GameManager.isFeaturesUnlocked && !GameManager.hideUpgradePopup && !viewModel.isShowingTutorial()) {
+                if (!GameManager.isFeaturesUnlocked() && !GameManager.hideUpgradePopup && !viewModel.isShowingTutorial) {
                     UpgradeFragmentDialog.showDialog(
                         activity as PlayerScreenActivity,
-                        premiumFeature = PremiumFeature.DistanceToGreen,
+                        lockedFeature = PremiumFeature.DistanceToGreen,
                     )
                 }
             }
             R.id.imgBackLock,
             R.id.imgFrontLock,
             -> {
-                if (!GameManager.isFeaturesUnlocked && !GameManager.hideUpgradePopup && !viewModel.isShowingTutorial()) {
+                if (!GameManager.isFeaturesUnlocked() && !GameManager.hideUpgradePopup && !viewModel.isShowingTutorial) {
                     UpgradeFragmentDialog.showDialog(
                         activity as PlayerScreenActivity,
-                        premiumFeature = PremiumFeature.DistanceToGreen,
+                        lockedFeature = PremiumFeature.DistanceToGreen,
                     )
                 }
             }
