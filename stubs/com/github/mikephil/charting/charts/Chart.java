@@ -74,6 +74,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mData;
     }
 
+    /** Refits the renderer to data whose sets or entries changed. */
+    public void notifyDataSetChanged() {
+        if (mRenderer != null) {
+            mRenderer.initBuffers();
+        }
+    }
+
     public void clear() {
         mData = null;
         mIndicesToHighlight = null;

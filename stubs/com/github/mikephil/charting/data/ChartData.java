@@ -61,6 +61,10 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
+    /** Bounds are worked out from the entries on each use, so a change needs no recount here. */
+    public void notifyDataChanged() {
+    }
+
     public float getXMin() {
         float min = Float.MAX_VALUE;
         for (T set : mDataSets) {
