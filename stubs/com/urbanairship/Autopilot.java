@@ -1,8 +1,8 @@
 /*
  * Stand-in for Airship's com.urbanairship.Autopilot (push service, not served by any reachable
  * registry, not rebuilt): the app's subclass is named by the manifest meta-data
- * "com.urbanairship.autopilot". The first UAirship.shared() of an app start takes off with it:
- * it builds the app's config options, and onAirshipReady gets the new UAirship.
+ * "com.urbanairship.autopilot". The first UAirship.shared() of an app start takes off with it: it
+ * builds the app's config options, and onAirshipReady gets the new UAirship.
  */
 package com.urbanairship;
 

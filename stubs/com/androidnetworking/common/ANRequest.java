@@ -1,9 +1,9 @@
 /*
  * Stand-in for Fast Android Networking's com.androidnetworking.common.ANRequest (library not
- * served): a request built from its URL, path and query parameters, headers and body, sent with
- * the OkHttpClient the caller set (or a shared default one) on a background thread, in priority
- * order. The answer is read as a JSON object, a JSON array, a string or the OkHttp response, and
- * the listener is called on the main thread.
+ * served): a request built from its URL, path and query parameters, headers and body, sent with the
+ * OkHttpClient the caller set (or a shared default one) on a background thread, in priority order.
+ * The answer is read as a JSON object, a JSON array, a string or the OkHttp response, and the
+ * listener is called on the main thread.
  */
 package com.androidnetworking.common;
 

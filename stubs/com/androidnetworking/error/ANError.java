@@ -1,7 +1,7 @@
 /*
- * Stand-in for Fast Android Networking's com.androidnetworking.error.ANError (library not
- * served): a failed request. The code is the HTTP status (0 when no response came), the body the
- * response text ("" when there was none), the detail names the kind of failure.
+ * Stand-in for Fast Android Networking's com.androidnetworking.error.ANError (library not served):
+ * a failed request. The code is the HTTP status (0 when no response came), the body the response
+ * text ("" when there was none), the detail names the kind of failure.
  */
 package com.androidnetworking.error;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Fast Android Networking's com.androidnetworking.interfaces.JSONArrayRequestListener (library not
- * served): receives a request's result on the main thread.
+ * Stand-in for Fast Android Networking's com.androidnetworking.interfaces.JSONArrayRequestListener
+ * (library not served): receives a request's result on the main thread.
  */
 package com.androidnetworking.interfaces;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Airship's com.urbanairship.contacts.Contact (push service, not served, not
- * rebuilt): naming the user and resetting it reach no server, so both do nothing.
+ * Stand-in for Airship's com.urbanairship.contacts.Contact (push service, not served, not rebuilt):
+ * naming the user and resetting it reach no server, so both do nothing.
  */
 package com.urbanairship.contacts;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Airship's com.urbanairship.push.PushManager (push service, not served, not
- * rebuilt): keeps the user's notification choice; no push channel is registered.
+ * Stand-in for Airship's com.urbanairship.push.PushManager (push service, not served, not rebuilt):
+ * keeps the user's notification choice; no push channel is registered.
  */
 package com.urbanairship.push;
 

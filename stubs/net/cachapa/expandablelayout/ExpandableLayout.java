@@ -1,7 +1,7 @@
 /*
- * Stand-in for ExpandableLayout's net.cachapa.expandablelayout.ExpandableLayout (library not
- * served by any reachable registry): a FrameLayout that starts collapsed and whose toggle()
- * animates its height between nothing and its children's full height. Collapsed, it is GONE.
+ * Stand-in for ExpandableLayout's net.cachapa.expandablelayout.ExpandableLayout (library not served
+ * by any reachable registry): a FrameLayout that starts collapsed and whose toggle() animates its
+ * height between nothing and its children's full height. Collapsed, it is GONE.
  */
 package net.cachapa.expandablelayout;
 

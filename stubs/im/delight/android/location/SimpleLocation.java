@@ -1,8 +1,8 @@
 /*
  * Stand-in for SimpleLocation's im.delight.android.location.SimpleLocation (library not served by
- * any reachable registry): the device position read from android.location.LocationManager, the
- * last known fix of the chosen provider at first and then the updates it sends between
- * beginUpdates() and endUpdates(). Latitude and longitude read 0 while there is no fix.
+ * any reachable registry): the device position read from android.location.LocationManager, the last
+ * known fix of the chosen provider at first and then the updates it sends between beginUpdates()
+ * and endUpdates(). Latitude and longitude read 0 while there is no fix.
  */
 package im.delight.android.location;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: how much of the data an animation shows. Nothing here starts a chart animation, so both
- * phases stay at 1 (everything shown).
+ * registry), written from the calls in this app: how much of the data an animation shows. Nothing
+ * here starts a chart animation, so both phases stay at 1 (everything shown).
  */
 package com.github.mikephil.charting.animation;
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: the bars of a set as value rectangles, four numbers a bar: left, top, right, bottom. A bar
- * spans barWidth around its x and runs from 0 to its y (scaled by the y phase).
+ * registry), written from the calls in this app: the bars of a set as value rectangles, four
+ * numbers a bar: left, top, right, bottom. A bar spans barWidth around its x and runs from 0 to its
+ * y (scaled by the y phase).
  */
 package com.github.mikephil.charting.buffer;
 

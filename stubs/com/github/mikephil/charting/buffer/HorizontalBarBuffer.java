@@ -1,7 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: the bars of a horizontal chart, where a bar lies along the value axis: left is 0, right the
- * value (less than left for a negative one), top and bottom span barWidth around its x.
+ * registry), written from the calls in this app: the bars of a horizontal chart, where a bar lies
+ * along the value axis: left is 0, right the value (less than left for a negative one), top and
+ * bottom span barWidth around its x.
  */
 package com.github.mikephil.charting.buffer;
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: a vertical bar chart, drawn by its BarChartRenderer (or the one set with setRenderer) and
- * labelled by its XAxisRenderer. The x axis leaves half a bar (fitBars) or half a unit free at
- * both ends, so that the end bars show whole.
+ * registry), written from the calls in this app: a vertical bar chart, drawn by its
+ * BarChartRenderer (or the one set with setRenderer) and labelled by its XAxisRenderer. The x axis
+ * leaves half a bar (fitBars) or half a unit free at both ends, so that the end bars show whole.
  */
 package com.github.mikephil.charting.charts;
 

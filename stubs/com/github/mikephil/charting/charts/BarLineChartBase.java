@@ -1,9 +1,9 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: a chart with an x axis and two value axes (bars, lines). The visible x window can be limited
- * (setVisibleXRangeMaximum/Minimum) and moved (moveViewToX, or a drag when dragging is on); the
- * gesture listener hears of drags, taps, long presses and flings. Zooming is not rebuilt (every
- * chart here switches it off).
+ * registry), written from the calls in this app: a chart with an x axis and two value axes (bars,
+ * lines). The visible x window can be limited (setVisibleXRangeMaximum/Minimum) and moved
+ * (moveViewToX, or a drag when dragging is on); the gesture listener hears of drags, taps, long
+ * presses and flings. Zooming is not rebuilt (every chart here switches it off).
  */
 package com.github.mikephil.charting.charts;
 

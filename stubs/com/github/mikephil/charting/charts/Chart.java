@@ -1,7 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: the view every chart is: its data, renderer, marker and highlights, touch switches and the
- * gesture listener. Without data (or after clear()) it shows a "no data" text.
+ * registry), written from the calls in this app: the view every chart is: its data, renderer,
+ * marker and highlights, touch switches and the gesture listener. Without data (or after clear())
+ * it shows a "no data" text.
  */
 package com.github.mikephil.charting.charts;
 

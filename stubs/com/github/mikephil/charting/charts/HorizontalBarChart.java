@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: a bar chart whose bars grow to the right: the x axis runs up the left side (x = 0 at the
- * bottom) and the values run across.
+ * registry), written from the calls in this app: a bar chart whose bars grow to the right: the x
+ * axis runs up the left side (x = 0 at the bottom) and the values run across.
  */
 package com.github.mikephil.charting.charts;
 

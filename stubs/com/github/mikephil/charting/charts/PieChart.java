@@ -1,7 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: a pie chart with an optional hole and a translucent circle round the hole, drawn by its
- * PieChartRenderer. Radii are percentages of the pie's radius.
+ * registry), written from the calls in this app: a pie chart with an optional hole and a
+ * translucent circle round the hole, drawn by its PieChartRenderer. Radii are percentages of the
+ * pie's radius.
  */
 package com.github.mikephil.charting.charts;
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: a round chart in the middle of its content, starting at the top (rotation 270 degrees).
- * Turning it by touch is not rebuilt (every pie here switches it off).
+ * registry), written from the calls in this app: a round chart in the middle of its content,
+ * starting at the top (rotation 270 degrees). Turning it by touch is not rebuilt (every pie here
+ * switches it off).
  */
 package com.github.mikephil.charting.charts;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: an axis: its range (from the data, or fixed by the app), the label positions (mEntries) and
- * their formatter, grid lines and the axis line.
+ * registry), written from the calls in this app: an axis: its range (from the data, or fixed by the
+ * app), the label positions (mEntries) and their formatter, grid lines and the axis line.
  */
 package com.github.mikephil.charting.components;
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: the chart's legend. Every chart here switches it off, so it is not drawn.
+ * registry), written from the calls in this app: the chart's legend. Every chart here switches it
+ * off, so it is not drawn.
  */
 package com.github.mikephil.charting.components;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: a marker made from a layout, drawn with its top-left corner on the highlighted point plus the
- * offset getOffsetForDrawingAtPoint gives.
+ * registry), written from the calls in this app: a marker made from a layout, drawn with its
+ * top-left corner on the highlighted point plus the offset getOffsetForDrawingAtPoint gives.
  */
 package com.github.mikephil.charting.components;
 

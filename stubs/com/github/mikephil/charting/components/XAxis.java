@@ -1,6 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: the x axis, its side and the label size its renderer measured.
+ * registry), written from the calls in this app: the x axis, its side and the label size its
+ * renderer measured.
  */
 package com.github.mikephil.charting.components;
 

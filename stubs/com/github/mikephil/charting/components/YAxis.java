@@ -1,8 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: a value axis on the left or the right. Without a fixed bound it leaves 10 % of the data's
- * range free above and below. Its labels are not drawn (every chart here switches both value
- * axes off), but its range places the data.
+ * registry), written from the calls in this app: a value axis on the left or the right. Without a
+ * fixed bound it leaves 10 % of the data's range free above and below. Its labels are not drawn
+ * (every chart here switches both value axes off), but its range places the data.
  */
 package com.github.mikephil.charting.components;
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: the bar sets of a bar chart and the width of a bar in x units.
+ * registry), written from the calls in this app: the bar sets of a bar chart and the width of a bar
+ * in x units.
  */
 package com.github.mikephil.charting.data;
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: a set of bars. Nothing here gives bars a border, so the border width is 0.
+ * registry), written from the calls in this app: a set of bars. Nothing here gives bars a border,
+ * so the border width is 0.
  */
 package com.github.mikephil.charting.data;
 

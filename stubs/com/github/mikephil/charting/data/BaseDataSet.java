@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: what every data set has: label, colours, value text style and formatter, and the axis it
- * belongs to. Sizes are given in dp and kept in pixels.
+ * registry), written from the calls in this app: what every data set has: label, colours, value
+ * text style and formatter, and the axis it belongs to. Sizes are given in dp and kept in pixels.
  */
 package com.github.mikephil.charting.data;
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: the data sets of a chart, with settings that apply to all of them and their joint bounds.
+ * registry), written from the calls in this app: the data sets of a chart, with settings that apply
+ * to all of them and their joint bounds.
  */
 package com.github.mikephil.charting.data;
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: a data set holding its entries and their minimum and maximum x and y.
+ * registry), written from the calls in this app: a data set holding its entries and their minimum
+ * and maximum x and y.
  */
 package com.github.mikephil.charting.data;
 

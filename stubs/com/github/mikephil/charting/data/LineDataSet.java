@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: a line: its width, whether it runs straight or as a cubic curve between points, the circles
- * on its points and the colour of the highlight lines.
+ * registry), written from the calls in this app: a line: its width, whether it runs straight or as
+ * a cubic curve between points, the circles on its points and the colour of the highlight lines.
  */
 package com.github.mikephil.charting.data;
 

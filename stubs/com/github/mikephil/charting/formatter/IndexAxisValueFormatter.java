@@ -1,6 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: labels taken from a list by the position rounded to a whole index; none outside the list.
+ * registry), written from the calls in this app: labels taken from a list by the position rounded
+ * to a whole index; none outside the list.
  */
 package com.github.mikephil.charting.formatter;
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: draws the bars of a bar chart, set by set through drawDataSet, then each bar's value text
- * through drawValue, above the bar (or inside its end) and centred on it.
+ * registry), written from the calls in this app: draws the bars of a bar chart, set by set through
+ * drawDataSet, then each bar's value text through drawValue, above the bar (or inside its end) and
+ * centred on it.
  */
 package com.github.mikephil.charting.renderer;
 

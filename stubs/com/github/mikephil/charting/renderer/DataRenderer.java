@@ -1,6 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: draws a chart's data, its value texts and its highlights.
+ * registry), written from the calls in this app: draws a chart's data, its value texts and its
+ * highlights.
  */
 package com.github.mikephil.charting.renderer;
 

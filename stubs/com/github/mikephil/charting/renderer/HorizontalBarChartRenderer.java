@@ -1,7 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: draws the bars of a horizontal bar chart (they grow from the left) and their value texts,
- * left-aligned after the end of each bar (or just inside it).
+ * registry), written from the calls in this app: draws the bars of a horizontal bar chart (they
+ * grow from the left) and their value texts, left-aligned after the end of each bar (or just inside
+ * it).
  */
 package com.github.mikephil.charting.renderer;
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: draws the lines of a line chart, straight or as cubic curves through the points, with circles
- * on the points, the value texts above them and the highlight lines.
+ * registry), written from the calls in this app: draws the lines of a line chart, straight or as
+ * cubic curves through the points, with circles on the points, the value texts above them and the
+ * highlight lines.
  */
 package com.github.mikephil.charting.renderer;
 

@@ -1,8 +1,9 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: draws the slices of a pie chart clockwise from its rotation angle, as ring pieces when the
- * pie has a hole (so a transparent hole shows what lies behind the chart), then the hole, the
- * translucent circle around it and the value texts in the middle of the slices.
+ * registry), written from the calls in this app: draws the slices of a pie chart clockwise from its
+ * rotation angle, as ring pieces when the pie has a hole (so a transparent hole shows what lies
+ * behind the chart), then the hole, the translucent circle around it and the value texts in the
+ * middle of the slices.
  */
 package com.github.mikephil.charting.renderer;
 

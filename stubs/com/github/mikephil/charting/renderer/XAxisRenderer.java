@@ -1,8 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: the x axis of a vertical chart: label positions over the visible range, the label size
- * (computeSize), then the grid lines, the axis line and the labels (drawLabels) under or over the
- * content.
+ * registry), written from the calls in this app: the x axis of a vertical chart: label positions
+ * over the visible range, the label size (computeSize), then the grid lines, the axis line and the
+ * labels (drawLabels) under or over the content.
  */
 package com.github.mikephil.charting.renderer;
 

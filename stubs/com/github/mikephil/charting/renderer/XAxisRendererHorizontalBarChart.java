@@ -1,7 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: the x axis of a horizontal bar chart, which runs up the left side (BOTTOM) or the right side
- * (TOP) of the content: labels are right- (or left-) aligned next to it, centred on their bar.
+ * registry), written from the calls in this app: the x axis of a horizontal bar chart, which runs
+ * up the left side (BOTTOM) or the right side (TOP) of the content: labels are right- (or left-)
+ * aligned next to it, centred on their bar.
  */
 package com.github.mikephil.charting.renderer;
 

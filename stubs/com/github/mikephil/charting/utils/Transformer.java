@@ -1,7 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: maps value pairs to pixels. Pairs are (x, y) in a vertical chart and (y, x) in a horizontal
- * one; either way the first value of a pair gives the pixel x and the second the pixel y.
+ * registry), written from the calls in this app: maps value pairs to pixels. Pairs are (x, y) in a
+ * vertical chart and (y, x) in a horizontal one; either way the first value of a pair gives the
+ * pixel x and the second the pixel y.
  */
 package com.github.mikephil.charting.utils;
 

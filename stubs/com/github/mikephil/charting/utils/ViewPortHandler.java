@@ -1,6 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: the chart's size and the content rectangle inside its offsets, where the data is drawn.
+ * registry), written from the calls in this app: the chart's size and the content rectangle inside
+ * its offsets, where the data is drawn.
  */
 package com.github.mikephil.charting.utils;
 
