@@ -61,7 +61,7 @@ public final class StandInServer {
     private static String httpsBaseUrl;
     private static HttpServer server;
     private static HttpsServer httpsServer;
-    private static Store store;
+    private static volatile Store store;
     private static final Object LOCK = new Object();
 
     private StandInServer() {
@@ -162,8 +162,8 @@ public final class StandInServer {
         return server;
     }
 
-    public static synchronized Store store() {
-        start();
+    public static Store store() {
+        if (store == null) start();
         return store;
     }
 
