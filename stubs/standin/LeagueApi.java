@@ -65,11 +65,10 @@ final class LeagueApi {
                 }
                 Map<String, Object> u = find(table("users"), "email", up[0]);
                 if (u != null && up.length == 2 && up[1].equals(str(u.get("password")))) s = map("user", u.get("id"), "leagues", null);
-                if (u != null && up.length == 2 && up[1].equals(str(league().get("ggid_password")))) {
-                    // the password the app sends for a GGID login: the leagues of that user's GGID codes
-                    List<Object> scope = new ArrayList<>();
-                    for (Map<String, Object> g : table("ggids")) if (str(g.get("user_id")).equals(str(u.get("id")))) scope.addAll(scopeOf(g));
-                    s = map("user", u.get("id"), "leagues", scope);
+                boolean hasGgid = u != null && find(table("ggids"), "user_id", u.get("id")) != null;
+                if (hasGgid && up.length == 2 && up[1].equals(str(league().get("ggid_password")))) {
+                    // the password the app sends after a GGID login, for a user who has a GGID code
+                    s = map("user", u.get("id"), "leagues", null);
                 }
             }
             if (s == null) return Res.json(401, map("error", map("message", "Please log in.", "open_gtg", false)));
@@ -185,7 +184,7 @@ final class LeagueApi {
             if (g == null) return Res.ok(map("ggid", map("ggid_type", "error", "message", "The GGID code " + code + " is not valid.")));
             Map<String, Object> user = find(table("users"), "id", g.get("user_id"));
             Map<String, Object> details = ggidDetails(g);
-            return newSession(user.get("id"), scopeOf(g), map("user", map("id", user.get("id"), "need_upgrade", version < 12,
+            return newSession(user.get("id"), null, map("user", map("id", user.get("id"), "need_upgrade", version < 12,
                     "ggid_type", g.get("type"), "can_mobile_apps", "true"), "ggid", details));
         }
         Map<String, Object> u = find(table("users"), "email", r.param("email"));
@@ -193,15 +192,6 @@ final class LeagueApi {
             return Res.ok(map("error", map("message", "The email or password is not correct.", "open_gtg", false)));
         }
         return newSession(u.get("id"), null, map("user", map("id", u.get("id"), "need_upgrade", version < 12, "can_mobile_apps", "true")));
-    }
-
-    /** The leagues a GGID code opens. */
-    private static List<Object> scopeOf(Map<String, Object> g) {
-        List<Object> out = new ArrayList<>();
-        if (g.get("league_id") != null) out.add(g.get("league_id"));
-        Map<String, Object> r = g.get("round_id") == null ? null : round(str(g.get("round_id")));
-        if (r != null) out.add(r.get("league_id"));
-        return out;
     }
 
     private static Map<String, Object> ggidDetails(Map<String, Object> g) {
@@ -240,7 +230,7 @@ final class LeagueApi {
             return Res.ok(map("user", null));
         }
         int version = r.param("version") == null ? 0 : Integer.parseInt(r.param("version"));
-        return newSession(u.get("id"), scopeOf(g), map("user", map("id", u.get("id"), "need_upgrade", version < 12,
+        return newSession(u.get("id"), null, map("user", map("id", u.get("id"), "need_upgrade", version < 12,
                 "email", u.get("email"), "ggid", g.get("code"))));
     }
 
