@@ -78,8 +78,7 @@ class GhinAddCoursesActivity : GhinActivity(), SearchView.OnQueryTextListener {
 
     lateinit var mProgressDialog: ProgressDialog
 
-    override val serviceClientTag: String
-        get() = "add_courses_page"
+    override fun getServiceClientTag(): String = "add_courses_page"
 
     var courses: ArrayList<Course>? = null
 
@@ -801,7 +800,7 @@ class GhinAddCoursesActivity : GhinActivity(), SearchView.OnQueryTextListener {
             return -1
         }
 
-        class ViewHolder {
+        inner class ViewHolder {
             lateinit var title: TextView
             lateinit var subtitle: TextView
             lateinit var address: TextView
