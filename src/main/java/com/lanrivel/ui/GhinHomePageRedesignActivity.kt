@@ -458,8 +458,8 @@ class GhinHomePageRedesignActivity : GhinActivity() {
             UserMethods.checkTrialGolferState("homepage", object: GhinCallback {
                 override fun onSuccess(response: Any?) {
                     @Suppress("UNCHECKED_CAST")
-                    val responseList = response as? List<TrialGolferMessage>
-                    // A response that is not a list is ignored through the safe cast instead of
+                    val responseList = (response as? com.lanrivel.network.TrialGolferStateResult)?.messageList
+                    // A response of another type is ignored through the safe cast instead of
                     // throwing.
                     responseList?.forEach { message ->
                         TrialGolferMessage.showTrialAlerts(
