@@ -14,5 +14,5 @@ data class GolferScoresDto(
     val name: String,
     val gender: String,
     val handicapIndex: Double,
-    val scores: TreeMap<Int, Int>
+    var scores: TreeMap<Int, Int>
 )
