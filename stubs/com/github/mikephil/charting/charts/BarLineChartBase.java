@@ -1,9 +1,9 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0 API; not served by any reachable
- * registry), written from the calls in this app: a chart with an x axis and two value axes (bars, lines). The visible x window can be limited
- * (setVisibleXRangeMaximum/Minimum) and moved (moveViewToX, or a drag when dragging is on); the
- * gesture listener hears of drags, taps, long presses and flings. Zooming is not rebuilt (every
- * chart here switches it off).
+ * registry), written from the calls in this app: a chart with an x axis and two value axes (bars,
+ * lines). The visible x window can be limited (setVisibleXRangeMaximum/Minimum) and moved
+ * (moveViewToX, or a drag when dragging is on); the gesture listener hears of drags, taps, long
+ * presses and flings. Zooming is not rebuilt (every chart here switches it off).
  */
 package com.github.mikephil.charting.charts;
 
@@ -385,7 +385,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-            mLastGesture = ChartGesture.FLING;
+            // a fling that ends a drag leaves the gesture a drag: the window was moved
+            if (mLastGesture != ChartGesture.DRAG) {
+                mLastGesture = ChartGesture.FLING;
+            }
             if (mGestureListener != null) {
                 mGestureListener.onChartFling(e1, e2, velocityX, velocityY);
             }
