@@ -188,6 +188,10 @@ public class Course implements Parcelable {
         return courseId;
     }
 
+    public void setCourseId(String courseId) {
+        this.courseId = courseId;
+    }
+
     public String getCourseName() {
         return courseName;
     }
@@ -222,6 +226,10 @@ public class Course implements Parcelable {
 
     public String getAssociationId() {
         return associationId;
+    }
+
+    public void setAssociationId(String associationId) {
+        this.associationId = associationId;
     }
 
     public ArrayList<Tee> getTees() {
