@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * "Starts the program": launches the LAUNCHER activity of the manifest as the home screen would,
- * lets it run (network calls go to the stand-in server), follows the screens it starts, and for each
+ * lets it run (network calls go to the stand-in server, started first), follows the screens it starts, and for each
  * prints its view tree and writes target/screenshots/NN-Name.png.
  * Not matched by surefire's default includes; run with: mvn test -Dtest=LaunchApp
  */
@@ -37,6 +37,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        System.out.println("stand-in server: " + standin.StandInServer.start());
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("no LAUNCHER activity in the manifest", intent);
