@@ -9,5 +9,5 @@ object SubscriptionValue {
     const val DELAY : Long = 3500
 
     //Must be the same count fragments added
-    const val NUM_PAGES : Int = 6
+    const val NUM_PAGES : Int = 5
 }

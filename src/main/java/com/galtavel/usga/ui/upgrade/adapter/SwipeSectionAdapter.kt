@@ -13,7 +13,7 @@ class SwipeSectionAdapter(fragmentManager: Fragment) : FragmentStateAdapter(frag
     }
 
     /**
-     * The count is fixed, so newInstance receives 1 through NUM_PAGES (1 to 6 here).
+     * The count is fixed, so newInstance receives 1 through NUM_PAGES (1 to 5 here).
      */
     override fun getItemCount(): Int {
         return SubscriptionValue.NUM_PAGES

@@ -41,9 +41,10 @@ class FeatureSlideFragment : BaseFragmentWithBinding<FragmentScreenSlidePageBind
 
         arguments?.let {
             binding.apply {
-                // The slide built here is never assigned to the binding, so the page keeps its
-                // layout defaults; a missing position argument reads as 0 and throws.
-                getSlideData(it.getInt(ARG_SLIDE_POSITION))
+                // A missing position argument reads as 0 and throws.
+                val slide = getSlideData(it.getInt(ARG_SLIDE_POSITION))
+                imageGraphics.setImageResource(slide.iconResId)
+                textTitle.setText(slide.titleResId)
             }
         }
     }

@@ -1,0 +1,59 @@
+package com.galtavel.usga
+
+import android.view.View
+import com.galtavel.usga.config.Config
+import com.galtavel.usga.core.Result
+import com.galtavel.usga.models.PlayerType
+import com.galtavel.usga.repository.ClubRepository
+import com.galtavel.usga.ui.profile.view.ConfigureClubDistanceFragment
+import com.galtavel.usga.ui.profile.view.CustomizeGolfBagActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import standin.StandInRule
+
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MyBagScreenTest {
+
+    @get:Rule
+    val server = StandInRule()
+
+    @Test
+    fun playerTypeAndClubDistancesAreSavedInTheBag() {
+        val (host, manager) = SdkScreens.hostWithPlayManager()
+        manager.showMyBagScreen()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(CustomizeGolfBagActivity::class.java.name, intent.component!!.className)
+
+        val bag = Robolectric.buildActivity(CustomizeGolfBagActivity::class.java, intent).setup().get()
+        SdkScreens.settle()
+        bag.findViewById<View>(R.id.buttonMens).performClick()
+        SdkScreens.settle()
+        bag.findViewById<View>(R.id.buttonCustom).performClick()
+        SdkScreens.settle()
+        // The industry selection stays as it is; the first club to configure gets 230.
+        bag.findViewById<View>(R.id.buttonNext).performClick()
+        SdkScreens.settle()
+        val firstClub = bag.supportFragmentManager.fragments.filterIsInstance<ConfigureClubDistanceFragment>().first()
+        firstClub.binding.etDistance.setText("230")
+        bag.findViewById<View>(R.id.buttonNext).performClick()
+        SdkScreens.settle()
+
+        assertEquals(PlayerType.Mens.value, Config.setting.playerType)
+        val clubs = runBlocking { (ClubRepository().getUserClubList().first() as Result.Success).data }
+            .filter { !it.isPutter }.sortedByDescending { it.hitDistance }
+        assertTrue(clubs.size >= 2)
+        assertEquals(230, clubs.first().hitDistance)
+        // Each club's range starts where the next shorter club's range ends.
+        clubs.zipWithNext().forEach { (longer, shorter) -> assertEquals(longer.startDistance, shorter.endDistance) }
+    }
+}

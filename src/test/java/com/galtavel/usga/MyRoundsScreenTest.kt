@@ -1,0 +1,50 @@
+package com.galtavel.usga
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.galtavel.usga.ui.rounds.view.RoundsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import standin.StandInRule
+
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MyRoundsScreenTest {
+
+    @get:Rule
+    val server = StandInRule()
+
+    @Test
+    fun roundsPlayedOnTheServerAreListedByMonth() {
+        server.store().gpsGames["1001"] = mutableListOf<Any>(
+            mutableMapOf("gid" to 77, "cid" to "911001", "cno" to 11001, "cnm" to "Lakeside Golf Club - Championship",
+                "hls" to 18, "hl" to listOf<Any>(), "sd" to "2024-05-12T09:30:00", "ed" to "2024-05-12T13:30:00")
+        )
+        val (host, manager) = SdkScreens.hostWithPlayManager(golferId = "1001")
+        manager.showMyRoundsScreen()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(RoundsActivity::class.java.name, intent.component!!.className)
+
+        val rounds = Robolectric.buildActivity(RoundsActivity::class.java, intent).setup().get()
+        SdkScreens.settle(40)
+
+        val texts = texts(rounds.window.decorView)
+        assertTrue(texts.toString(), "Lakeside Golf Club - Championship" in texts)
+        assertTrue(texts.toString(), "May 2024" in texts)
+        assertEquals(View.INVISIBLE, rounds.findViewById<View>(R.id.textEmptyView).visibility)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
