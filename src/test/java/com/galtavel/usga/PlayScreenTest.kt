@@ -5,14 +5,21 @@ import android.view.View
 import android.widget.TextView
 import com.galtavel.usga.config.Config
 import com.galtavel.usga.core.GameManager
+import com.galtavel.usga.ui.common.coursedata.GreenData
+import com.galtavel.usga.ui.common.coursedata.GreenTLBR
+import com.galtavel.usga.ui.player.view.GreenViewFragment
 import com.galtavel.usga.ui.player.view.PlayerScreenActivity
+import com.galtavel.usga.ui.player.view.ReportErrorFragment
+import com.galtavel.usga.ui.player.view.SelectMeasuringUnitFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInRule
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,24 +31,34 @@ class PlayScreenTest {
 
     /**
      * Opened as the course download opens it once a course is unpacked: the course data and the
-     * host's configuration as extras, the host's score card as the game's holes.
+     * host's configuration as extras, the host's score card as the game's holes and the
+     * membership the host set.
      */
-    @Test
-    fun holeViewShowsTheHoleAndParAndMovesToTheNextHole() {
+    private fun openPlayScreen(premium: Boolean = false): PlayerScreenActivity {
         val course = server.store().course("11001")
-        val (host, manager) = SdkScreens.hostWithPlayManager()
+        val (host, manager) = SdkScreens.hostWithPlayManager(premium = premium)
         SdkScreens.unpackedCourseFiles(host, "911001", 9)
         manager.setCourseScoreCard(GLCourseScoreCard(List(9) { GLHoleScoreCard(it + 1, 400, ((course["par"] as List<*>)[it] as Number).toInt(), it + 1) }))
         GameManager.courseGhinHolesData = GameManager.glCourseScoreCard
         GameManager.courseTotalHoles = 9
+        GameManager.hasGreenView = true
+        Config.setting.gameMembershipSettingIsPremium = premium
         // A player who has been through the play screen's tutorial before.
         Config.setting.prefIsPlayTutorialsShown = true
+        val greens = GreenData(List(9) { GreenTLBR(it + 1, 30.2935 + it * 0.01, -97.7834, 30.2929 + it * 0.01, -97.7828) })
         val intent = Intent(host, PlayerScreenActivity::class.java)
             .putExtra(PlayerScreenActivity.EXTRA_COURSE_DATA, courseDataFor(course, 9))
+            .putExtra(PlayerScreenActivity.EXTRA_GREEN_DATA, greens)
             .putExtra(PlayerScreenActivity.EXTRA_CONF_BY_HOST, GLConfig("#385670", "11001", 9, 1))
+        return Robolectric.buildActivity(PlayerScreenActivity::class.java, intent).setup().get().also { SdkScreens.settle() }
+    }
 
-        val play = Robolectric.buildActivity(PlayerScreenActivity::class.java, intent).setup().get()
-        SdkScreens.settle()
+    private fun PlayerScreenActivity.shownFragment() =
+        supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun holeViewShowsTheHoleAndParAndMovesToTheNextHole() {
+        val play = openPlayScreen()
         assertEquals("1", play.findViewById<TextView>(R.id.txtHole).text.toString())
         assertEquals("Par 4", play.findViewById<TextView>(R.id.txtPar).text.toString())
 
@@ -49,5 +66,37 @@ class PlayScreenTest {
         SdkScreens.settle()
         assertEquals("2", play.findViewById<TextView>(R.id.txtHole).text.toString())
         assertEquals("Par 5", play.findViewById<TextView>(R.id.txtPar).text.toString())
+    }
+
+    @Test
+    fun distanceUnitIsChosenFromThePlaySettings() {
+        val play = openPlayScreen()
+        shadowOf(play).clickMenuItem(R.id.actionPlaySettings)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSettingsMeasureUnit).performClick()
+        SdkScreens.settle()
+        val units = play.shownFragment() as SelectMeasuringUnitFragment
+        units.binding.firstTextView.performClick()
+        SdkScreens.settle()
+        assertEquals(0, Config.setting.prefDistanceMeasuringUnit)
+    }
+
+    @Test
+    fun greenViewOpensForAPremiumGameOnACourseWithGreenView() {
+        val play = openPlayScreen(premium = true)
+        play.findViewById<View>(R.id.textGreenView).performClick()
+        SdkScreens.settle()
+        assert(play.shownFragment() is GreenViewFragment)
+    }
+
+    @Test
+    fun mapErrorReportReachesTheServer() {
+        val play = openPlayScreen()
+        play.onReportMapError(null)
+        SdkScreens.settle()
+        val report = play.shownFragment() as ReportErrorFragment
+        report.binding.etExplanation.setText("Green 2 is drawn on the wrong side of the bunker")
+        shadowOf(play).clickMenuItem(R.id.actionSend)
+        SdkScreens.settle(40)
+        assertEquals("Green 2 is drawn on the wrong side of the bunker", server.store().courseReports.single()["AdditionalNotes"])
     }
 }

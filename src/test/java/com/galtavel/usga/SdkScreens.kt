@@ -42,13 +42,15 @@ object SdkScreens {
     }
 
     /**
-     * The files the course download unpacks into files/<course guid>/unZipped: here the hole
-     * images, which stay unreadable without the course key.
+     * The files the course download unpacks into files/<course guid>/unZipped: here the hole and
+     * green images, which stay unreadable without the course key.
      */
     fun unpackedCourseFiles(context: Context, courseGuid: String, holes: Int) {
         GameManager.courseGuid = courseGuid
         val folder = File(context.filesDir, "$courseGuid/unZipped").apply { mkdirs() }
-        (1..holes).forEach { File(folder, "$it.jpg").writeBytes(ByteArray(0)) }
+        (1..holes).forEach { hole ->
+            listOf("$hole.jpg", "Hole${hole}_Heatmap.png", "Hole${hole}_Contour.png").forEach { File(folder, it).writeBytes(ByteArray(0)) }
+        }
     }
 }
 
