@@ -5,7 +5,10 @@ import com.galtavel.usga.config.Config
 import com.galtavel.usga.core.Result
 import com.galtavel.usga.models.PlayerType
 import com.galtavel.usga.repository.ClubRepository
+import androidx.recyclerview.widget.RecyclerView
 import com.galtavel.usga.ui.profile.view.ConfigureClubDistanceFragment
+import com.galtavel.usga.ui.profile.view.EditClubDistanceGridFragment
+import com.galtavel.usga.ui.profile.view.EditClubFragment
 import com.galtavel.usga.ui.profile.view.CustomizeGolfBagActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -56,4 +59,27 @@ class MyBagScreenTest {
         // Each club's range starts where the next shorter club's range ends.
         clubs.zipWithNext().forEach { (longer, shorter) -> assertEquals(longer.startDistance, shorter.endDistance) }
     }
+
+    @Test
+    fun aClubOfTheBagOpensItsEditorAndTheDistanceGrid() {
+        val (host, manager) = SdkScreens.hostWithPlayManager()
+        manager.showMyBagScreen()
+        val bag = Robolectric.buildActivity(CustomizeGolfBagActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        SdkScreens.settle()
+        bag.findViewById<View>(R.id.buttonWomens).performClick()
+        SdkScreens.settle()
+        bag.findViewById<View>(R.id.button_use_industry_default).performClick()
+        SdkScreens.settle()
+
+        val clubs = bag.findViewById<RecyclerView>(R.id.rvClubs)
+        clubs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clubDetailView).performClick()
+        SdkScreens.settle()
+        val editor = bag.shownFragment() as EditClubFragment
+        editor.binding.a.performClick()
+        SdkScreens.settle()
+        assertTrue(bag.shownFragment() is EditClubDistanceGridFragment)
+    }
+
+    private fun CustomizeGolfBagActivity.shownFragment() =
+        supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.childFragmentManager.primaryNavigationFragment
 }
