@@ -4,14 +4,17 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.galtavel.usga.databinding.FragmentUpgradeBinding
 import com.galtavel.usga.ui.course.view.CourseDownloadDialog
 import com.galtavel.usga.ui.upgrade.view.UpgradeFragment
 import com.galtavel.usga.ui.upgrade.view.UpgradeFragmentDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -48,11 +51,17 @@ class CourseDownloadAndUpgradeTest {
     fun coursePreviewStopsWithoutACourseKey() {
         val (host, manager) = SdkScreens.hostWithPlayManager()
         listen(host, GLAction.ERROR_EVENTS.value)
+        val shown = mutableListOf<String?>()
+        host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                shown.add(f.tag)
+            }
+        }, false)
         manager.showCoursePreviewScreen("11001")
-        SdkScreens.settle(2)
-        assertNotNull(host.supportFragmentManager.findFragmentByTag(CourseDownloadDialog.TAG))
 
         SdkScreens.settle(40)
+        assertTrue(CourseDownloadDialog.TAG in shown)
+        assertTrue(received.isNotEmpty())
         assertEquals(GLError.COURSE_NOT_FOUND.code, received.first().getIntExtra("errorCode", 0))
         assertNull(host.supportFragmentManager.findFragmentByTag(CourseDownloadDialog.TAG))
     }
