@@ -148,7 +148,7 @@ class GhinHomePageRedesignActivity : GhinActivity() {
     private lateinit var ghinNumberCopy: ImageView
     private lateinit var sentryLogo: ImageView
     private var tooltipBuilder: Tooltip? = null
-    var gpsButtonValue: ConstraintLayout? = null
+    lateinit var gpsButtonValue: ConstraintLayout
     var mostRecentScores: ArrayList<Score>? = null
     /**
      * Read when the activity is constructed, before any refresh; null means the state is not known
