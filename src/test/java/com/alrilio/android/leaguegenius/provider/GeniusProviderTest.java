@@ -11,7 +11,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alrilio.android.leaguegenius.client.RoundSettingsHandler;
 
@@ -29,7 +29,7 @@ public class GeniusProviderTest {
 
     @Before
     public void seed() throws Exception {
-        resolver = ApplicationProvider.getApplicationContext().getContentResolver();
+        resolver = RuntimeEnvironment.getApplication().getContentResolver();
         insert(GeniusModel.League.CONTENT_URI, "league_id", 7L, "league_name", "Tuesday");
         insert(GeniusModel.Round.CONTENT_URI, "round_id", 70L, "round_league_id", 7L, "round_name", "Week 1");
         insert(GeniusModel.Round.CONTENT_URI, "round_id", 80L, "round_league_id", 8L, "round_name", "Other");
