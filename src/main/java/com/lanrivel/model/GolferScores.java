@@ -1,11 +1,13 @@
 package com.lanrivel.model;
 
+import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * One golfer's row of match scores: hole (as text) to net score.
+ * One golfer's row of match scores: hole (as text) to net score. Serializable: the match
+ * progress that holds these rows travels between screens as an intent extra.
  */
-public class GolferScores {
+public class GolferScores implements Serializable {
     private String id;
     private HashMap<String, String> scores;
 

@@ -57,8 +57,8 @@ class GhinMatchSetupActivityGolferTeeDialogListener(private val golferHolder: Go
                 "M", "Male" -> activity.defaultTeeM = tee
                 "F", "Female" -> activity.defaultTeeF = tee
             }
-            // Any tee type other than "front" counts as the back nine here.
-            activity.nineHolesTeeType = if (tee?.type == "front") "F9" else "B9"
+            // The side every other golfer must match: the nine of this tee, or All18 on 18 holes.
+            activity.nineHolesTeeType = teeSide
         }
         // Every other golfer must play the same nine as the logged-in golfer
         if (tee?.teeSetSide != activity.nineHolesTeeType && golferIndex != 0) {

@@ -376,7 +376,7 @@ class GhinPostScoreGamesActivity : GhinActivity(), PurchasesUpdatedListener {
     }
 
     /**
-     * Every golfer needs a score on every hole (0 for a hole not finished). Match play then asks
+     * Every golfer needs a score on every hole. Match play then asks
      * the server for the match status; a group goes straight to the round review.
      */
     private fun finishGame() {
