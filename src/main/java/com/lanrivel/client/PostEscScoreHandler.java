@@ -40,7 +40,7 @@ public class PostEscScoreHandler extends GhinApi.RemoteHandler implements Conten
 					StringEntity entity = new StringEntity(params, "UTF-8");
 					entity.setContentType("application/json");
 					httpPost.setEntity(entity);
-				} catch (UnsupportedEncodingException e) {
+				} catch (java.nio.charset.UnsupportedCharsetException e) {
 					e.printStackTrace();
 				}
 				return httpPost;

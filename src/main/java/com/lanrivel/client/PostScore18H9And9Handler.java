@@ -42,7 +42,7 @@ public class PostScore18H9And9Handler extends GhinApi.RemoteHandler implements C
 					StringEntity entity = new StringEntity(params, "UTF-8");
 					entity.setContentType("application/json");
 					httpPost.setEntity(entity);
-				} catch (UnsupportedEncodingException e) {
+				} catch (java.nio.charset.UnsupportedCharsetException e) {
 					e.printStackTrace();
 				}
 				return httpPost;

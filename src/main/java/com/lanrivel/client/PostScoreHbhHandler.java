@@ -41,7 +41,7 @@ class PostScoreHbhHandler extends GhinApi.RemoteHandler implements ContentReques
 					StringEntity entity = new StringEntity(params, "UTF-8");
 					entity.setContentType("application/json");
 					httpPost.setEntity(entity);
-				} catch (UnsupportedEncodingException e) {
+				} catch (java.nio.charset.UnsupportedCharsetException e) {
 					e.printStackTrace();
 				}
 				return httpPost;

@@ -629,6 +629,7 @@ public class LoginActivity extends GeniusActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
+        submitForm();
     }
 
     /**

@@ -883,6 +883,7 @@ public class LoginActivityNew extends GeniusActivity implements View.OnClickList
 
     @Override
     public void onClick(View view){
+        submitForm();
     }
 
     interface LeagueCheckQuery {

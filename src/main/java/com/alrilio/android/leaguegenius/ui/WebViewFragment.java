@@ -31,8 +31,10 @@ public class WebViewFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_webview, container, false);
         isWebViewReady = false;
 
-        CookieManager.getInstance().setCookie(Uri.parse(GeniusApi.URL_BASE).getHost(),
-                GeniusApi.getRecentSessionCookie(getActivity()));
+        String sessionCookie = GeniusApi.getRecentSessionCookie(getActivity());
+        if (sessionCookie != null) {
+            CookieManager.getInstance().setCookie(Uri.parse(GeniusApi.URL_BASE).getHost(), sessionCookie);
+        }
 
         WebView webView = (WebView) rootView.findViewById(R.id.web_webview);
         WebSettings webSettings = webView.getSettings();

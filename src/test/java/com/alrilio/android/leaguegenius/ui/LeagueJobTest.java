@@ -1,0 +1,121 @@
+package com.alrilio.android.leaguegenius.ui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alrilio.android.leaguegenius.service.ServiceManager;
+import com.alrilio.android.leaguegenius.service.ServiceRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import standin.StandInServer;
+
+/**
+ * Base of the league job tests: the stand-in server answers the league API; started services
+ * run as the system would run them; started screens are followed by class.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class LeagueJobTest {
+
+    @Before
+    public void startServer() {
+        StandInServer.start();
+    }
+
+    @After
+    public void forgetTasks() {
+        ServiceManager.getInstance().destroy();
+    }
+
+    /** Stores the league user's credentials as a login does, so service calls are authorised. */
+    protected static void signIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
+                .putString("username", "alex.carter@example.org").putString("password", "Fairway#2024").commit();
+    }
+
+    /** The dashboard of league 501 as a login that found one league opens it. */
+    protected static DashboardActivity openDashboard() throws Exception {
+        signIn();
+        Intent intent = new Intent();
+        intent.putExtra(GeniusActivity.EXTRA_LEAGUE_ID, 501L);
+        intent.putExtra(GeniusActivity.EXTRA_LEAGUE_NAME, "Lakeside Tuesday League");
+        intent.putExtra(GeniusActivity.EXTRA_CAN_MANAGE, true);
+        intent.putExtra("onlyOneLeague", true);
+        return open(DashboardActivity.class, intent);
+    }
+
+    /** Clicks the visible item of the group whose text contains the label. */
+    protected static void clickItem(ViewGroup group, String label) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (texts(child).contains(label)) {
+                if (group instanceof android.widget.AdapterView) {
+                    ((android.widget.AdapterView<?>) group).performItemClick(child, i, 0);
+                } else {
+                    child.performClick();
+                }
+                return;
+            }
+        }
+        throw new AssertionError("no item " + label + " in " + texts(group));
+    }
+
+    /** Runs the started services and lets loaders and background work deliver. */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            ServiceRunner.runStartedServices();
+            Thread.sleep(60);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Opens the screen of that class that the app started last, with the intent it used. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Class<T> cls) throws Exception {
+        Intent intent, found = null;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && cls.getName().equals(intent.getComponent().getClassName())) {
+                found = intent;
+            }
+        }
+        assertNotNull(cls.getSimpleName() + " was not started", found);
+        T activity = Robolectric.buildActivity(cls, found).setup().get();
+        settle();
+        return activity;
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The text of every visible TextView under the view, joined by "|". */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.alrilio.android.leaguegenius.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alrilio.android.leaguegenius.R;
+
+import org.junit.Test;
+
+/** League login by email: the user's leagues are listed, and picking one opens its dashboard. */
+public class LoginJobTest extends LeagueJobTest {
+
+    @Test
+    public void loginListsLeaguesAndOpensDashboard() throws Exception {
+        LoginActivityNew login = open(LoginActivityNew.class, new Intent());
+        ((EditText) login.findViewById(R.id.login_edit_username)).setText("alex.carter@example.org");
+        ((EditText) login.findViewById(R.id.login_edit_password)).setText("Fairway#2024");
+        login.findViewById(R.id.login_btn_login).performClick();
+        settle();
+
+        LeagueListActivity leagues = follow(LeagueListActivity.class);
+        ListView list = leagues.findViewById(android.R.id.list);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("Lakeside Tuesday League") && shown.contains("Pine Hollow Senior League"));
+        int tuesday = 0;
+        while (!texts(list.getChildAt(tuesday)).contains("Lakeside Tuesday League")) tuesday++;
+        list.performItemClick(list.getChildAt(tuesday), tuesday, 0);
+
+        DashboardActivity dashboard = follow(DashboardActivity.class);
+        shown = texts(dashboard.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Lakeside Tuesday League") && shown.contains("Standings"));
+    }
+}
