@@ -1,0 +1,56 @@
+package com.lanrivel.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alrilio.android.leaguegenius.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import standin.Store;
+
+/** Post Score: select course -> score type -> tee and total score -> posted and stored. */
+public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
+
+    @Test
+    public void totalScoreOnSelectedCourseAndTeeIsPostedAndStored() throws Exception {
+        signIn();
+        int before = server.store().list("scores").size();
+        // the home page's Post Score button: managePostScore("select_score_type", false)
+        Intent intent = ghinIntent(GhinSelectCourseActivity.class);
+        intent.putExtra("target_activity", "select_score_type");
+        intent.putExtra("glx", false);
+        GhinSelectCourseActivity select = open(GhinSelectCourseActivity.class, intent);
+        ListView courses = select.findViewById(R.id.list);
+        click(courses, "Lakeside Golf Club");
+        settle();
+
+        GhinSelectScoreTypeActivity scoreType = follow(GhinSelectScoreTypeActivity.class);
+        click(scoreType.findViewById(R.id.content), GhinSelectScoreTypeActivity.TOTAL_SCORE);
+
+        GhinPostTotalScoresActivity post = follow(GhinPostTotalScoresActivity.class);
+        // the golfer's tee on his course comes preselected; he picks another
+        click(post.findViewById(R.id.content), "Blue");
+        settle();
+        ListView tees = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        click(tees, "White");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Done");
+        ((EditText) post.findViewById(R.id.total_score)).setText("88");
+        post.findViewById(R.id.post_score_btn).performClick();
+        settle();
+
+        started(GhinPageRoundSummaryActivity.class);
+        assertEquals(before + 1, server.store().list("scores").size());
+        Map<String, Object> posted = server.store().list("scores").get(before);
+        assertEquals("1234567|21002|88", Store.str(posted.get("ghin")) + "|" + Store.str(posted.get("tee_id")) + "|"
+                + (int) Store.num(posted.get("adjusted_gross_score")));
+        assertTrue(texts(post.getWindow().getDecorView()), post.isFinishing());
+    }
+}
