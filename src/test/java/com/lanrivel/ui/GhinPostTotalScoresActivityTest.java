@@ -12,6 +12,8 @@ import com.alrilio.android.leaguegenius.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 
 import standin.Store;
@@ -46,11 +48,20 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         post.findViewById(R.id.post_score_btn).performClick();
         settle();
 
-        started(GhinPageRoundSummaryActivity.class);
+        assertTrue(post.isFinishing());
+        GhinPageRoundSummaryActivity summary = follow(GhinPageRoundSummaryActivity.class);
+        String shown = texts(summary.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("|88|"));
         assertEquals(before + 1, server.store().list("scores").size());
         Map<String, Object> posted = server.store().list("scores").get(before);
         assertEquals("1234567|21002|88", Store.str(posted.get("ghin")) + "|" + Store.str(posted.get("tee_id")) + "|"
                 + (int) Store.num(posted.get("adjusted_gross_score")));
-        assertTrue(texts(post.getWindow().getDecorView()), post.isFinishing());
+
+        // the bottom menu's Stats tab lists it first among the recent scores
+        click(summary.findViewById(R.id.footer_layout), "Stats");
+        GhinStatsActivity stats = follow(GhinStatsActivity.class);
+        shown = texts(stats.getWindow().getDecorView());
+        String first = shown.substring(shown.indexOf("RECENT SCORES"), shown.indexOf("View scores"));
+        assertTrue(first, first.contains("|70.1 / 125|" + new SimpleDateFormat("MM/dd/yyyy").format(new Date())) && first.contains("|88|"));
     }
 }
