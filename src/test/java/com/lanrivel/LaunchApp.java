@@ -11,7 +11,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import com.alrilio.android.leaguegenius.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -39,9 +41,12 @@ public class LaunchApp {
     public void launch() throws Exception {
         System.out.println("stand-in server: " + standin.StandInServer.start());
         Context context = RuntimeEnvironment.getApplication();
+        // the host device has no fingerprint sensor (with one, the login waits for the system's credential picker)
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
+                context.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("no LAUNCHER activity in the manifest", intent);
-        for (int screen = 1; intent != null && screen <= 4; screen++) {
+        for (int screen = 1; intent != null && screen <= 6; screen++) {
             System.out.println("launching " + intent.getComponent().flattenToShortString());
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls =
@@ -59,7 +64,28 @@ public class LaunchApp {
             }
             System.out.println("screenshot: " + out.getAbsolutePath());
             intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null) intent = actAsUser(activity);
         }
+    }
+
+    /** What a user does on a screen that waits for one: log in with the stand-in's seed golfer. */
+    private static Intent actAsUser(Activity activity) throws InterruptedException {
+        View login = activity.findViewById(R.id.login_button);
+        if (login != null) {
+            login.performClick();
+        } else if (activity.findViewById(R.id.login_area) != null) {
+            ((EditText) activity.findViewById(R.id.email_area).findViewById(R.id.input)).setText("alex.carter@example.org");
+            ((EditText) activity.findViewById(R.id.password_area).findViewById(R.id.input)).setText("Fairway#2024");
+            activity.findViewById(R.id.login_area).findViewById(R.id.login).performClick();
+        } else {
+            return null;
+        }
+        System.out.println("the user taps " + activity.getClass().getSimpleName() + "'s login");
+        settle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dump(dialog.getWindow().getDecorView(), "dialog: ");
+        System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Runs the main looper for 5 s of app time (its delayed steps) while background work (network calls) delivers. */
