@@ -1593,7 +1593,8 @@ final class MainApi {
             if (!e.getKey().equals("rss") && !e.getKey().equals("tournaments")) s.put(e.getKey(), e.getValue());
         }
         String rss = st().baseUrl + "rss/" + id + ".xml";
-        s.put("logo", "");
+        // the logo's address on this server, which holds no images: the app shows its own fallback
+        s.put("logo", st().baseUrl + "associations/" + id + "/logo.png");
         s.put("association_news_url", rss);
         s.put("newsfeed_url", rss);
         s.put("mobile_app_promotional_image1", null);

@@ -337,7 +337,7 @@ public final class StandInServer {
             res = Res.json(500, Json.map("errors", Json.map("server", List.of(String.valueOf(e)))));
         }
         if (res == null) res = Res.json(404, Json.map("errors", Json.map("path", List.of("Not found"))));
-        if (res.status >= 400) System.err.println("stand-in: " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + res.status);
+        if (res.status >= 400 || Boolean.getBoolean("standin.trace")) System.err.println("stand-in: " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + res.status);
         res.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
         ex.getResponseHeaders().set("Content-Type", res.type);
         ex.sendResponseHeaders(res.status, res.body.length == 0 ? -1 : res.body.length);
