@@ -337,6 +337,7 @@ public final class StandInServer {
             res = Res.json(500, Json.map("errors", Json.map("server", List.of(String.valueOf(e)))));
         }
         if (res == null) res = Res.json(404, Json.map("errors", Json.map("path", List.of("Not found"))));
+        // refused requests on stderr; every request with -Dstandin.trace=true
         if (res.status >= 400 || Boolean.getBoolean("standin.trace")) System.err.println("stand-in: " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + res.status);
         res.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
         ex.getResponseHeaders().set("Content-Type", res.type);
