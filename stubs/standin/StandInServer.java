@@ -17,6 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.security.SecureRandom;
 import java.util.Collections;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,8 +28,16 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLContextSpi;
+import javax.net.ssl.SSLEngine;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLServerSocketFactory;
+import javax.net.ssl.SSLSessionContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
@@ -62,13 +71,25 @@ public final class StandInServer {
     private static HttpServer server;
     private static HttpsServer httpsServer;
     private static volatile Store store;
+    private static SSLContext serverTls;
+    private static boolean trusted;
     private static final Object LOCK = new Object();
 
     private StandInServer() {
     }
 
-    /** Starts the server (once), sets the URL settings and returns its base URL. */
+    /** Starts the server (once), sets the URL settings and this JVM's trust in it, and returns its base URL. */
     public static synchronized String start() {
+        return start(true);
+    }
+
+    /**
+     * Starts the server (once) and sets the URL settings; with trust, also makes this JVM's https
+     * clients trust its certificate. Robolectric installs its security provider after its
+     * lifecycle plugins run and before the tests: StandInPlugin starts the server without trust
+     * there, and the https side builds its TLS context at its first connection.
+     */
+    public static synchronized String start(boolean trust) {
         if (baseUrl == null) {
             store = Store.load();
             final HttpServer[] made = new HttpServer[2];
@@ -76,11 +97,10 @@ public final class StandInServer {
             // made on a daemon thread, so the server's own threads are daemons too
             Thread t = new Thread(() -> {
                 try {
-                    SSLContext tls = tls();
                     for (int k = 0; k < 2; k++) {
                         InetSocketAddress any = new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);
                         HttpServer s = k == 0 ? HttpServer.create(any, 0) : HttpsServer.create(any, 0);
-                        if (k == 1) ((HttpsServer) s).setHttpsConfigurator(new HttpsConfigurator(tls));
+                        if (k == 1) ((HttpsServer) s).setHttpsConfigurator(new HttpsConfigurator(lazyServerTls()));
                         s.setExecutor(Executors.newCachedThreadPool(r -> {
                             Thread w = new Thread(r, "standin-http");
                             w.setDaemon(true);
@@ -108,6 +128,14 @@ public final class StandInServer {
             httpsBaseUrl = "https://127.0.0.1:" + httpsServer.getAddress().getPort() + "/";
             store.baseUrl = baseUrl;
         }
+        if (trust && !trusted) {
+            try {
+                trust();
+            } catch (Exception e) {
+                throw new IllegalStateException("stand-in certificate not trusted", e);
+            }
+            trusted = true;
+        }
         for (String[] setting : URL_SETTINGS) {
             boolean https = setting[1].startsWith("https:");
             System.setProperty(setting[0], (https ? httpsBaseUrl : baseUrl) + setting[1].replace("https:", ""));
@@ -115,23 +143,89 @@ public final class StandInServer {
         return baseUrl;
     }
 
-    /**
-     * The https side's key (stubs/standin/standin.p12, a self-signed test certificate for
-     * 127.0.0.1), and this JVM's trust widened to it: the JDK's CAs plus that certificate, for
-     * SSLContext.getDefault(), HttpsURLConnection and any context made from javax.net.ssl.trustStore.
-     */
-    private static SSLContext tls() throws Exception {
+    /** The https side's key: stubs/standin/standin.p12, a self-signed test certificate for 127.0.0.1. */
+    private static KeyStore key() throws Exception {
         KeyStore key = KeyStore.getInstance("PKCS12");
         Path p = Paths.get(System.getProperty("standin.keystore", "stubs/standin/standin.p12"));
         try (InputStream in = Files.exists(p) ? Files.newInputStream(p) : StandInServer.class.getResourceAsStream("standin.p12")) {
             if (in == null) throw new IllegalStateException("standin.p12 not found at " + p.toAbsolutePath());
             key.load(in, KEY_PASSWORD);
         }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(key, KEY_PASSWORD);
-        SSLContext server = SSLContext.getInstance("TLS");
-        server.init(kmf.getKeyManagers(), null, null);
+        return key;
+    }
 
+    /** The https side's TLS context, made at its first use. */
+    private static synchronized SSLContext serverTls() {
+        if (serverTls == null) {
+            try {
+                KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                kmf.init(key(), KEY_PASSWORD);
+                SSLContext server = SSLContext.getInstance("TLS");
+                server.init(kmf.getKeyManagers(), null, null);
+                serverTls = server;
+            } catch (Exception e) {
+                throw new IllegalStateException("stand-in key not usable", e);
+            }
+        }
+        return serverTls;
+    }
+
+    /** Hands each use on to serverTls(), so the https server can be made before the context. */
+    private static SSLContext lazyServerTls() {
+        return new SSLContext(new SSLContextSpi() {
+            @Override
+            protected void engineInit(KeyManager[] km, TrustManager[] tm, SecureRandom random) {
+            }
+
+            @Override
+            protected SSLSocketFactory engineGetSocketFactory() {
+                return serverTls().getSocketFactory();
+            }
+
+            @Override
+            protected SSLServerSocketFactory engineGetServerSocketFactory() {
+                return serverTls().getServerSocketFactory();
+            }
+
+            @Override
+            protected SSLEngine engineCreateSSLEngine() {
+                return serverTls().createSSLEngine();
+            }
+
+            @Override
+            protected SSLEngine engineCreateSSLEngine(String host, int port) {
+                return serverTls().createSSLEngine(host, port);
+            }
+
+            @Override
+            protected SSLSessionContext engineGetServerSessionContext() {
+                return serverTls().getServerSessionContext();
+            }
+
+            @Override
+            protected SSLSessionContext engineGetClientSessionContext() {
+                return serverTls().getClientSessionContext();
+            }
+
+            @Override
+            protected SSLParameters engineGetDefaultSSLParameters() {
+                return serverTls().getDefaultSSLParameters();
+            }
+
+            @Override
+            protected SSLParameters engineGetSupportedSSLParameters() {
+                return serverTls().getSupportedSSLParameters();
+            }
+        }, null, "TLS") {
+        };
+    }
+
+    /**
+     * This JVM's trust widened to the stand-in's certificate: the JDK's CAs plus that certificate,
+     * for SSLContext.getDefault(), HttpsURLConnection and any context made from javax.net.ssl.trustStore.
+     */
+    private static void trust() throws Exception {
+        KeyStore key = key();
         KeyStore trust = KeyStore.getInstance("PKCS12");
         trust.load(null, null);
         Path cacerts = Paths.get(System.getProperty("java.home"), "lib", "security", "cacerts");
@@ -159,7 +253,6 @@ public final class StandInServer {
         client.init(null, tmf.getTrustManagers(), null);
         SSLContext.setDefault(client);
         HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
-        return server;
     }
 
     public static Store store() {
