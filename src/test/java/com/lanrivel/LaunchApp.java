@@ -68,7 +68,7 @@ public class LaunchApp {
         }
     }
 
-    /** What a user does on a screen that waits for one: log in with the stand-in's seed golfer. */
+    /** What a user does on a screen that waits for one: log in with the stand-in's seed golfer, pick the first membership. */
     private static Intent actAsUser(Activity activity) throws InterruptedException {
         View login = activity.findViewById(R.id.login_button);
         if (login != null) {
@@ -77,15 +77,27 @@ public class LaunchApp {
             ((EditText) activity.findViewById(R.id.email_area).findViewById(R.id.input)).setText("alex.carter@example.org");
             ((EditText) activity.findViewById(R.id.password_area).findViewById(R.id.input)).setText("Fairway#2024");
             activity.findViewById(R.id.login_area).findViewById(R.id.login).performClick();
+        } else if (activity instanceof com.lanrivel.ui.GhinMembershipsActivity) {
+            firstRow(activity.getWindow().getDecorView()).performClick();
         } else {
             return null;
         }
-        System.out.println("the user taps " + activity.getClass().getSimpleName() + "'s login");
+        System.out.println("the user goes on from " + activity.getClass().getSimpleName());
         settle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) dump(dialog.getWindow().getDecorView(), "dialog: ");
         System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static View firstRow(View v) {
+        if (v.getParent() instanceof android.widget.ListView && v.getVisibility() == View.VISIBLE) return v.findViewById(R.id.root);
+        if (!(v instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View row = firstRow(((ViewGroup) v).getChildAt(i));
+            if (row != null) return row;
+        }
+        return null;
     }
 
     /** Runs the main looper for 5 s of app time (its delayed steps) while background work (network calls) delivers. */
