@@ -371,7 +371,7 @@ final class MainApi {
         r.put("SoftCap", false);
         r.put("HardCap", false);
         r.put("use_scaling", false);
-        r.put("technology_provider", "standin");
+        r.put("technology_provider", "GHIN");
         r.put("message_club_authorized", "");
         r.put("is_under_13", age < 13);
         r.put("is_under_19", age < 19);
@@ -884,7 +884,7 @@ final class MainApi {
             }
             int lowest = ph.values().stream().min(Integer::compare).orElse(0);
             Map<String, Object> byGolfer = new LinkedHashMap<>();
-            ph.forEach((k, v) -> byGolfer.put(k, map("playing_handicap_display", chDisplay(v), "shots_off", v - lowest)));
+            ph.forEach((k, v) -> byGolfer.put(k, map("playing_handicap_display", chDisplay(v), "shots_off", String.valueOf(v - lowest))));
             out.put(allowance, byGolfer);
         }
         return Res.ok(out);
@@ -1400,7 +1400,7 @@ final class MainApi {
         List<Object> clubs = new ArrayList<>();
         for (Map<String, Object> ms : maps(g.get("memberships"))) {
             Map<String, Object> club = st().club(str(ms.get("club_id")));
-            clubs.add(map("club_name", club.get("name"), "association_logo_url", "", "is_primary", bool(ms.get("home")), "created_at", g.get("created_at")));
+            clubs.add(map("club_name", club.get("name"), "association_logo_url", st().baseUrl + "associations/" + club.get("association_id") + "/logo.png", "is_primary", bool(ms.get("home")), "created_at", g.get("created_at")));
         }
         summary.put("golfer_clubs", clubs);
         summary.put("scores", yearScores(scores, true));

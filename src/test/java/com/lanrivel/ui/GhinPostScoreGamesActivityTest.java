@@ -1,0 +1,56 @@
+package com.lanrivel.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.lanrivel.model.DraftScore;
+import com.alrilio.android.leaguegenius.R;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** The game set up by the match setup, scored hole by hole; Finish gets the match status and opens the review. */
+public class GhinPostScoreGamesActivityTest extends ScreenJobTest {
+
+    @Test
+    public void finishedMatchOpensTheReviewWithStatusAndDraftScores() throws Exception {
+        Intent game = GhinMatchSetupActivityTest.setUpMatch();
+        GhinPostScoreGamesActivity screen = open(GhinPostScoreGamesActivity.class, game);
+        View keyboard = screen.findViewById(R.id.keyboard);
+        for (int hole = 0; hole < 18; hole++) {
+            List<EditText> cells = new ArrayList<>();
+            cells((ViewGroup) screen.findViewById(R.id.content), cells);
+            assertEquals(2, cells.size());
+            cells.get(0).requestFocus();
+            keyboard.findViewById(R.id.btn_4).performClick();
+            cells.get(1).requestFocus();
+            keyboard.findViewById(R.id.btn_5).performClick();
+            screen.findViewById(R.id.next).performClick();
+        }
+        settle();
+
+        Intent review = started(GhinHbhWSRoundReviewActivity.class);
+        assertNotNull(review.getStringExtra("match_status"));
+        HashMap<?, ?> scores = (HashMap<?, ?>) review.getSerializableExtra("scores");
+        assertEquals("4", scores.get("17"));
+        DraftScore draft = GhinActivity.draftScores.get(0);
+        assertEquals("3456789", draft.getGolferId());
+        assertEquals(90, draft.getTotalScore());
+    }
+
+    private static void cells(ViewGroup group, List<EditText> out) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof EditText) out.add((EditText) child);
+            else if (child instanceof ViewGroup) cells((ViewGroup) child, out);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.lanrivel.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.lanrivel.model.Course;
+import com.lanrivel.model.Score;
+import com.lanrivel.model.Tee;
+import com.lanrivel.utils.GhinPostScoreHelper;
+import com.lanrivel.utils.SavedRoundHelper;
+import com.lanrivel.utils.TeeHelper;
+import com.alrilio.android.leaguegenius.R;
+
+import org.junit.Test;
+
+import java.util.Calendar;
+import java.util.Map;
+
+import standin.Store;
+
+/** Hole-by-hole entry as the round setup opens it: 18 scores typed on the keypad are posted. */
+public class GhinPostScoreHbhActivityTest extends ScreenJobTest {
+
+    @Test
+    public void eighteenHolesArePostedAndTheSummaryOpens() throws Exception {
+        signIn();
+        Course course = course("11001");
+        Tee tee = SavedRoundHelper.getTee(course, "21001");
+        Intent intent = ghinIntent(GhinPostScoreHbhActivity.class);
+        intent.putExtra("current_tee", tee);
+        intent.putExtra("current_course", course);
+        intent.putExtra("currentHole", 0);
+        intent.putExtra("startingHole", 0);
+        intent.putExtra("score_type", "H");
+        intent.putExtra("date_played", GhinPostScoreHelper.computeDate(Calendar.getInstance()));
+        intent.putExtra("numberOfHoles", "18");
+        intent.putExtra("allocations", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getAllocations(tee), false, false, false, false));
+        intent.putExtra("yards", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getYards(tee.getHoles()), false, false, false, true));
+        intent.putExtra("pars", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getPars(tee.getHoles()), false, false, false, true));
+        GhinPostScoreHbhActivity screen = open(GhinPostScoreHbhActivity.class, intent);
+
+        // the first hole has the focus; each score typed moves it on to the next hole
+        View keyboard = screen.findViewById(R.id.keyboard);
+        int[] digits = {R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9};
+        int[] scores = {5, 9, 3, 5, 4, 5, 4, 6, 5, 4, 5, 4, 6, 5, 5, 3, 5, 6};
+        for (int score : scores) keyboard.findViewById(digits[score]).performClick();
+
+        // the card's Total column holds the adjusted total: the 9 on the par 5 second hole is capped
+        TableRow adjusted = (TableRow) ((TableLayout) screen.findViewById(R.id.table)).getChildAt(5);
+        String total = ((TextView) adjusted.getChildAt(21).findViewById(R.id.value)).getText().toString();
+        screen.findViewById(R.id.post_score_btn).performClick();
+        settle();
+
+        Score posted = started(GhinPageRoundSummaryActivity.class).getParcelableExtra("score");
+        assertNotNull(posted);
+        assertEquals(total, String.valueOf(posted.getScoreValue()));
+        Map<String, Object> stored = server.store().score(posted.getId());
+        assertEquals(89, sum(Store.holeScores(stored)));
+    }
+
+    private static int sum(Iterable<Integer> values) {
+        int total = 0;
+        for (int v : values) total += v;
+        return total;
+    }
+}

@@ -1,0 +1,78 @@
+package com.lanrivel.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lanrivel.model.Course;
+import com.lanrivel.model.Tee;
+import com.lanrivel.utils.GhinPostScoreHelper;
+import com.lanrivel.utils.SavedRoundHelper;
+import com.lanrivel.utils.TeeHelper;
+import com.alrilio.android.leaguegenius.R;
+
+import org.junit.Test;
+
+import java.util.Calendar;
+import java.util.HashMap;
+
+/**
+ * Hole-by-hole entry with stats as the round setup opens it for a front nine: score, putts and
+ * green of each hole, then the round review gets them.
+ */
+public class GhinPostScoreHbhWithStatsActivityTest extends ScreenJobTest {
+
+    @Test
+    public void nineHolesWithStatsGoToTheRoundReview() throws Exception {
+        signIn();
+        Course course = course("11001");
+        Tee tee = SavedRoundHelper.getTee(course, "21001");
+        tee.setType("front");
+        Intent intent = ghinIntent(GhinPostScoreHbhWithStatsActivity.class);
+        intent.putExtra("current_tee", tee);
+        intent.putExtra("current_course", course);
+        intent.putExtra("currentHole", 0);
+        intent.putExtra("startingHole", 0);
+        intent.putExtra("score_type", "H");
+        intent.putExtra("date_played", GhinPostScoreHelper.computeDate(Calendar.getInstance()));
+        intent.putExtra("numberOfHoles", "9");
+        intent.putExtra("tee_type", "front");
+        intent.putExtra("allocations", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getAllocations(tee), true, true, true, false));
+        intent.putExtra("yards", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getYards(tee.getHoles()), true, true, true, true));
+        intent.putExtra("pars", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getPars(tee.getHoles()), true, true, true, true));
+        GhinPostScoreHbhWithStatsActivity screen = open(GhinPostScoreHbhWithStatsActivity.class, intent);
+
+        ViewGroup content = screen.findViewById(R.id.content);
+        for (int hole = 0; hole < 9; hole++) {
+            option(content, "Score " + (4 + hole % 2)).performClick();
+            option(content, "Putts 2").performClick();
+            option(content, "Green In Regulation " + (hole == 0 ? "hit" : "missed left")).performClick();
+            screen.findViewById(R.id.next).performClick();
+        }
+
+        Intent review = started(GhinHbhWSRoundReviewActivity.class);
+        HashMap<?, ?> scores = (HashMap<?, ?>) review.getSerializableExtra("scores");
+        HashMap<?, ?> greens = (HashMap<?, ?>) review.getSerializableExtra("greenInReg");
+        assertEquals(9, scores.size());
+        assertEquals("5", scores.get("1"));
+        assertEquals("2", ((HashMap<?, ?>) review.getSerializableExtra("putts")).get("8"));
+        assertEquals("0", greens.get("0"));
+        assertEquals("2", greens.get("4"));
+        assertEquals("9", review.getStringExtra("numberOfHoles"));
+    }
+
+    /** The option of the hole page whose description is the given one. */
+    private static View option(ViewGroup group, String description) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (description.contentEquals(child.getContentDescription() == null ? "" : child.getContentDescription())) return child;
+            if (child instanceof ViewGroup) {
+                View found = option((ViewGroup) child, description);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.lanrivel.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alrilio.android.leaguegenius.R;
+
+import org.junit.Test;
+
+/** The rewind opened from More: the year loads, Get Started shows the story pages and a tap moves on. */
+public class GhinRewindActivityTest extends ScreenJobTest {
+
+    @Test
+    public void theYearLoadsAndTheStoriesPlay() throws Exception {
+        signIn();
+        Intent intent = ghinIntent(GhinRewindActivity.class);
+        intent.putExtra("com.lanrivel.ghin_number", "1234567");
+        intent.putExtra("golfer_name", "Alex");
+        intent.putExtra("golfer_full_name", "Alex Carter");
+        GhinRewindActivity rewind = open(GhinRewindActivity.class, intent);
+
+        View getStarted = rewind.findViewById(R.id.get_started_btn);
+        assertEquals(View.VISIBLE, getStarted.getVisibility());
+        assertNotNull(rewind.rewindCurrentYearStats);
+        getStarted.performClick();
+        settle();
+
+        ViewPager2 stories = rewind.findViewById(R.id.story_view_pager);
+        assertEquals(15, stories.getAdapter().getItemCount());
+        assertEquals(15, ((LinearLayout) rewind.findViewById(R.id.progressBarContainer)).getChildCount());
+        stories.setCurrentItem(1, false);
+        settle();
+        assertEquals(1, stories.getCurrentItem());
+    }
+}
