@@ -19,6 +19,7 @@ import com.alrilio.android.leaguegenius.R;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Map;
 
@@ -27,8 +28,8 @@ import standin.Store;
 /** Hole-by-hole entry as the round setup opens it: 18 scores typed on the keypad are posted. */
 public class GhinPostScoreHbhActivityTest extends ScreenJobTest {
 
-    @Test
-    public void eighteenHolesArePostedAndTheSummaryOpens() throws Exception {
+    /** The round setup's intent for an 18-hole round on the Blue tees. */
+    private static Intent newRound() throws Exception {
         signIn();
         Course course = course("11001");
         Tee tee = SavedRoundHelper.getTee(course, "21001");
@@ -43,13 +44,20 @@ public class GhinPostScoreHbhActivityTest extends ScreenJobTest {
         intent.putExtra("allocations", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getAllocations(tee), false, false, false, false));
         intent.putExtra("yards", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getYards(tee.getHoles()), false, false, false, true));
         intent.putExtra("pars", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getPars(tee.getHoles()), false, false, false, true));
-        GhinPostScoreHbhActivity screen = open(GhinPostScoreHbhActivity.class, intent);
+        return intent;
+    }
 
-        // the first hole has the focus; each score typed moves it on to the next hole
+    /** Types the scores on the keypad: the first empty hole has the focus and each score moves it on. */
+    private static void type(GhinPostScoreHbhActivity screen, int... scores) {
         View keyboard = screen.findViewById(R.id.keyboard);
         int[] digits = {R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9};
-        int[] scores = {5, 9, 3, 5, 4, 5, 4, 6, 5, 4, 5, 4, 6, 5, 5, 3, 5, 6};
         for (int score : scores) keyboard.findViewById(digits[score]).performClick();
+    }
+
+    @Test
+    public void eighteenHolesArePostedAndTheSummaryOpens() throws Exception {
+        GhinPostScoreHbhActivity screen = open(GhinPostScoreHbhActivity.class, newRound());
+        type(screen, 5, 9, 3, 5, 4, 5, 4, 6, 5, 4, 5, 4, 6, 5, 5, 3, 5, 6);
 
         // the card's Total column holds the adjusted total: the 9 on the par 5 second hole is capped
         TableRow adjusted = (TableRow) ((TableLayout) screen.findViewById(R.id.table)).getChildAt(5);
@@ -62,6 +70,24 @@ public class GhinPostScoreHbhActivityTest extends ScreenJobTest {
         assertEquals(total, String.valueOf(posted.getScoreValue()));
         Map<String, Object> stored = server.store().score(posted.getId());
         assertEquals(89, sum(Store.holeScores(stored)));
+    }
+
+    /** Stop and finish later keeps the card; the saved round reopens on the first empty hole with the scores typed. */
+    @Test
+    public void aStoppedRoundReopensWhereItWasLeft() throws Exception {
+        GhinPostScoreHbhActivity screen = open(GhinPostScoreHbhActivity.class, newRound());
+        type(screen, 4, 5, 3);
+        screen.findViewById(R.id.save_round).performClick();
+        started(GhinHomePageRedesignActivity.class);
+
+        SavedRoundHelper.finishSavedRound(screen, true);
+        settle();
+        Intent resume = started(GhinPostScoreHbhActivity.class);
+        assertEquals(Arrays.asList("4", "5", "3", ""), Arrays.asList((String[]) resume.getSerializableExtra("scores")).subList(0, 4));
+        GhinPostScoreHbhActivity resumed = open(GhinPostScoreHbhActivity.class, resume);
+        type(resumed, 6);
+        TableRow scores = (TableRow) ((TableLayout) resumed.findViewById(R.id.table)).getChildAt(4);
+        assertEquals("18", ((TextView) scores.getChildAt(21).findViewById(R.id.value)).getText().toString());
     }
 
     private static int sum(Iterable<Integer> values) {

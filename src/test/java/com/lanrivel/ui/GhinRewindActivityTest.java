@@ -2,6 +2,7 @@ package com.lanrivel.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +14,7 @@ import com.alrilio.android.leaguegenius.R;
 
 import org.junit.Test;
 
-/** The rewind opened from More: the year loads, Get Started shows the story pages and a tap moves on. */
+/** The rewind opened from More: the year loads, Get Started shows the story pages, which play through to the recap. */
 public class GhinRewindActivityTest extends ScreenJobTest {
 
     @Test
@@ -34,8 +35,10 @@ public class GhinRewindActivityTest extends ScreenJobTest {
         ViewPager2 stories = rewind.findViewById(R.id.story_view_pager);
         assertEquals(15, stories.getAdapter().getItemCount());
         assertEquals(15, ((LinearLayout) rewind.findViewById(R.id.progressBarContainer)).getChildCount());
-        stories.setCurrentItem(1, false);
-        settle();
-        assertEquals(1, stories.getCurrentItem());
+        for (int page = 1; page < 15; page++) {
+            stories.setCurrentItem(page, false);
+            settle();
+        }
+        assertTrue(texts(rewind.getWindow().getDecorView()).contains("|Alex Carter|"));
     }
 }
