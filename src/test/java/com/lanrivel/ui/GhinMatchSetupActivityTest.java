@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.lanrivel.model.Course;
 import com.lanrivel.model.Golfer;
@@ -34,6 +35,10 @@ public class GhinMatchSetupActivityTest extends ScreenJobTest {
         intent.putExtra("number_of_holes", "18");
         intent.putExtra("current_tee", SavedRoundHelper.getTee(course, "21001"));
         GhinMatchSetupActivity setup = open(GhinMatchSetupActivity.class, intent);
+        ListView rows = setup.findViewById(R.id.list);
+        rows.setSelection(rows.getCount() - 1);
+        settle();
+        assertTrue(texts(rows).contains("|Sam Rivera Jr.|"));
         setup.findViewById(R.id.select_golfers).performClick();
         return started(GhinPostScoreGamesActivity.class);
     }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,10 +37,11 @@ import standin.StandInRule;
  * Base of the tests of the screens of the missing-screens issue: the stand-in server answers,
  * a golfer logs in through the app's own calls, screens open with the extras their callers give
  * (plus the session extras that GhinActivity.startGhinActivity adds) and started screens are
- * followed by class.
+ * followed by class, on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h800dp")
 public abstract class ScreenJobTest {
 
     @Rule
