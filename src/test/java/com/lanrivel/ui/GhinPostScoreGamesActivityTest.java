@@ -2,6 +2,7 @@ package com.lanrivel.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lanrivel.model.DraftScore;
+import com.lanrivel.utils.SavedRoundHelper;
 import com.alrilio.android.leaguegenius.R;
 
 import org.junit.Test;
@@ -22,19 +24,8 @@ public class GhinPostScoreGamesActivityTest extends ScreenJobTest {
 
     @Test
     public void finishedMatchOpensTheReviewWithStatusAndDraftScores() throws Exception {
-        Intent game = GhinMatchSetupActivityTest.setUpMatch();
-        GhinPostScoreGamesActivity screen = open(GhinPostScoreGamesActivity.class, game);
-        View keyboard = screen.findViewById(R.id.keyboard);
-        for (int hole = 0; hole < 18; hole++) {
-            List<EditText> cells = new ArrayList<>();
-            cells((ViewGroup) screen.findViewById(R.id.content), cells);
-            assertEquals(2, cells.size());
-            cells.get(0).requestFocus();
-            keyboard.findViewById(R.id.btn_4).performClick();
-            cells.get(1).requestFocus();
-            keyboard.findViewById(R.id.btn_5).performClick();
-            screen.findViewById(R.id.next).performClick();
-        }
+        GhinPostScoreGamesActivity screen = open(GhinPostScoreGamesActivity.class, GhinMatchSetupActivityTest.setUpMatch());
+        for (int hole = 0; hole < 18; hole++) scoreHole(screen);
         settle();
 
         Intent review = started(GhinHbhWSRoundReviewActivity.class);
@@ -44,6 +35,35 @@ public class GhinPostScoreGamesActivityTest extends ScreenJobTest {
         DraftScore draft = GhinActivity.draftScores.get(0);
         assertEquals("3456789", draft.getGolferId());
         assertEquals(90, draft.getTotalScore());
+    }
+
+    /** Stop and finish later keeps the game; the saved group round reopens on the next hole with the totals so far. */
+    @Test
+    public void aStoppedGameReopensOnTheNextHole() throws Exception {
+        GhinPostScoreGamesActivity screen = open(GhinPostScoreGamesActivity.class, GhinMatchSetupActivityTest.setUpMatch());
+        scoreHole(screen);
+        scoreHole(screen);
+        screen.findViewById(R.id.save_round).performClick();
+        started(GhinHomePageRedesignActivity.class);
+
+        SavedRoundHelper.finishSavedGroupRound(screen, true);
+        settle();
+        GhinPostScoreGamesActivity resumed = open(GhinPostScoreGamesActivity.class, started(GhinPostScoreGamesActivity.class));
+        String shown = texts(resumed.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("|Hole 3|") && shown.contains("|Alex Carter|Total: 8|") && shown.contains("|Sam Rivera Jr.|Total: 10|"));
+    }
+
+    /** Alex scores 4 and Sam 5 on the hole shown, then Next. */
+    private static void scoreHole(GhinPostScoreGamesActivity screen) {
+        View keyboard = screen.findViewById(R.id.keyboard);
+        List<EditText> cells = new ArrayList<>();
+        cells((ViewGroup) screen.findViewById(R.id.content), cells);
+        assertEquals(2, cells.size());
+        cells.get(0).requestFocus();
+        keyboard.findViewById(R.id.btn_4).performClick();
+        cells.get(1).requestFocus();
+        keyboard.findViewById(R.id.btn_5).performClick();
+        screen.findViewById(R.id.next).performClick();
     }
 
     private static void cells(ViewGroup group, List<EditText> out) {
