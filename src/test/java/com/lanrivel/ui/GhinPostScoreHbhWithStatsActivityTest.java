@@ -1,6 +1,7 @@
 package com.lanrivel.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,8 +25,8 @@ import java.util.HashMap;
  */
 public class GhinPostScoreHbhWithStatsActivityTest extends ScreenJobTest {
 
-    @Test
-    public void nineHolesWithStatsGoToTheRoundReview() throws Exception {
+    /** The round setup's intent for the front nine of the Blue tees. */
+    private static Intent frontNine() throws Exception {
         signIn();
         Course course = course("11001");
         Tee tee = SavedRoundHelper.getTee(course, "21001");
@@ -42,8 +43,12 @@ public class GhinPostScoreHbhWithStatsActivityTest extends ScreenJobTest {
         intent.putExtra("allocations", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getAllocations(tee), true, true, true, false));
         intent.putExtra("yards", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getYards(tee.getHoles()), true, true, true, true));
         intent.putExtra("pars", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getPars(tee.getHoles()), true, true, true, true));
-        GhinPostScoreHbhWithStatsActivity screen = open(GhinPostScoreHbhWithStatsActivity.class, intent);
+        return intent;
+    }
 
+    @Test
+    public void nineHolesWithStatsGoToTheRoundReview() throws Exception {
+        GhinPostScoreHbhWithStatsActivity screen = open(GhinPostScoreHbhWithStatsActivity.class, frontNine());
         ViewGroup content = screen.findViewById(R.id.content);
         for (int hole = 0; hole < 9; hole++) {
             option(content, "Score " + (4 + hole % 2)).performClick();
@@ -61,6 +66,24 @@ public class GhinPostScoreHbhWithStatsActivityTest extends ScreenJobTest {
         assertEquals("0", greens.get("0"));
         assertEquals("2", greens.get("4"));
         assertEquals("9", review.getStringExtra("numberOfHoles"));
+    }
+
+    /** Stop and finish later keeps the card; the saved round reopens on the first hole not played with the score so far. */
+    @Test
+    public void aStoppedRoundReopensWhereItWasLeft() throws Exception {
+        GhinPostScoreHbhWithStatsActivity screen = open(GhinPostScoreHbhWithStatsActivity.class, frontNine());
+        for (int hole = 0; hole < 2; hole++) {
+            option(screen.findViewById(R.id.content), "Score 5").performClick();
+            screen.findViewById(R.id.next).performClick();
+        }
+        screen.findViewById(R.id.save_round).performClick();
+        started(GhinHomePageRedesignActivity.class);
+
+        SavedRoundHelper.finishSavedRound(screen, true);
+        settle();
+        GhinPostScoreHbhWithStatsActivity resumed = open(GhinPostScoreHbhWithStatsActivity.class, started(GhinPostScoreHbhWithStatsActivity.class));
+        String shown = texts(resumed.getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith("3|Hole|") && shown.contains("|Total Score|10|"));
     }
 
     /** The option of the hole page whose description is the given one. */
