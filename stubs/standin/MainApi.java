@@ -371,7 +371,7 @@ final class MainApi {
         r.put("SoftCap", false);
         r.put("HardCap", false);
         r.put("use_scaling", false);
-        r.put("technology_provider", "standin");
+        r.put("technology_provider", "GHIN");
         r.put("message_club_authorized", "");
         r.put("is_under_13", age < 13);
         r.put("is_under_19", age < 19);
