@@ -18,6 +18,7 @@ import com.lanrivel.provider.CountryStateDatabase;
 import com.lanrivel.ui.GhinActivity;
 import com.lanrivel.ui.GhinMyProfileActivity;
 import com.lanrivel.utils.GhinHelper;
+import com.lanrivel.utils.GlxHelper;
 import com.lanrivel.utils.SharedPreferencesHelper;
 
 import java.util.List;
@@ -27,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Accounts: login, token renewal, trial golfers, the update check and the country lists. */
+/** Accounts: login, token renewal, trial golfers, the GPS trial, the update check and the country lists. */
 public class UserMethodsJobTest extends StandInCalls {
 
     @Test
@@ -79,6 +80,24 @@ public class UserMethodsJobTest extends StandInCalls {
         assertEquals(1, state.getMessageCount());
         assertEquals("Welcome to your trial", state.getMessageList().get(0).getHeadline());
         assertFalse(state.getMessageList().get(0).getShowSignup());
+    }
+
+    /** GPS free trial: started, an 18-hole round used up, never turned into a subscription by a receipt. */
+    @Test
+    public void gpsFreeTrialIsStartedAndUsedButNeverPaid() {
+        Subscription before = success(c -> GlxMethods.getGpsSubscriptions("1234567", c));
+        assertTrue(before.isPreEnhancedTrialGolfer());
+        assertEquals(true, success(c -> GlxMethods.toggleGpsFreeTrial("1234567", c)));
+        GhinActivity.subscription = success(c -> GlxMethods.getGpsSubscriptions("1234567", c));
+        assertTrue(GhinActivity.subscription.isEnhancedTrialGolfer());
+
+        GlxHelper.Companion.consumeTrialGLX("trialHole18");
+        until(() -> GhinActivity.subscription.getTrialHole18Complete());
+        Subscription after = success(c -> GlxMethods.getGpsSubscriptions("1234567", c));
+
+        assertTrue(after.getTrialHole18Complete() && !after.getTrialHole9Complete() && after.isPostEnhancedTrialGolfer());
+        failure(c -> GlxMethods.sendSubscriptionReceipt("1234567", "purchase-token", GhinActivity.GLX_SUBSCRIPTION_PRODUCT_ID, c));
+        assertFalse(((Subscription) success(c -> GlxMethods.getGpsSubscriptions("1234567", c))).isEnhancedGpsSubscriber());
     }
 
     /** The update check: the server's newest version against the installed one, and its first alert. */
