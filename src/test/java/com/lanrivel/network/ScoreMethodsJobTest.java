@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.lanrivel.model.DraftScore;
 import com.lanrivel.model.Score;
+import com.lanrivel.model.ScoreHoleDetail;
 import com.lanrivel.model.StatisticsModel;
 
 import java.util.List;
 import java.util.TreeMap;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -43,6 +45,25 @@ public class ScoreMethodsJobTest extends StandInCalls {
 
         JSONObject impossible = totalScore("250");
         assertTrue(failure(c -> ScoreMethods.postAdjustedGrossScore(impossible, c)).contains("at most 144"));
+    }
+
+    /** A hole-by-hole post (GhinPostScoreHbhActivity's body) comes back with each hole, capped at net double bogey. */
+    @Test
+    public void holeByHoleScoreComesBackPerHole() throws Exception {
+        JSONArray holes = new JSONArray();
+        for (int hole = 1; hole <= 18; hole++) {
+            holes.put(new JSONObject().put("hole_number", hole).put("raw_score", hole == 3 ? "12" : "5"));
+        }
+        JSONObject body = new JSONObject().put("is_manual", "false").put("golfer_id", "1234567").put("gender", "M")
+                .put("course_id", "11001").put("played_at", "2026-05-03").put("tee_set_id", "21001").put("with_gps", false)
+                .put("score_type", "H").put("number_of_holes", "18").put("tee_set_side", "All18").put("hole_details", holes);
+        Score posted = success(c -> ScoreMethods.postScoreHBH(body, c));
+
+        assertEquals(18, posted.getScoreHoleDetails().size());
+        ScoreHoleDetail third = posted.getScoreHoleDetails().get(2);
+        assertEquals(12, third.getRawScore());
+        assertTrue(third.getAdjustedGrossScore() < 12);
+        assertEquals(17 * 5 + third.getAdjustedGrossScore(), posted.getScoreValue());
     }
 
     /** Statistics rest on the rounds with hole scores; the advanced part on those with putts or greens. */
