@@ -371,7 +371,7 @@ final class MainApi {
         r.put("SoftCap", false);
         r.put("HardCap", false);
         r.put("use_scaling", false);
-        r.put("technology_provider", "standin");
+        r.put("technology_provider", "GHIN");
         r.put("message_club_authorized", "");
         r.put("is_under_13", age < 13);
         r.put("is_under_19", age < 19);
@@ -1593,7 +1593,7 @@ final class MainApi {
             if (!e.getKey().equals("rss") && !e.getKey().equals("tournaments")) s.put(e.getKey(), e.getValue());
         }
         String rss = st().baseUrl + "rss/" + id + ".xml";
-        s.put("logo", "");
+        s.put("logo", st().baseUrl + "logos/" + id + ".png"); // no image in the store: the app shows its fallback logo
         s.put("association_news_url", rss);
         s.put("newsfeed_url", rss);
         s.put("mobile_app_promotional_image1", null);

@@ -1,0 +1,74 @@
+package com.lanrivel.ui;
+
+import static com.lanrivel.ui.GhinScreens.next;
+import static com.lanrivel.ui.GhinScreens.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import com.alrilio.android.leaguegenius.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.StandInRule;
+
+/** The start: launcher, login screen and home page against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class GhinLoginTest {
+    @Rule public StandInRule server = new StandInRule();
+
+    @Test
+    public void loggedOutLaunchOpensWelcomePage() throws Exception {
+        Activity launcher = Robolectric.buildActivity(GhinLauncherActivity.class).setup().get();
+        settle();
+        assertEquals(GhinWelcomePageActivity.class.getName(), next(launcher).getComponent().getClassName());
+    }
+
+    @Test
+    public void storedLoginOpensHomePageWithGolfer() throws Exception {
+        GhinScreens.loggedIn();
+        Activity home = GhinScreens.lastHome;
+        assertEquals("Alex Carter", ((TextView) home.findViewById(R.id.golfer_name)).getText().toString());
+    }
+
+    @Test
+    public void loginWithSeedCredentialsOpensHomePage() throws Exception {
+        Intent home = GhinScreens.login("riley.chen@example.org", "Links#2024");
+        assertEquals(GhinHomePageRedesignActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void rejectedLoginShowsTheServersDialogAndStaysOnTheScreen() throws Exception {
+        assertNull(GhinScreens.login("alex.carter@example.org", "wrong"));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Login failed", shadowOf(dialog).getTitle().toString());
+        assertEquals("Forgot Login Information", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+    }
+
+    @Test
+    public void storedLoginTheServerRejectsIsForgottenAndLeadsToWelcomePage() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.lanrivel.user_preferences", 0);
+        prefs.edit().putString("com.lanrivel.username", "alex.carter@example.org").putString("com.lanrivel.psw", "old")
+                .putBoolean("com.lanrivel.is_logged_out", false).commit();
+        Activity launcher = Robolectric.buildActivity(GhinLauncherActivity.class).setup().get();
+        settle();
+        assertFalse(prefs.contains("com.lanrivel.is_logged_out"));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        settle();
+        assertEquals(GhinWelcomePageActivity.class.getName(), next(launcher).getComponent().getClassName());
+    }
+}
