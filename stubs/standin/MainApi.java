@@ -1664,7 +1664,7 @@ final class MainApi {
                 "course_name", course == null ? "" : course.get("facility_name") + " - " + course.get("name"),
                 "start_date", c.get("start_date"), "end_date", c.get("end_date"), "status", status,
                 "date_range", c.get("start_date") + " - " + c.get("end_date"), "link", st().baseUrl + "challenges/" + c.get("id"),
-                "joined", joined, "can_join", !"active".equals(status) || joined, "can_join_message", "active".equals(status) ? "" : "This challenge is not open.",
+                "joined", joined, "can_join", "active".equals(status), "can_join_message", "active".equals(status) ? "" : "This challenge is not open.",
                 "days_remaining", daysLeft, "days_left", daysLeft, "deadline_status", daysLeft <= 7 ? "ending_soon" : "",
                 "ranking", mine == null ? "-" : String.valueOf(best.indexOf(mine) + 1), "rounds_posted", String.valueOf(myScores.size()),
                 "best_net_score", mine == null ? "" : str(mine.get("net_score")), "best_net_score_to_par", mine == null ? "" : mine.get("net_to_par"),
