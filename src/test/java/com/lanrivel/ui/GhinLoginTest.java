@@ -52,6 +52,15 @@ public class GhinLoginTest {
     }
 
     @Test
+    public void loginWaitsForTheTermsToBeAccepted() throws Exception {
+        assertNull(GhinScreens.login("jordan.lee@example.org", "Greens#2024"));
+        AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
+        terms.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(GhinHomePageRedesignActivity.class.getName(), next(GhinScreens.lastLogin).getComponent().getClassName());
+    }
+
+    @Test
     public void rejectedLoginShowsTheServersDialogAndStaysOnTheScreen() throws Exception {
         assertNull(GhinScreens.login("alex.carter@example.org", "wrong"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -23,8 +23,8 @@ import java.time.Duration;
 
 /** The start and the main looper as the screen tests of com.lanrivel.ui need them. */
 final class GhinScreens {
-    /** The home page the last {@link #loggedIn()} opened. */
-    static Activity lastHome;
+    /** The home page the last {@link #loggedIn()} opened, the login screen the last {@link #login} used. */
+    static Activity lastHome, lastLogin;
 
     /** Runs the main looper, its clock included, while the stand-in server answers. */
     static void settle() throws InterruptedException {
@@ -63,13 +63,20 @@ final class GhinScreens {
         assertEquals(GhinHomePageRedesignActivity.class.getName(), home.getComponent().getClassName());
         lastHome = Robolectric.buildActivity(GhinHomePageRedesignActivity.class, home).setup().get();
         settle();
+        while (next(lastHome) != null) ; // e.g. the notification permission request
         return home;
     }
 
-    /** Logs in on the login screen, as the welcome page opens it, and returns the intent it goes on with. */
+    /**
+     * Starts the app logged out, logs in on the login screen (as the welcome page opens it) and returns the
+     * intent the login goes on with.
+     */
     static Intent login(String emailOrGhin, String password) throws InterruptedException {
         noBiometrics();
-        Activity login = Robolectric.buildActivity(GhinLoginDpActivity.class).setup().get();
+        Activity launcher = Robolectric.buildActivity(GhinLauncherActivity.class).setup().get();
+        settle();
+        while (next(launcher) != null) ; // the welcome page, which opens the login screen
+        Activity login = lastLogin = Robolectric.buildActivity(GhinLoginDpActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.email_area).findViewById(R.id.input)).setText(emailOrGhin);
         ((EditText) login.findViewById(R.id.password_area).findViewById(R.id.input)).setText(password);
         login.findViewById(R.id.login).performClick();

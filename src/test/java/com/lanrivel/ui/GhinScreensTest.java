@@ -4,26 +4,38 @@ import static com.lanrivel.ui.GhinScreens.next;
 import static com.lanrivel.ui.GhinScreens.open;
 import static com.lanrivel.ui.GhinScreens.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrilio.android.leaguegenius.R;
 import com.lanrivel.model.Course;
 import com.lanrivel.model.Golfer;
+import com.lanrivel.model.Score;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StandInRule;
 
@@ -73,12 +85,15 @@ public class GhinScreensTest {
     }
 
     @Test
-    public void homePageGpsButtonOffersEnhancedGps() throws Exception {
+    public void homePageGpsButtonStartsTheEnhancedGpsTrial() throws Exception {
         GhinScreens.loggedIn();
         FragmentActivity home = (FragmentActivity) GhinScreens.lastHome;
         home.findViewById(R.id.gps_button).performClick();
         settle();
-        assertTrue(home.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial") instanceof GhinEnhancedGpsFeaturesDialog);
+        GhinEnhancedGpsFeaturesDialog upsell = (GhinEnhancedGpsFeaturesDialog) home.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial");
+        upsell.getDialog().findViewById(R.id.no_thanks_button).performClick(); // "try free for one round"
+        settle();
+        assertTrue(next(home).getBooleanExtra("trial_started", false));
     }
 
     @Test
@@ -109,5 +124,85 @@ public class GhinScreensTest {
         Map<String, Object> participants = (Map<String, Object>) server.store().list("challenges").get(0).get("participants");
         assertTrue(participants.containsKey("1234567"));
         assertEquals(View.GONE, challenge.findViewById(R.id.join_btn).getVisibility());
+    }
+
+    @Test
+    public void courseNotInTheDatabaseTakesAManualScore() throws Exception {
+        Activity create = open(GhinCreateCourseActivity.class, GhinScreens.loggedIn(),
+                new Intent().putExtra("target_activity", "select_score_type"));
+        View page = create.getWindow().getDecorView();
+        create.findViewById(R.id.post_score_btn).performClick();
+        assertEquals("Please enter a Course name.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        field(page, "Course").setText("Cedar Ridge");
+        field(page, "Course Rating").setText("70.1");
+        field(page, "Slope").setText("125");
+        ((EditText) create.findViewById(R.id.total_score)).setText("88");
+        create.findViewById(R.id.post_score_btn).performClick();
+        settle();
+        Score posted = next(create).getParcelableExtra("score");
+        assertEquals("Cedar Ridge", posted.getCourseName());
+        assertEquals(88, posted.getScoreValue());
+    }
+
+    private static EditText field(View page, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        page.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) if (view instanceof EditText) return (EditText) view;
+        throw new AssertionError("no field " + description);
+    }
+
+    @Test
+    public void guardianChangesGolferAmongTheMinors() throws Exception {
+        Intent home = GhinScreens.login("pat.morgan@example.org", "Parent#2024");
+        Activity change = open(GhinChangeGolferDpActivity.class, home, new Intent().putExtra("more", true));
+        ViewGroup minors = change.findViewById(R.id.minor_accounts_area);
+        assertEquals(1, minors.getChildCount());
+        assertEquals("GHIN Number: 4567890", ((TextView) minors.getChildAt(0).findViewById(R.id.golfer_ghin_number)).getText().toString());
+    }
+
+    @Test
+    public void addCoursesSearchesTheCourseDatabase() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        Activity myCourses = open(GhinMyCoursesActivity.class, session, null);
+        myCourses.findViewById(R.id.add_course_btn).performClick();
+        Activity add = open(GhinAddCoursesActivity.class, session, next(myCourses));
+        ((SearchView) add.findViewById(R.id.search_foursome)).setQuery("Pine", false);
+        settle();
+        ListView list = add.findViewById(R.id.list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Pine Hollow", ((Course) list.getAdapter().getItem(0)).getCourseName());
+    }
+
+    @Test
+    public void handicapCalculatorListsTheGolfersCourseHandicapAndOpensFindPlayers() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        String index = text(GhinScreens.lastHome, R.id.hi_value);
+        Course course = GhinScreens.course("11001");
+        course.setMyCourseTeeId("21001");
+        Activity calculator = open(GhinHandicapCalculatorActivity.class, session,
+                new Intent().putExtra("target_activity", "ch_calc").putExtra("course", course));
+        ListView list = calculator.findViewById(R.id.list);
+        RecyclerView golfers = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.recycler);
+        RecyclerView.ViewHolder row = golfers.getAdapter().createViewHolder(golfers, golfers.getAdapter().getItemViewType(0));
+        golfers.getAdapter().bindViewHolder(row, 0);
+        assertEquals(index, ((TextView) row.itemView.findViewById(R.id.hi)).getText().toString());
+        assertEquals("Blue", ((TextView) row.itemView.findViewById(R.id.tee)).getText().toString());
+        assertEquals(String.valueOf(Math.round(Double.parseDouble(index) * 131 / 113 + 72.4 - 72)),
+                ((TextView) row.itemView.findViewById(R.id.ch)).getText().toString());
+        calculator.findViewById(R.id.select_golfers).performClick();
+        Activity findPlayers = open(GhinFindPlayersActivity.class, session, next(calculator));
+        assertEquals(2, ((ListView) findPlayers.findViewById(R.id.list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void biometricSettingsTurnTheBiometricLoginOff() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.advancedmobile.android.ghin", 0);
+        prefs.edit().putBoolean("biometrics_set", true).commit();
+        Activity settings = open(GhinBiometricSettingsActivity.class, session, null);
+        CompoundButton toggle = settings.findViewById(R.id.biometric_switch);
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        assertFalse(prefs.getBoolean("biometrics_set", true));
     }
 }
