@@ -12,7 +12,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import com.alrilio.android.leaguegenius.R;
 
@@ -79,5 +83,34 @@ public class GhinLoginTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         settle();
         assertEquals(GhinWelcomePageActivity.class.getName(), next(launcher).getComponent().getClassName());
+    }
+
+    @Test
+    public void profileIsCreatedFromTwoAnswersThatMatchAGolfer() throws Exception {
+        Activity launcher = Robolectric.buildActivity(GhinLauncherActivity.class).setup().get();
+        settle();
+        Activity welcome = Robolectric.buildActivity(GhinWelcomePageActivity.class, next(launcher)).setup().get();
+        welcome.findViewById(R.id.bottom_page_text_profile_button).performClick();
+        Activity create = Robolectric.buildActivity(GhinCreateDpActivity.class, next(welcome)).setup().get();
+        answer(create, 0, "sam.rivera@example.org"); // the first choice: Email Address
+        answer(create, 1, "3456789"); // then GHIN Number
+        create.findViewById(R.id.verify_btn).performClick();
+        settle();
+        Intent confirmation = next(create);
+        assertEquals(GhinDpConfirmationActivity.class.getName(), confirmation.getComponent().getClassName());
+        assertEquals("3456789", confirmation.getStringExtra("answer1"));
+    }
+
+    /** Opens the picker of the given row, keeps its first option and types the answer. */
+    private static void answer(Activity create, int row, String value) {
+        ArrayList<View> pickers = new ArrayList<>();
+        create.getWindow().getDecorView().findViewsWithText(pickers, create.getString(R.string.picker_create_profile_description),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        pickers.get(0).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.done).performClick();
+        ArrayList<View> inputs = new ArrayList<>();
+        create.getWindow().getDecorView().findViewsWithText(inputs, row == 0 ? "Email Address" : "GHIN Number",
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View input : inputs) if (input instanceof EditText) ((EditText) input).setText(value);
     }
 }

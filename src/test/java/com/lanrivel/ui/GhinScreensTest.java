@@ -93,7 +93,12 @@ public class GhinScreensTest {
         GhinEnhancedGpsFeaturesDialog upsell = (GhinEnhancedGpsFeaturesDialog) home.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial");
         upsell.getDialog().findViewById(R.id.no_thanks_button).performClick(); // "try free for one round"
         settle();
-        assertTrue(next(home).getBooleanExtra("trial_started", false));
+        Intent again = next(home);
+        assertTrue(again.getBooleanExtra("trial_started", false));
+        FragmentActivity trial = (FragmentActivity) open(GhinHomePageRedesignActivity.class, again, null);
+        trial.findViewById(R.id.gps_button).performClick();
+        settle();
+        assertTrue(trial.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial") instanceof GhinGpsStatusDialog);
     }
 
     @Test
