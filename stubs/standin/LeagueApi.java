@@ -184,7 +184,7 @@ final class LeagueApi {
             if (g == null) return Res.ok(map("ggid", map("ggid_type", "error", "message", "The GGID code " + code + " is not valid.")));
             Map<String, Object> user = find(table("users"), "id", g.get("user_id"));
             Map<String, Object> details = ggidDetails(g);
-            return newSession(user.get("id"), null, map("user", map("id", user.get("id"), "need_upgrade", version < 12,
+            return newSession(user.get("id"), scopeOf(g), map("user", map("id", user.get("id"), "need_upgrade", version < 12,
                     "ggid_type", g.get("type"), "can_mobile_apps", "true"), "ggid", details));
         }
         Map<String, Object> u = find(table("users"), "email", r.param("email"));
@@ -192,6 +192,12 @@ final class LeagueApi {
             return Res.ok(map("error", map("message", "The email or password is not correct.", "open_gtg", false)));
         }
         return newSession(u.get("id"), null, map("user", map("id", u.get("id"), "need_upgrade", version < 12, "can_mobile_apps", "true")));
+    }
+
+    /** The league a GGID code opens: a session opened by a code sees that league only. */
+    private static List<Object> scopeOf(Map<String, Object> g) {
+        Map<String, Object> r = g.get("round_id") == null ? null : round(str(g.get("round_id")));
+        return new ArrayList<>(List.of(r != null ? r.get("league_id") : g.get("league_id")));
     }
 
     private static Map<String, Object> ggidDetails(Map<String, Object> g) {
@@ -226,11 +232,13 @@ final class LeagueApi {
         Map<String, Object> g = ggid(r.param("ggid"));
         Map<String, Object> u = g == null ? null : find(table("users"), "id", g.get("user_id"));
         String name = r.param("name") == null ? "" : r.param("name").trim();
-        if (u == null || name.isEmpty() || !(initials(str(u.get("name"))).equalsIgnoreCase(name) || str(u.get("name")).equalsIgnoreCase(name))) {
+        // a code with no players to pick from (a league code) is looked up as "guest"
+        boolean guest = g != null && g.get("foursome_id") == null && name.equalsIgnoreCase("guest");
+        if (u == null || name.isEmpty() || !(guest || initials(str(u.get("name"))).equalsIgnoreCase(name) || str(u.get("name")).equalsIgnoreCase(name))) {
             return Res.ok(map("user", null));
         }
         int version = r.param("version") == null ? 0 : Integer.parseInt(r.param("version"));
-        return newSession(u.get("id"), null, map("user", map("id", u.get("id"), "need_upgrade", version < 12,
+        return newSession(u.get("id"), scopeOf(g), map("user", map("id", u.get("id"), "need_upgrade", version < 12,
                 "email", u.get("email"), "ggid", g.get("code"))));
     }
 
@@ -347,15 +355,16 @@ final class LeagueApi {
                 int ch = index == null ? 0 : Store.courseHandicap(index, course, ct[1], "All18");
                 Map<Integer, Integer> strokes = Store.strokes(course, "All18", ch);
                 Map<Integer, Integer> half = Store.strokes(course, "All18", (int) Math.round(ch / 2.0));
-                List<Object> st = new ArrayList<>(), dots = new ArrayList<>(), halfDots = new ArrayList<>();
+                List<Object> st = new ArrayList<>(), dots = new ArrayList<>(), halfDots = new ArrayList<>(), regime = new ArrayList<>();
                 for (int h = 1; h <= 18; h++) {
+                    regime.add(canEdit ? "editable" : "disabled"); // how each hole's score may be entered
                     st.add(strokes.get(h));
                     dots.add((double) strokes.get(h));
                     halfDots.add((double) half.get(h));
                 }
                 players.add(map("position", ++position, "id", p.get("id"), "team_name", p.get("team_name"), "team_color", p.get("team_color"),
                         "name", p.get("name"), "last_name", p.get("last_name"), "score_array", scoresOf(round, pid),
-                        "scoring_regime_array", new ArrayList<>(), "usga_index", Store.display(index), "course_handicap", String.valueOf(ch),
+                        "scoring_regime_array", regime, "usga_index", Store.display(index), "course_handicap", String.valueOf(ch),
                         "par", pars, "strokes", st, "dots_by_hole", dots, "half_handicap_by_hole", halfDots, "combined_dots_by_hole", dots,
                         "player_verified", "false", "extra_scores", p.getOrDefault("extra_scores_" + roundId, new ArrayList<>())));
             }

@@ -169,7 +169,7 @@ public class GgidActivity extends GeniusActivity implements View.OnClickListener
 				if(!mGgid.ggidType.equals("verification_station")){
 					mMessage.setText(mGgid.message);
 				}
-			} else if (mGgid.roundDate != null) {
+			} else if (!TextUtils.isEmpty(mGgid.roundDate)) {
 				// Splits a date shaped like "Saturday, June 14". The comma gives ["Saturday", "
 				// June 14"], the leading space is removed, and the space split gives month "June"
 				// and date "14". The labels become "SATURDAY,", " 14 " and "JUN.". Input with no
@@ -752,7 +752,9 @@ public class GgidActivity extends GeniusActivity implements View.OnClickListener
 
 	@Override
 	public void onClick(View v) {
-
+		if (checkForm()) {
+			submitFindUserForm(mInitialsEdit.getText().toString());
+		}
 	}
 
 	/**

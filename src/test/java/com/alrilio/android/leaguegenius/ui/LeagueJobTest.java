@@ -64,7 +64,9 @@ public abstract class LeagueJobTest {
             View child = group.getChildAt(i);
             if (texts(child).contains(label)) {
                 if (group instanceof android.widget.AdapterView) {
-                    ((android.widget.AdapterView<?>) group).performItemClick(child, i, 0);
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) group;
+                    int position = list.getPositionForView(child);
+                    list.performItemClick(child, position, list.getItemIdAtPosition(position));
                 } else {
                     child.performClick();
                 }

@@ -1,0 +1,58 @@
+package com.alrilio.android.leaguegenius.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alrilio.android.leaguegenius.R;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer;
+
+/** Enter scores of a foursome: the hole after the last one scored opens; the keyboard's scores reach the server. */
+public class ScoreEntryJobTest extends LeagueJobTest {
+
+    @Test
+    public void foursomeScoresOfNextHoleAreSent() throws Exception {
+        DashboardActivity dashboard = openDashboard();
+        clickItem((ViewGroup) dashboard.findViewById(R.id.on_the_course_content), "Enter scores");
+        clickItem((ListView) follow(RoundListActivity.class).findViewById(android.R.id.list), "Round 2");
+        settle();
+        clickItem((ListView) follow(FoursomesActivity.class).findViewById(android.R.id.list), "Carter / Rivera");
+
+        EnterScoresPagerActivity pager = follow(EnterScoresPagerActivity.class);
+        assertTrue(texts(pager.getWindow().getDecorView()).contains("Hole 4"));
+        List<EditText> fields = new ArrayList<>();
+        collectFields(pager.getWindow().getDecorView(), fields);
+        int[] keys = {R.id.btn_5, R.id.btn_4, R.id.btn_6, R.id.btn_7};
+        for (int i = 0; i < 4; i++) {
+            shadowOf(pager).setCurrentFocus(fields.get(i));
+            pager.findViewById(keys[i]).performClick();
+        }
+        pager.findViewById(R.id.edit_score_btn_save).performClick();
+        settle();
+
+        Map<?, ?> scores = (Map<?, ?>) ((Map<?, ?>) ((Map<?, ?>) StandInServer.store().seed.get("league")).get("round_scores")).get("602");
+        int[] sent = new int[4];
+        for (int i = 0; i < 4; i++) sent[i] = ((Number) ((List<?>) scores.get(String.valueOf(801 + i))).get(3)).intValue();
+        assertEquals("[5, 4, 6, 7]", java.util.Arrays.toString(sent));
+    }
+
+    private static void collectFields(View view, List<EditText> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof EditText) out.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectFields(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
