@@ -204,6 +204,8 @@ final class LeagueApi {
         Map<String, Object> d = map("ggid_type", g.get("type"), "message", "", "can_mobile_apps", "true",
                 "is_verification_station", "false", "display_existing_scores", "true", "edit_after_verification", "false",
                 "scoring_type", "", "extra_holes", "", "scoringRange", "");
+        // a scoring station's code names the holes it scores, e.g. [{"from":"1","to":"9"}], sent as JSON text
+        if (g.get("scoring_range") != null) d.put("scoringRange", Json.write(g.get("scoring_range")));
         Map<String, Object> l = find(table("leagues"), "id", g.get("league_id"));
         Map<String, Object> r = g.get("round_id") == null ? null : round(str(g.get("round_id")));
         if (r != null) l = find(table("leagues"), "id", r.get("league_id"));
@@ -496,7 +498,7 @@ final class LeagueApi {
         String type = r.header("content-type");
         int b = type == null ? -1 : type.indexOf("boundary=");
         if (b < 0) return Res.json(422, map("error", map("message", "A photo is required.")));
-        String boundary = "--" + type.substring(b + 9).replace("\"", "").trim();
+        String boundary = "--" + type.substring(b + 9).split(";")[0].replace("\"", "").trim();
         String text = new String(r.raw, StandardCharsets.ISO_8859_1);
         int part = text.indexOf("name=\"photo\"");
         int start = part < 0 ? -1 : text.indexOf("\r\n\r\n", part);

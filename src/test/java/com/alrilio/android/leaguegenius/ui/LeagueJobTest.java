@@ -41,10 +41,11 @@ public abstract class LeagueJobTest {
         ServiceManager.getInstance().destroy();
     }
 
-    /** Stores the league user's credentials as a login does, so service calls are authorised. */
+    /** Logs the league user in as the login screen's service call does: credentials and session cookie stored. */
     protected static void signIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
-                .putString("username", "alex.carter@example.org").putString("password", "Fairway#2024").commit();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        new com.alrilio.android.leaguegenius.client.GeniusApi(app, com.alrilio.android.leaguegenius.service.GeniusService.getHttpClient(app),
+                app.getContentResolver()).loginUser(app, "alex.carter@example.org", "Fairway#2024", "");
     }
 
     /** The dashboard of league 501 as a login that found one league opens it. */
