@@ -378,13 +378,21 @@ final class LeagueApi {
             out.add(map("foursome", map("id", f.get("id"), "can_edit", canEdit, "last_hole_mobile", lastComplete,
                     "shotgun_hole", Integer.parseInt(str(f.get("hole"))), "foursome_order", order,
                     "course_name", course.get("facility_name") + " - " + course.get("name"), "hole", f.get("hole"), "tee_at", f.get("tee_at"),
-                    "pace_of_play", map(), "extra_holes", f.getOrDefault("extra_holes", new ArrayList<>()),
+                    "pace_of_play", paceOfPlay(str(f.get("tee_at"))), "extra_holes", f.getOrDefault("extra_holes", new ArrayList<>()),
                     "mobile_pages", pagesByHole, "mobile_banners", banners,
                     "tee", map("id", (int) num(ct[1].get("id")), "full_name", ct[1].get("name") + " (" + Store.length(ct[1], "All18") + " yds)",
                             "par", pars, "yardage", yards, "handicap", handicaps, "hole_labels", labels),
                     "players", players)));
         }
         return Res.ok(out);
+    }
+
+    /** When the group is due at each hole ("0" = the first), in minutes of the day: 13 minutes a hole from its tee time. */
+    private static Map<String, Object> paceOfPlay(String teeAt) {
+        java.time.LocalTime t = java.time.LocalTime.parse(teeAt, DateTimeFormatter.ofPattern("h:mm a", Locale.US));
+        Map<String, Object> pace = new LinkedHashMap<>();
+        for (int k = 0; k < 18; k++) pace.put(String.valueOf(k), t.getHour() * 60 + t.getMinute() + 13 * k);
+        return pace;
     }
 
     /** Whether the session may enter scores for a foursome: a manager, or a player in it. */

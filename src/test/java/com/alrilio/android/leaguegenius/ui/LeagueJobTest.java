@@ -107,6 +107,17 @@ public abstract class LeagueJobTest {
         return activity;
     }
 
+    /** The visible score fields under the view, in screen order. */
+    protected static java.util.List<android.widget.EditText> fields(View view) {
+        java.util.List<android.widget.EditText> out = new java.util.ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof android.widget.EditText) out.add((android.widget.EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(fields(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
     /** The text of every visible TextView under the view, joined by "|". */
     protected static String texts(View view) {
         StringBuilder out = new StringBuilder();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -13,7 +12,6 @@ import com.alrilio.android.leaguegenius.R;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -32,8 +30,7 @@ public class ScoreEntryJobTest extends LeagueJobTest {
 
         EnterScoresPagerActivity pager = follow(EnterScoresPagerActivity.class);
         assertTrue(texts(pager.getWindow().getDecorView()).contains("Hole 4"));
-        List<EditText> fields = new ArrayList<>();
-        collectFields(pager.getWindow().getDecorView(), fields);
+        List<EditText> fields = fields(pager.getWindow().getDecorView());
         int[] keys = {R.id.btn_5, R.id.btn_4, R.id.btn_6, R.id.btn_7};
         for (int i = 0; i < 4; i++) {
             shadowOf(pager).setCurrentFocus(fields.get(i));
@@ -46,13 +43,5 @@ public class ScoreEntryJobTest extends LeagueJobTest {
         int[] sent = new int[4];
         for (int i = 0; i < 4; i++) sent[i] = ((Number) ((List<?>) scores.get(String.valueOf(801 + i))).get(3)).intValue();
         assertEquals("[5, 4, 6, 7]", java.util.Arrays.toString(sent));
-    }
-
-    private static void collectFields(View view, List<EditText> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof EditText) out.add((EditText) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectFields(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }
