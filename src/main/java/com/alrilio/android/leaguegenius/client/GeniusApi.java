@@ -311,7 +311,8 @@ public final class GeniusApi implements HttpRequestInterceptor {
         }
         if(esr != null){
             GeniusResult result = updateScores(esr);
-            if(result.networkSuccess && result.success){
+            // Goes on only once the server took this one (status 2): a refused request stays pending.
+            if(result.networkSuccess && result.success && esr.status == 2){
                 return sendUndeliveredScores();
             }
         } else {

@@ -33,7 +33,9 @@ public abstract class LeagueJobTest {
 
     @Before
     public void startServer() {
-        StandInServer.start();
+        StandInServer.reset();
+        // Android creates the manifest's providers when the app starts; Robolectric on first use only
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     @After
@@ -48,9 +50,11 @@ public abstract class LeagueJobTest {
                 app.getContentResolver()).loginUser(app, "alex.carter@example.org", "Fairway#2024", "");
     }
 
-    /** The dashboard of league 501 as a login that found one league opens it. */
+    /** The dashboard of league 501 as a login that found one league opens it, the league's colours stored. */
     protected static DashboardActivity openDashboard() throws Exception {
         signIn();
+        RuntimeEnvironment.getApplication().getSharedPreferences("league_colors", 0).edit()
+                .putString("red_code", "27").putString("green_code", "94").putString("blue_code", "32").commit();
         Intent intent = new Intent();
         intent.putExtra(GeniusActivity.EXTRA_LEAGUE_ID, 501L);
         intent.putExtra(GeniusActivity.EXTRA_LEAGUE_NAME, "Lakeside Tuesday League");

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import standin.StandInServer;
 
-/** League photos: a photo picked from the library is uploaded to the album chosen from the dashboard. */
+/** League photos: a photo picked from the library is uploaded to the album chosen from the dashboard, and its gallery shows it. */
 public class PhotosJobTest extends LeagueJobTest {
 
     @Test
@@ -52,5 +52,9 @@ public class PhotosJobTest extends LeagueJobTest {
         Map<?, ?> league = (Map<?, ?>) ((List<?>) ((Map<?, ?>) StandInServer.store().seed.get("league")).get("leagues")).get(0);
         List<?> photos = (List<?>) ((Map<?, ?>) ((List<?>) league.get("albums")).get(0)).get("photos");
         assertEquals(1, photos.size());
+
+        upload.findViewById(R.id.gallery_btn).performClick();
+        GalleryActivity gallery = follow(GalleryActivity.class);
+        assertEquals(1, ((ViewGroup) gallery.findViewById(R.id.linear)).getChildCount());
     }
 }
