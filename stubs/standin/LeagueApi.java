@@ -202,7 +202,7 @@ final class LeagueApi {
 
     private static Map<String, Object> ggidDetails(Map<String, Object> g) {
         Map<String, Object> d = map("ggid_type", g.get("type"), "message", "", "can_mobile_apps", "true",
-                "is_verification_station", "false", "display_existing_scores", "true", "edit_after_verification", "false",
+                "is_verification_station", String.valueOf("verification_station".equals(g.get("type"))), "display_existing_scores", "true", "edit_after_verification", "false",
                 "scoring_type", "", "extra_holes", "", "scoringRange", "");
         // a scoring station's code names the holes it scores, e.g. [{"from":"1","to":"9"}], sent as JSON text
         if (g.get("scoring_range") != null) d.put("scoringRange", Json.write(g.get("scoring_range")));
@@ -364,6 +364,8 @@ final class LeagueApi {
                     dots.add((double) strokes.get(h));
                     halfDots.add((double) half.get(h));
                 }
+                // a card's arrays hold 21 slots: the 18 holes, then out, in and total, which are not entered
+                for (int k = 0; k < 3; k++) regime.add("disabled");
                 players.add(map("position", ++position, "id", p.get("id"), "team_name", p.get("team_name"), "team_color", p.get("team_color"),
                         "name", p.get("name"), "last_name", p.get("last_name"), "score_array", scoresOf(round, pid),
                         "scoring_regime_array", regime, "usga_index", Store.display(index), "course_handicap", String.valueOf(ch),

@@ -9,30 +9,43 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alrilio.android.leaguegenius.R;
+import com.alrilio.android.leaguegenius.ui.score_verification.EnterVerificationScoresActivity;
+import com.alrilio.android.leaguegenius.ui.score_verification.FoursomeListScoringVerificationActivity;
+import com.alrilio.android.leaguegenius.ui.score_verification.VerificationScreen;
 import com.alrilio.android.leaguegenius.ui.scoring_stations.EnterScoresScoringStationsActivityV2;
 import com.alrilio.android.leaguegenius.ui.scoring_stations.FoursomeListScoringStationsActivity;
 import com.alrilio.android.leaguegenius.ui.scoring_stations.ScoringStationsDescriptionActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
 import standin.StandInServer;
 
-/** A scoring station's code: its holes, the round's foursomes, and a player's verified hole scores sent to the server. */
+/** Scoring and verification stations' codes: their holes, the round's foursomes, a player's hole scores sent to the server. */
 public class ScoringStationJobTest extends LeagueJobTest {
 
-    @Test
-    public void stationSendsVerifiedScoresOfItsHoles() throws Exception {
+    /** Logs in with a station's code as the main app's GGID entry does; the station's description opens. */
+    private static ScoringStationsDescriptionActivity station(String code) throws Exception {
         Intent intent = new Intent();
         intent.putExtra("ggid_only", true);
         LoginActivityNew login = open(LoginActivityNew.class, intent);
-        ((EditText) login.findViewById(R.id.login_edit_ggid)).setText("SST602");
+        ((EditText) login.findViewById(R.id.login_edit_ggid)).setText(code);
         login.findViewById(R.id.login_btn_login).performClick();
         settle();
         follow(GgidActivity.class);
+        return follow(ScoringStationsDescriptionActivity.class);
+    }
 
-        ScoringStationsDescriptionActivity station = follow(ScoringStationsDescriptionActivity.class);
+    private static String sentFor(String playerId) {
+        Map<?, ?> stations = (Map<?, ?>) ((Map<?, ?>) StandInServer.store().seed.get("league")).get("station_scores");
+        return String.valueOf(((Map<?, ?>) stations.values().iterator().next()).get(playerId));
+    }
+
+    @Test
+    public void stationSendsVerifiedScoresOfItsHoles() throws Exception {
+        ScoringStationsDescriptionActivity station = station("SST602");
         assertTrue(texts(station.getWindow().getDecorView()).contains("Holes 1 - 9"));
         station.findViewById(R.id.ss_continue_btn).performClick();
         FoursomeListScoringStationsActivity foursomes = follow(FoursomeListScoringStationsActivity.class);
@@ -46,8 +59,27 @@ public class ScoringStationJobTest extends LeagueJobTest {
         entry.findViewById(R.id.btn_send_scores).performClick();
         settle();
 
-        // unchanged holes go as -1; the station's answers are kept by player
-        Map<?, ?> sent = (Map<?, ?>) ((Map<?, ?>) ((Map<?, ?>) StandInServer.store().seed.get("league")).get("station_scores")).values().iterator().next();
-        assertEquals("-1,-1,-1,5,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1", sent.get("801"));
+        // unchanged holes go as -1
+        assertEquals("-1,-1,-1,5,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1", sentFor("801"));
+    }
+
+    @Test
+    public void verificationStationSendsCheckedScoresAndGoesOnToNextPlayer() throws Exception {
+        station("VER602").findViewById(R.id.ss_continue_btn).performClick();
+        FoursomeListScoringVerificationActivity foursomes = follow(FoursomeListScoringVerificationActivity.class);
+        assertTrue(texts(foursomes.findViewById(android.R.id.list)).contains("0 of 4 verified"));
+        clickItem((ListView) foursomes.findViewById(android.R.id.list), "Carter / Rivera");
+
+        EnterVerificationScoresActivity entry = follow(EnterVerificationScoresActivity.class);
+        shadowOf(entry).setCurrentFocus(fields(entry.findViewById(R.id.verify_linear_layout)).get(0));
+        entry.findViewById(R.id.btn_5).performClick();
+        entry.findViewById(R.id.btn_verify_scores).performClick();
+        follow(VerificationScreen.class).findViewById(R.id.btn_send_scores).performClick();
+        settle();
+
+        assertEquals("5,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1", sentFor("801"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EnterVerificationScoresActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("true", next.getStringExtra("can_edit"));
     }
 }

@@ -67,7 +67,7 @@ public class VerificationScreen extends GeniusActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         actionBar.hide();
         player_name = getIntent().getStringExtra("player_name");
-        canEdit = getIntent().getBooleanExtra("can_edit", false);
+        canEdit = "true".equals(getIntent().getStringExtra("can_edit"));
         leagueColor = getIntent().getIntExtra("leagueColor", getResources().getColor(R.color.genius_orange));
         player_scores = getIntent().getStringArrayListExtra("player_scores");
         mRoundId = getIntent().getLongExtra("roundId", 0);
