@@ -184,7 +184,7 @@ final class LeagueApi {
             if (g == null) return Res.ok(map("ggid", map("ggid_type", "error", "message", "The GGID code " + code + " is not valid.")));
             Map<String, Object> user = find(table("users"), "id", g.get("user_id"));
             Map<String, Object> details = ggidDetails(g);
-            return newSession(user.get("id"), null, map("user", map("id", user.get("id"), "need_upgrade", version < 12,
+            return newSession(user.get("id"), scopeOf(g), map("user", map("id", user.get("id"), "need_upgrade", version < 12,
                     "ggid_type", g.get("type"), "can_mobile_apps", "true"), "ggid", details));
         }
         Map<String, Object> u = find(table("users"), "email", r.param("email"));
@@ -194,10 +194,18 @@ final class LeagueApi {
         return newSession(u.get("id"), null, map("user", map("id", u.get("id"), "need_upgrade", version < 12, "can_mobile_apps", "true")));
     }
 
+    /** The league a GGID code opens: a session opened by a code sees that league only. */
+    private static List<Object> scopeOf(Map<String, Object> g) {
+        Map<String, Object> r = g.get("round_id") == null ? null : round(str(g.get("round_id")));
+        return new ArrayList<>(List.of(r != null ? r.get("league_id") : g.get("league_id")));
+    }
+
     private static Map<String, Object> ggidDetails(Map<String, Object> g) {
         Map<String, Object> d = map("ggid_type", g.get("type"), "message", "", "can_mobile_apps", "true",
-                "is_verification_station", "false", "display_existing_scores", "true", "edit_after_verification", "false",
+                "is_verification_station", String.valueOf("verification_station".equals(g.get("type"))), "display_existing_scores", "true", "edit_after_verification", "false",
                 "scoring_type", "", "extra_holes", "", "scoringRange", "");
+        // a scoring station's code names the holes it scores, e.g. [{"from":"1","to":"9"}], sent as JSON text
+        if (g.get("scoring_range") != null) d.put("scoringRange", Json.write(g.get("scoring_range")));
         Map<String, Object> l = find(table("leagues"), "id", g.get("league_id"));
         Map<String, Object> r = g.get("round_id") == null ? null : round(str(g.get("round_id")));
         if (r != null) l = find(table("leagues"), "id", r.get("league_id"));
@@ -226,11 +234,13 @@ final class LeagueApi {
         Map<String, Object> g = ggid(r.param("ggid"));
         Map<String, Object> u = g == null ? null : find(table("users"), "id", g.get("user_id"));
         String name = r.param("name") == null ? "" : r.param("name").trim();
-        if (u == null || name.isEmpty() || !(initials(str(u.get("name"))).equalsIgnoreCase(name) || str(u.get("name")).equalsIgnoreCase(name))) {
+        // a code with no players to pick from (a league code) is looked up as "guest"
+        boolean guest = g != null && g.get("foursome_id") == null && name.equalsIgnoreCase("guest");
+        if (u == null || name.isEmpty() || !(guest || initials(str(u.get("name"))).equalsIgnoreCase(name) || str(u.get("name")).equalsIgnoreCase(name))) {
             return Res.ok(map("user", null));
         }
         int version = r.param("version") == null ? 0 : Integer.parseInt(r.param("version"));
-        return newSession(u.get("id"), null, map("user", map("id", u.get("id"), "need_upgrade", version < 12,
+        return newSession(u.get("id"), scopeOf(g), map("user", map("id", u.get("id"), "need_upgrade", version < 12,
                 "email", u.get("email"), "ggid", g.get("code"))));
     }
 
@@ -347,15 +357,18 @@ final class LeagueApi {
                 int ch = index == null ? 0 : Store.courseHandicap(index, course, ct[1], "All18");
                 Map<Integer, Integer> strokes = Store.strokes(course, "All18", ch);
                 Map<Integer, Integer> half = Store.strokes(course, "All18", (int) Math.round(ch / 2.0));
-                List<Object> st = new ArrayList<>(), dots = new ArrayList<>(), halfDots = new ArrayList<>();
+                List<Object> st = new ArrayList<>(), dots = new ArrayList<>(), halfDots = new ArrayList<>(), regime = new ArrayList<>();
                 for (int h = 1; h <= 18; h++) {
+                    regime.add(canEdit ? "editable" : "disabled"); // how each hole's score may be entered
                     st.add(strokes.get(h));
                     dots.add((double) strokes.get(h));
                     halfDots.add((double) half.get(h));
                 }
+                // a card's arrays hold 21 slots: the 18 holes, then out, in and total, which are not entered
+                for (int k = 0; k < 3; k++) regime.add("disabled");
                 players.add(map("position", ++position, "id", p.get("id"), "team_name", p.get("team_name"), "team_color", p.get("team_color"),
                         "name", p.get("name"), "last_name", p.get("last_name"), "score_array", scoresOf(round, pid),
-                        "scoring_regime_array", new ArrayList<>(), "usga_index", Store.display(index), "course_handicap", String.valueOf(ch),
+                        "scoring_regime_array", regime, "usga_index", Store.display(index), "course_handicap", String.valueOf(ch),
                         "par", pars, "strokes", st, "dots_by_hole", dots, "half_handicap_by_hole", halfDots, "combined_dots_by_hole", dots,
                         "player_verified", "false", "extra_scores", p.getOrDefault("extra_scores_" + roundId, new ArrayList<>())));
             }
@@ -367,13 +380,21 @@ final class LeagueApi {
             out.add(map("foursome", map("id", f.get("id"), "can_edit", canEdit, "last_hole_mobile", lastComplete,
                     "shotgun_hole", Integer.parseInt(str(f.get("hole"))), "foursome_order", order,
                     "course_name", course.get("facility_name") + " - " + course.get("name"), "hole", f.get("hole"), "tee_at", f.get("tee_at"),
-                    "pace_of_play", map(), "extra_holes", f.getOrDefault("extra_holes", new ArrayList<>()),
+                    "pace_of_play", paceOfPlay(str(f.get("tee_at"))), "extra_holes", f.getOrDefault("extra_holes", new ArrayList<>()),
                     "mobile_pages", pagesByHole, "mobile_banners", banners,
                     "tee", map("id", (int) num(ct[1].get("id")), "full_name", ct[1].get("name") + " (" + Store.length(ct[1], "All18") + " yds)",
                             "par", pars, "yardage", yards, "handicap", handicaps, "hole_labels", labels),
                     "players", players)));
         }
         return Res.ok(out);
+    }
+
+    /** When the group is due at each hole ("0" = the first), in minutes of the day: 13 minutes a hole from its tee time. */
+    private static Map<String, Object> paceOfPlay(String teeAt) {
+        java.time.LocalTime t = java.time.LocalTime.parse(teeAt, DateTimeFormatter.ofPattern("h:mm a", Locale.US));
+        Map<String, Object> pace = new LinkedHashMap<>();
+        for (int k = 0; k < 18; k++) pace.put(String.valueOf(k), t.getHour() * 60 + t.getMinute() + 13 * k);
+        return pace;
     }
 
     /** Whether the session may enter scores for a foursome: a manager, or a player in it. */
@@ -487,7 +508,7 @@ final class LeagueApi {
         String type = r.header("content-type");
         int b = type == null ? -1 : type.indexOf("boundary=");
         if (b < 0) return Res.json(422, map("error", map("message", "A photo is required.")));
-        String boundary = "--" + type.substring(b + 9).replace("\"", "").trim();
+        String boundary = "--" + type.substring(b + 9).split(";")[0].replace("\"", "").trim();
         String text = new String(r.raw, StandardCharsets.ISO_8859_1);
         int part = text.indexOf("name=\"photo\"");
         int start = part < 0 ? -1 : text.indexOf("\r\n\r\n", part);

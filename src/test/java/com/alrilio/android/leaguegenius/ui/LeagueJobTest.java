@@ -33,7 +33,9 @@ public abstract class LeagueJobTest {
 
     @Before
     public void startServer() {
-        StandInServer.start();
+        StandInServer.reset();
+        // Android creates the manifest's providers when the app starts; Robolectric on first use only
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     @After
@@ -41,15 +43,18 @@ public abstract class LeagueJobTest {
         ServiceManager.getInstance().destroy();
     }
 
-    /** Stores the league user's credentials as a login does, so service calls are authorised. */
+    /** Logs the league user in as the login screen's service call does: credentials and session cookie stored. */
     protected static void signIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
-                .putString("username", "alex.carter@example.org").putString("password", "Fairway#2024").commit();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        new com.alrilio.android.leaguegenius.client.GeniusApi(app, com.alrilio.android.leaguegenius.service.GeniusService.getHttpClient(app),
+                app.getContentResolver()).loginUser(app, "alex.carter@example.org", "Fairway#2024", "");
     }
 
-    /** The dashboard of league 501 as a login that found one league opens it. */
+    /** The dashboard of league 501 as a login that found one league opens it, the league's colours stored. */
     protected static DashboardActivity openDashboard() throws Exception {
         signIn();
+        RuntimeEnvironment.getApplication().getSharedPreferences("league_colors", 0).edit()
+                .putString("red_code", "27").putString("green_code", "94").putString("blue_code", "32").commit();
         Intent intent = new Intent();
         intent.putExtra(GeniusActivity.EXTRA_LEAGUE_ID, 501L);
         intent.putExtra(GeniusActivity.EXTRA_LEAGUE_NAME, "Lakeside Tuesday League");
@@ -64,7 +69,9 @@ public abstract class LeagueJobTest {
             View child = group.getChildAt(i);
             if (texts(child).contains(label)) {
                 if (group instanceof android.widget.AdapterView) {
-                    ((android.widget.AdapterView<?>) group).performItemClick(child, i, 0);
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) group;
+                    int position = list.getPositionForView(child);
+                    list.performItemClick(child, position, list.getItemIdAtPosition(position));
                 } else {
                     child.performClick();
                 }
@@ -102,6 +109,17 @@ public abstract class LeagueJobTest {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** The visible score fields under the view, in screen order. */
+    protected static java.util.List<android.widget.EditText> fields(View view) {
+        java.util.List<android.widget.EditText> out = new java.util.ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof android.widget.EditText) out.add((android.widget.EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(fields(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 
     /** The text of every visible TextView under the view, joined by "|". */
