@@ -42,6 +42,8 @@ class PlayScreenTest {
         GameManager.courseGhinHolesData = GameManager.glCourseScoreCard
         GameManager.courseTotalHoles = 9
         GameManager.hasGreenView = true
+        // a host that keeps score (Course Maps hides the score button for the process)
+        GameManager.showScoreButton = true
         Config.setting.gameMembershipSettingIsPremium = premium
         // A player who has been through the play screen's tutorial before.
         Config.setting.prefIsPlayTutorialsShown = true
