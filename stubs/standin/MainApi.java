@@ -884,7 +884,7 @@ final class MainApi {
             }
             int lowest = ph.values().stream().min(Integer::compare).orElse(0);
             Map<String, Object> byGolfer = new LinkedHashMap<>();
-            ph.forEach((k, v) -> byGolfer.put(k, map("playing_handicap_display", chDisplay(v), "shots_off", v - lowest)));
+            ph.forEach((k, v) -> byGolfer.put(k, map("playing_handicap_display", chDisplay(v), "shots_off", String.valueOf(v - lowest))));
             out.put(allowance, byGolfer);
         }
         return Res.ok(out);
@@ -1400,7 +1400,7 @@ final class MainApi {
         List<Object> clubs = new ArrayList<>();
         for (Map<String, Object> ms : maps(g.get("memberships"))) {
             Map<String, Object> club = st().club(str(ms.get("club_id")));
-            clubs.add(map("club_name", club.get("name"), "association_logo_url", "", "is_primary", bool(ms.get("home")), "created_at", g.get("created_at")));
+            clubs.add(map("club_name", club.get("name"), "association_logo_url", st().baseUrl + "associations/" + club.get("association_id") + "/logo.png", "is_primary", bool(ms.get("home")), "created_at", g.get("created_at")));
         }
         summary.put("golfer_clubs", clubs);
         summary.put("scores", yearScores(scores, true));
@@ -1593,7 +1593,8 @@ final class MainApi {
             if (!e.getKey().equals("rss") && !e.getKey().equals("tournaments")) s.put(e.getKey(), e.getValue());
         }
         String rss = st().baseUrl + "rss/" + id + ".xml";
-        s.put("logo", "");
+        // the logo's address on this server, which holds no images: the app shows its own fallback
+        s.put("logo", st().baseUrl + "associations/" + id + "/logo.png");
         s.put("association_news_url", rss);
         s.put("newsfeed_url", rss);
         s.put("mobile_app_promotional_image1", null);
@@ -1664,7 +1665,7 @@ final class MainApi {
                 "course_name", course == null ? "" : course.get("facility_name") + " - " + course.get("name"),
                 "start_date", c.get("start_date"), "end_date", c.get("end_date"), "status", status,
                 "date_range", c.get("start_date") + " - " + c.get("end_date"), "link", st().baseUrl + "challenges/" + c.get("id"),
-                "joined", joined, "can_join", !"active".equals(status) || joined, "can_join_message", "active".equals(status) ? "" : "This challenge is not open.",
+                "joined", joined, "can_join", "active".equals(status), "can_join_message", "active".equals(status) ? "" : "This challenge is not open.",
                 "days_remaining", daysLeft, "days_left", daysLeft, "deadline_status", daysLeft <= 7 ? "ending_soon" : "",
                 "ranking", mine == null ? "-" : String.valueOf(best.indexOf(mine) + 1), "rounds_posted", String.valueOf(myScores.size()),
                 "best_net_score", mine == null ? "" : str(mine.get("net_score")), "best_net_score_to_par", mine == null ? "" : mine.get("net_to_par"),

@@ -1,0 +1,213 @@
+package com.lanrivel.ui;
+
+import static com.lanrivel.ui.GhinScreens.next;
+import static com.lanrivel.ui.GhinScreens.open;
+import static com.lanrivel.ui.GhinScreens.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alrilio.android.leaguegenius.R;
+import com.lanrivel.model.Course;
+import com.lanrivel.model.Golfer;
+import com.lanrivel.model.Score;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.StandInRule;
+
+/** Each screen started as its caller starts it, logged in as seed golfer 1234567, showing what it loads. */
+@RunWith(RobolectricTestRunner.class)
+public class GhinScreensTest {
+    @Rule public StandInRule server = new StandInRule();
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aboutShowsTheAssociationsText() throws Exception {
+        Activity about = open(GhinAboutActivity.class, GhinScreens.loggedIn(), null);
+        about.findViewById(R.id.segment1).performClick();
+        assertEquals("The Texas Golf Association serves golfers and clubs across the state.", text(about, R.id.about_us_content));
+    }
+
+    @Test
+    public void latestListsTheAssociationsNews() throws Exception {
+        Activity latest = open(GhinLatestActivity.class, GhinScreens.loggedIn(), null);
+        assertEquals(2, ((ListView) latest.findViewById(R.id.article_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void golferLookupListsFollowedGolfersAndOpensTheirDetails() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        Activity lookup = open(GhinGolferLookupActivity.class, session, null);
+        ListView list = lookup.findViewById(R.id.list);
+        assertEquals(2, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.root).performClick();
+        Intent details = next(lookup);
+        assertEquals("2345678", ((Golfer) details.getParcelableExtra("golfer")).getGhinNumber());
+        Activity page = open(GhinGolferLookupDetailsActivity.class, session, details);
+        assertEquals("Pine Hollow Golf Club", text(page, R.id.club_name));
+    }
+
+    @Test
+    public void filterOfTheGolferLookupReturnsToIt() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        Activity lookup = open(GhinGolferLookupActivity.class, session, null);
+        lookup.findViewById(R.id.filter).performClick();
+        Activity filter = open(GhinFilterActivity.class, session, next(lookup));
+        filter.findViewById(R.id.apply_btn).performClick();
+        assertEquals(GhinGolferLookupActivity.class.getName(), next(filter).getComponent().getClassName());
+    }
+
+    @Test
+    public void homePageGpsButtonStartsTheEnhancedGpsTrial() throws Exception {
+        GhinScreens.loggedIn();
+        FragmentActivity home = (FragmentActivity) GhinScreens.lastHome;
+        home.findViewById(R.id.gps_button).performClick();
+        settle();
+        GhinEnhancedGpsFeaturesDialog upsell = (GhinEnhancedGpsFeaturesDialog) home.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial");
+        upsell.getDialog().findViewById(R.id.no_thanks_button).performClick(); // "try free for one round"
+        settle();
+        Intent again = next(home);
+        assertTrue(again.getBooleanExtra("trial_started", false));
+        FragmentActivity trial = (FragmentActivity) open(GhinHomePageRedesignActivity.class, again, null);
+        trial.findViewById(R.id.gps_button).performClick();
+        settle();
+        assertTrue(trial.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial") instanceof GhinGpsStatusDialog);
+    }
+
+    @Test
+    public void holeByHoleSetupShowsTheCourseHandicapAndStartsScoreEntry() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        double index = Double.parseDouble(text(GhinScreens.lastHome, R.id.hi_value));
+        Course course = GhinScreens.course("11001");
+        course.setMyCourseTeeId("21001"); // as the course list hands on a course of My Courses
+        Activity setup = open(GhinHbhRoundSetupActivity.class, session, new Intent().putExtra("target_activity", "hbh_with_stats")
+                .putExtra("glx", false).putExtra("course", course).putExtra("isTotalScore", false));
+        // Blue tee, 18 holes: 72.4 / 131, par 72
+        assertEquals(String.valueOf(Math.round(index * 131 / 113 + 72.4 - 72)), text(setup, R.id.value));
+        setup.findViewById(R.id.enter_hbh_score_btn).performClick();
+        settle();
+        Intent entry = next(setup);
+        assertEquals(GhinPostScoreHbhWithStatsActivity.class.getName(), entry.getComponent().getClassName());
+        assertEquals("18", entry.getStringExtra("numberOfHoles"));
+    }
+
+    @Test
+    public void challengeOpensFromTheHomePageCardAndJoins() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        GhinScreens.lastHome.findViewById(R.id.card_challenge_container).performClick();
+        Activity challenge = open(GhinChallengeActivity.class, session, next(GhinScreens.lastHome));
+        assertEquals("Spring Challenge", text(challenge, R.id.copy));
+        challenge.findViewById(R.id.join_btn).performClick();
+        settle();
+        Map<String, Object> participants = (Map<String, Object>) server.store().list("challenges").get(0).get("participants");
+        assertTrue(participants.containsKey("1234567"));
+        assertEquals(View.GONE, challenge.findViewById(R.id.join_btn).getVisibility());
+    }
+
+    @Test
+    public void courseNotInTheDatabaseTakesAManualScore() throws Exception {
+        Activity create = open(GhinCreateCourseActivity.class, GhinScreens.loggedIn(),
+                new Intent().putExtra("target_activity", "select_score_type"));
+        View page = create.getWindow().getDecorView();
+        create.findViewById(R.id.post_score_btn).performClick();
+        assertEquals("Please enter a Course name.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        field(page, "Course").setText("Cedar Ridge");
+        field(page, "Course Rating").setText("70.1");
+        field(page, "Slope").setText("125");
+        ((EditText) create.findViewById(R.id.total_score)).setText("88");
+        create.findViewById(R.id.post_score_btn).performClick();
+        settle();
+        Score posted = next(create).getParcelableExtra("score");
+        assertEquals("Cedar Ridge", posted.getCourseName());
+        assertEquals(88, posted.getScoreValue());
+    }
+
+    private static EditText field(View page, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        page.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) if (view instanceof EditText) return (EditText) view;
+        throw new AssertionError("no field " + description);
+    }
+
+    @Test
+    public void guardianChangesGolferAmongTheMinors() throws Exception {
+        Intent home = GhinScreens.login("pat.morgan@example.org", "Parent#2024");
+        Activity change = open(GhinChangeGolferDpActivity.class, home, new Intent().putExtra("more", true));
+        ViewGroup minors = change.findViewById(R.id.minor_accounts_area);
+        assertEquals(1, minors.getChildCount());
+        assertEquals("GHIN Number: 4567890", ((TextView) minors.getChildAt(0).findViewById(R.id.golfer_ghin_number)).getText().toString());
+    }
+
+    @Test
+    public void addCoursesSearchesTheCourseDatabase() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        Activity myCourses = open(GhinMyCoursesActivity.class, session, null);
+        myCourses.findViewById(R.id.add_course_btn).performClick();
+        Activity add = open(GhinAddCoursesActivity.class, session, next(myCourses));
+        ((SearchView) add.findViewById(R.id.search_foursome)).setQuery("Pine", false);
+        settle();
+        ListView list = add.findViewById(R.id.list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Pine Hollow", ((Course) list.getAdapter().getItem(0)).getCourseName());
+    }
+
+    @Test
+    public void handicapCalculatorListsTheGolfersCourseHandicapAndOpensFindPlayers() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        String index = text(GhinScreens.lastHome, R.id.hi_value);
+        Course course = GhinScreens.course("11001");
+        course.setMyCourseTeeId("21001");
+        Activity calculator = open(GhinHandicapCalculatorActivity.class, session,
+                new Intent().putExtra("target_activity", "ch_calc").putExtra("course", course));
+        ListView list = calculator.findViewById(R.id.list);
+        RecyclerView golfers = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.recycler);
+        RecyclerView.ViewHolder row = golfers.getAdapter().createViewHolder(golfers, golfers.getAdapter().getItemViewType(0));
+        golfers.getAdapter().bindViewHolder(row, 0);
+        assertEquals(index, ((TextView) row.itemView.findViewById(R.id.hi)).getText().toString());
+        assertEquals("Blue", ((TextView) row.itemView.findViewById(R.id.tee)).getText().toString());
+        assertEquals(String.valueOf(Math.round(Double.parseDouble(index) * 131 / 113 + 72.4 - 72)),
+                ((TextView) row.itemView.findViewById(R.id.ch)).getText().toString());
+        calculator.findViewById(R.id.select_golfers).performClick();
+        Activity findPlayers = open(GhinFindPlayersActivity.class, session, next(calculator));
+        assertEquals(2, ((ListView) findPlayers.findViewById(R.id.list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void biometricSettingsTurnTheBiometricLoginOff() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.advancedmobile.android.ghin", 0);
+        prefs.edit().putBoolean("biometrics_set", true).commit();
+        Activity settings = open(GhinBiometricSettingsActivity.class, session, null);
+        CompoundButton toggle = settings.findViewById(R.id.biometric_switch);
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        assertFalse(prefs.getBoolean("biometrics_set", true));
+    }
+}
