@@ -1,0 +1,33 @@
+package com.lanrivel.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.alrilio.android.leaguegenius.R;
+
+import org.junit.Test;
+
+/** My Profile shows the golfer's contact data; its email item opens Update Profile, which saves it. */
+public class GhinUpdateProfileActivityTest extends GolferScreenJobTest {
+
+    @Test
+    public void emailChangedFromMyProfileIsStoredAndShown() throws Exception {
+        signIn();
+        GhinMyProfileActivity profile = open(GhinMyProfileActivity.class, ghinIntent(GhinMyProfileActivity.class));
+        String shown = texts(profile.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("alex.carter@example.org") && shown.contains("Carter"));
+
+        click(profile.findViewById(R.id.content), "alex.carter@example.org");
+        GhinUpdateProfileActivity update = follow(GhinUpdateProfileActivity.class);
+        ((EditText) update.findViewById(R.id.input)).setText("alex.c@example.org");
+        update.findViewById(R.id.save).performClick();
+        settle();
+
+        assertEquals("alex.c@example.org", server.store().golfer("1234567").get("email"));
+        profile = follow(GhinMyProfileActivity.class);
+        shown = texts(profile.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("alex.c@example.org"));
+    }
+}
