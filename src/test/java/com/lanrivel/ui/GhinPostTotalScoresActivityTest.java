@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alrilio.android.leaguegenius.R;
+import com.lanrivel.model.Course;
+import com.lanrivel.network.CourseMethods;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,5 +65,29 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         shown = texts(stats.getWindow().getDecorView());
         String first = shown.substring(shown.indexOf("RECENT SCORES"), shown.indexOf("View scores"));
         assertTrue(first, first.contains("|70.1 / 125|" + new SimpleDateFormat("MM/dd/yyyy").format(new Date())) && first.contains("|88|"));
+    }
+
+    @Test
+    public void scoresAreCheckedBeforeAnythingIsPosted() throws Exception {
+        signIn();
+        int before = server.store().list("scores").size();
+        Intent intent = ghinIntent(GhinPostTotalScoresActivity.class);
+        intent.putExtra("target_activity", "post_total_score");
+        intent.putExtra("course", (Course) call(cb -> CourseMethods.getCourseDetails("11001", false, cb)));
+        intent.putExtra("isTotalScore", true);
+        GhinPostTotalScoresActivity post = open(GhinPostTotalScoresActivity.class, intent);
+        post.findViewById(R.id.post_score_btn).performClick();
+        assertTrue(dialogTexts(), dialogTexts().contains("Please select Tees."));
+        click(post.findViewById(R.id.content), "Select Tees");
+        settle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.list), "Blue");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Done");
+        post.findViewById(R.id.post_score_btn).performClick();
+        assertTrue(dialogTexts(), dialogTexts().contains("Please enter your score."));
+        ((EditText) post.findViewById(R.id.front)).setText("45");
+        post.findViewById(R.id.post_score_btn).performClick();
+        assertTrue(dialogTexts(), dialogTexts().contains(post.getString(R.string.no_back9_score)));
+        settle();
+        assertEquals(before, server.store().list("scores").size());
     }
 }
