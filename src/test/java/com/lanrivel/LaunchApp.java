@@ -47,6 +47,10 @@ public class LaunchApp {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("no LAUNCHER activity in the manifest", intent);
         for (int screen = 1; intent != null && screen <= 6; screen++) {
+            if (intent.getComponent() == null) {
+                System.out.println("the app hands the system " + intent);
+                break;
+            }
             System.out.println("launching " + intent.getComponent().flattenToShortString());
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls =
