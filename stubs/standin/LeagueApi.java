@@ -206,6 +206,7 @@ final class LeagueApi {
                 "scoring_type", "", "extra_holes", "", "scoringRange", "");
         // a scoring station's code names the holes it scores, e.g. [{"from":"1","to":"9"}], sent as JSON text
         if (g.get("scoring_range") != null) d.put("scoringRange", Json.write(g.get("scoring_range")));
+        if (g.get("scoring_type") != null) d.put("scoring_type", g.get("scoring_type"));
         Map<String, Object> l = find(table("leagues"), "id", g.get("league_id"));
         Map<String, Object> r = g.get("round_id") == null ? null : round(str(g.get("round_id")));
         if (r != null) l = find(table("leagues"), "id", r.get("league_id"));

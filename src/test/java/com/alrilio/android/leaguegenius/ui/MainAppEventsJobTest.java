@@ -16,6 +16,7 @@ public class MainAppEventsJobTest extends LeagueJobTest {
 
     @Test
     public void clubEventOpensItsLeagueDashboard() throws Exception {
+        signIn(); // the golfer has a league login too, so the dashboard's own fetches are answered
         // the home page fetches the association's and the club's events into the league table
         Application app = RuntimeEnvironment.getApplication();
         app.startService(new Intent(app, GhinService.class).setAction(GhinService.ACTION_GET_TOURNAMENTS_AND_EVENTS)

@@ -12,18 +12,21 @@ import com.alrilio.android.leaguegenius.R;
 import com.alrilio.android.leaguegenius.ui.score_verification.EnterVerificationScoresActivity;
 import com.alrilio.android.leaguegenius.ui.score_verification.FoursomeListScoringVerificationActivity;
 import com.alrilio.android.leaguegenius.ui.score_verification.VerificationScreen;
+import com.alrilio.android.leaguegenius.ui.scoring_stations.EnterScoresMatchPlayActivity;
 import com.alrilio.android.leaguegenius.ui.scoring_stations.EnterScoresScoringStationsActivityV2;
 import com.alrilio.android.leaguegenius.ui.scoring_stations.FoursomeListScoringStationsActivity;
 import com.alrilio.android.leaguegenius.ui.scoring_stations.ScoringStationsDescriptionActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 
 import standin.StandInServer;
 
-/** Scoring and verification stations' codes: their holes, the round's foursomes, a player's hole scores sent to the server. */
+/** Scoring, match-play and verification stations' codes: their holes, the round's foursomes, hole scores sent to the server. */
 public class ScoringStationJobTest extends LeagueJobTest {
 
     /** Logs in with a station's code as the main app's GGID entry does; the station's description opens. */
@@ -61,6 +64,30 @@ public class ScoringStationJobTest extends LeagueJobTest {
 
         // unchanged holes go as -1
         assertEquals("-1,-1,-1,5,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1", sentFor("801"));
+    }
+
+    @Test
+    public void matchPlayStationSendsHoleScoresOfFoursome() throws Exception {
+        station("MPS602").findViewById(R.id.ss_continue_btn).performClick();
+        clickItem((ListView) follow(FoursomeListScoringStationsActivity.class).findViewById(android.R.id.list), "Carter / Rivera");
+
+        EnterScoresMatchPlayActivity entry = follow(EnterScoresMatchPlayActivity.class);
+        // the loading dots' GIF decoder is native and fails here before the screen looks its views up
+        ReflectionHelpers.setField(entry, "gifImageView", entry.findViewById(R.id.loading_dots_gif));
+        ReflectionHelpers.setField(entry, "hiddenGifImageView", entry.findViewById(R.id.hidden_loading_dots_gif));
+        assertTrue(texts(entry.getWindow().getDecorView()).contains("Hole 4"));
+        List<EditText> fields = fields(entry.getWindow().getDecorView());
+        int[] keys = {R.id.btn_5, R.id.btn_4, R.id.btn_6, R.id.btn_7};
+        for (int i = 0; i < 4; i++) {
+            shadowOf(entry).setCurrentFocus(fields.get(i));
+            entry.findViewById(keys[i]).performClick();
+        }
+        entry.findViewById(R.id.btn_verify_scores).performClick();
+        entry.findViewById(R.id.btn_send_scores).performClick();
+        settle();
+
+        Map<?, ?> round = (Map<?, ?>) ((Map<?, ?>) ((Map<?, ?>) StandInServer.store().seed.get("league")).get("round_scores")).get("602");
+        assertEquals(7, ((Number) ((List<?>) round.get("804")).get(3)).intValue());
     }
 
     @Test
