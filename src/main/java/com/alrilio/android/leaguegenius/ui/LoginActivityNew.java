@@ -398,7 +398,7 @@ public class LoginActivityNew extends GeniusActivity implements View.OnClickList
             mGgidEdit.requestFocus();
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
-
+        forgotYourPassword();
     }
 
     private int currentRegion;

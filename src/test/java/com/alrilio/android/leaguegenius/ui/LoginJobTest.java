@@ -1,7 +1,10 @@
 package com.alrilio.android.leaguegenius.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -9,8 +12,10 @@ import android.widget.ListView;
 import com.alrilio.android.leaguegenius.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** League login by email: the user's leagues are listed, and picking one opens its dashboard. */
+/** League login by email: the user's leagues are listed and picking one opens its dashboard; a wrong password, a reset. */
 public class LoginJobTest extends LeagueJobTest {
 
     @Test
@@ -32,5 +37,19 @@ public class LoginJobTest extends LeagueJobTest {
         DashboardActivity dashboard = follow(DashboardActivity.class);
         shown = texts(dashboard.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Lakeside Tuesday League") && shown.contains("Standings"));
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessageAndForgotPasswordSendsReset() throws Exception {
+        LoginActivityNew login = open(LoginActivityNew.class, new Intent());
+        ((EditText) login.findViewById(R.id.login_edit_username)).setText("alex.carter@example.org");
+        ((EditText) login.findViewById(R.id.login_edit_password)).setText("Bogey#2024");
+        login.findViewById(R.id.login_btn_login).performClick();
+        settle();
+        assertEquals("The email or password is not correct.", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
+
+        login.findViewById(R.id.forgotYourPassword).performClick();
+        settle();
+        assertEquals("Password reset instructions were sent to alex.carter@example.org.", ShadowToast.getTextOfLatestToast());
     }
 }
