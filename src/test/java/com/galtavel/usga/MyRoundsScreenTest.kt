@@ -3,8 +3,14 @@ package com.galtavel.usga
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.galtavel.usga.ui.course.view.CourseDownloadDialog
+import com.galtavel.usga.ui.player.view.ClubTrackingActivity
 import com.galtavel.usga.ui.rounds.view.RoundsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,6 +46,17 @@ class MyRoundsScreenTest {
         assertTrue(texts.toString(), "Lakeside Golf Club - Championship" in texts)
         assertTrue(texts.toString(), "May 2024" in texts)
         assertEquals(View.INVISIBLE, rounds.findViewById<View>(R.id.textEmptyView).visibility)
+
+        // the round opens its course preview, which stops where the course key is hidden
+        val shown = mutableListOf<String?>()
+        rounds.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) { shown.add(f.tag) }
+        }, false)
+        rounds.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).performClick()
+        SdkScreens.settle(40)
+        assertEquals(77L, ClubTrackingActivity.currentGameId)
+        assertTrue(CourseDownloadDialog.TAG in shown)
+        assertNull(rounds.supportFragmentManager.findFragmentByTag(CourseDownloadDialog.TAG))
     }
 
     private fun texts(view: View): List<String> = when (view) {
