@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alrilio.android.leaguegenius.R;
 import com.lanrivel.model.Course;
+import com.lanrivel.model.Score;
 
 import java.util.HashMap;
 
@@ -46,7 +47,7 @@ public class GhinRoundReviewTest {
     }
 
     @Test
-    public void eachHoleCountsAtMostNetDoubleBogey() throws Exception {
+    public void eachHoleCountsAtMostNetDoubleBogeyInThePostedScore() throws Exception {
         HashMap<String, String> scores = new HashMap<>();
         for (int hole = 0; hole < 18; hole++) scores.put(String.valueOf(hole), String.valueOf(PARS[hole]));
         scores.put("1", "12"); // hole 2: par 5, stroke index 1
@@ -55,5 +56,9 @@ public class GhinRoundReviewTest {
         int adjusted = 72 - 5 + Math.min(12, 5 + 2 + strokes);
         assertEquals(String.valueOf(adjusted), ((TextView) review.findViewById(R.id.total_esc_score_value)).getText().toString());
         assertEquals("+" + (adjusted - 72), ((TextView) review.findViewById(R.id.to_par_value)).getText().toString());
+        review.findViewById(R.id.post_score_btn).performClick();
+        settle();
+        Score posted = next(review).getParcelableExtra("score");
+        assertEquals(adjusted, posted.getScoreValue());
     }
 }
