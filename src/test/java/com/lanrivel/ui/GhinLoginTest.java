@@ -43,10 +43,16 @@ public class GhinLoginTest {
     }
 
     @Test
-    public void storedLoginOpensHomePageWithGolfer() throws Exception {
+    public void storedLoginOpensHomePageWithTheGolferToPostAScore() throws Exception {
         GhinScreens.loggedIn();
         Activity home = GhinScreens.lastHome;
         assertEquals("Alex Carter", ((TextView) home.findViewById(R.id.golfer_name)).getText().toString());
+        assertEquals("Lakeside Golf Club", ((TextView) home.findViewById(R.id.club_name)).getText().toString());
+        home.findViewById(R.id.post_score_btn).performClick();
+        settle();
+        Intent postScore = next(home);
+        assertEquals(GhinSelectCourseActivity.class.getName(), postScore.getComponent().getClassName());
+        assertEquals("select_score_type", postScore.getStringExtra("target_activity"));
     }
 
     @Test
