@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.database.Cursor;
 
 import com.lanrivel.model.Alert;
@@ -13,6 +14,7 @@ import com.lanrivel.model.DpError;
 import com.lanrivel.model.Golfer;
 import com.lanrivel.model.Memberships;
 import com.lanrivel.model.Subscription;
+import com.lanrivel.model.Survey;
 import com.lanrivel.model.VersionName;
 import com.lanrivel.provider.CountryStateDatabase;
 import com.lanrivel.ui.GhinActivity;
@@ -20,6 +22,7 @@ import com.lanrivel.ui.GhinMyProfileActivity;
 import com.lanrivel.utils.GhinHelper;
 import com.lanrivel.utils.GlxHelper;
 import com.lanrivel.utils.SharedPreferencesHelper;
+import com.lanrivel.utils.SurveyPopupHelper;
 
 import java.util.List;
 import java.util.Map;
@@ -98,6 +101,20 @@ public class UserMethodsJobTest extends StandInCalls {
         assertTrue(after.getTrialHole18Complete() && !after.getTrialHole9Complete() && after.isPostEnhancedTrialGolfer());
         failure(c -> GlxMethods.sendSubscriptionReceipt("1234567", "purchase-token", GhinActivity.GLX_SUBSCRIPTION_PRODUCT_ID, c));
         assertFalse(((Subscription) success(c -> GlxMethods.getGpsSubscriptions("1234567", c))).isEnhancedGpsSubscriber());
+    }
+
+    /** The round survey: asked at most once in 30 days per golfer; its question is loaded and the answer posted. */
+    @Test
+    public void roundSurveyIsAskedOnceAMonthAndItsAnswerPosted() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(SurveyPopupHelper.Companion.canSee(app, "1234567"));
+        SurveyPopupHelper.Companion.markSeenTime(app, "1234567");
+        assertFalse(SurveyPopupHelper.Companion.canSee(app, "1234567"));
+        assertTrue(SurveyPopupHelper.Companion.canSee(app, "2345678"));
+
+        assertEquals("How satisfied were you with your round?", ((Survey) success(UserMethods::getSurvey)).getQuestion());
+        assertEquals(true, success(c -> UserMethods.postSurvey("round-1", 8, "2026-05-01", "11001", "21001", 85, 12.3, 14.2, 41L, 0, c)));
+        assertEquals(8, ((Number) server.store().surveyAnswers.get(0).get("roundSatisfaction")).intValue());
     }
 
     /** The update check: the server's newest version against the installed one, and its first alert. */
