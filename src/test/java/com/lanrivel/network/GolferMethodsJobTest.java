@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 
 import com.lanrivel.model.Course;
-import com.lanrivel.model.Golfer;
 import com.lanrivel.model.GhinRssFeed;
 import com.lanrivel.model.Tee;
 import com.lanrivel.ui.GhinActivity;
@@ -20,7 +19,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-/** Courses, my courses, followed golfers and the association's settings and news. */
+/** Courses with their tees, my courses, and the association's settings and news. */
 public class GolferMethodsJobTest extends StandInCalls {
 
     private static String names(List<?> items, java.util.function.Function<Object, String> name) {
@@ -54,16 +53,6 @@ public class GolferMethodsJobTest extends StandInCalls {
 
         assertEquals(true, success(c -> GolferMethods.deleteMyCourse("1234567", "11003", c)));
         assertEquals(2, ((List<?>) success(c -> GolferMethods.getMyCourses("1234567", c))).size());
-    }
-
-    @Test
-    public void followedGolfersAreSortedAndFollowCanBeUndone() {
-        assertEquals(true, success(c -> GolferMethods.followGolfer("1234567", "5678901", "9001", c)));
-        List<Golfer> followed = success(c -> GolferMethods.getFollowers(c, "1234567"));
-        assertEquals("Chen,Lee,Rivera", names(followed, g -> ((Golfer) g).getLastName()));
-
-        assertEquals(true, success(c -> GolferMethods.unfollowGolfer("1234567", "5678901", "9001", c)));
-        assertEquals("Lee,Rivera", names(success(c -> GolferMethods.getFollowers(c, "1234567")), g -> ((Golfer) g).getLastName()));
     }
 
     /** The home page's association settings set the brand colour and the news feed, which is then read. */

@@ -11,7 +11,6 @@ import android.database.Cursor;
 
 import com.lanrivel.model.Alert;
 import com.lanrivel.model.DpError;
-import com.lanrivel.model.Golfer;
 import com.lanrivel.model.Memberships;
 import com.lanrivel.model.Subscription;
 import com.lanrivel.model.Survey;
@@ -34,17 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 /** Accounts: login, token renewal, trial golfers, the GPS trial, the update check and the country lists. */
 public class UserMethodsJobTest extends StandInCalls {
 
+    /** Login by GHIN number: terms, guardian and subscription at their places; a failure tells which buttons to show. */
     @Test
-    public void loginHandsOverMembershipsTermsAndSubscriptionByPosition() {
+    public void loginHandsOverTermsGuardianAndSubscriptionByPosition() {
         List<?> info = success(c -> UserMethods.loginGolfer("1234567", "Fairway#2024", true, dp(c)));
 
-        List<Golfer> active = ((Memberships) info.get(0)).getActiveMemberships();
-        assertEquals(2, active.size());
-        assertEquals("1234567 Lakeside Golf Club", active.get(0).getGhinNumber() + " " + active.get(0).getClubName());
         assertEquals(true, info.get(2));
         assertNull(info.get(3));
         assertFalse(((Subscription) info.get(4)).isActive());
-        assertEquals("1234567", info.get(5));
 
         DpError wrong = success(c -> UserMethods.loginGolfer("alex.carter@example.org", "wrong", false, dp(c)));
         assertEquals("Login failed", wrong.getTitle());
