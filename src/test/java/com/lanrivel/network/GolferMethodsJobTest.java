@@ -1,12 +1,15 @@
 package com.lanrivel.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 
+import com.lanrivel.model.Challenge;
 import com.lanrivel.model.Course;
 import com.lanrivel.model.GhinRssFeed;
+import com.lanrivel.model.Score;
 import com.lanrivel.model.Tee;
 import com.lanrivel.ui.GhinActivity;
 import com.lanrivel.utils.GhinGolferHelper;
@@ -17,9 +20,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
-/** Courses with their tees, my courses, and the association's settings and news. */
+/** Courses with their tees, my courses, challenges, and the association's settings and news. */
 public class GolferMethodsJobTest extends StandInCalls {
 
     private static String names(List<?> items, java.util.function.Function<Object, String> name) {
@@ -53,6 +57,24 @@ public class GolferMethodsJobTest extends StandInCalls {
 
         assertEquals(true, success(c -> GolferMethods.deleteMyCourse("1234567", "11003", c)));
         assertEquals(2, ((List<?>) success(c -> GolferMethods.getMyCourses("1234567", c))).size());
+    }
+
+    /** A score on the challenge course in its dates joins the challenge; a score elsewhere is refused. */
+    @Test
+    public void challengeIsJoinedWithAScoreOnItsCourseAndLeft() throws Exception {
+        JSONObject body = new JSONObject().put("golfer_id", "1234567").put("gender", "M").put("course_id", "11002")
+                .put("played_at", "2026-04-01").put("number_of_holes", "18").put("score_type", "H")
+                .put("tee_set_side", "All18").put("tee_set_id", "22002").put("adjusted_gross_score", "84");
+        Score score = success(c -> ScoreMethods.postAdjustedGrossScore(body, c));
+        assertTrue(failure(c -> ChallengeMethods.INSTANCE.joinChallenge("900", "2026-03-15", "70006", c)).contains("not played on the challenge course"));
+
+        success(c -> ChallengeMethods.INSTANCE.joinChallenge("900", "2026-04-01", score.getId(), c));
+        Challenge joined = success(c -> ChallengeMethods.INSTANCE.getScoreChallenge(score.getId(), c));
+        assertEquals("900", joined.getId());
+        assertTrue(joined.getJoined());
+
+        assertEquals(true, success(c -> ChallengeMethods.INSTANCE.leaveChallenge("900", c)));
+        assertFalse(((Challenge) success(c -> ChallengeMethods.INSTANCE.getChallenge("900", c))).getJoined());
     }
 
     /** The home page's association settings set the brand colour and the news feed, which is then read. */
