@@ -113,7 +113,7 @@ public class UserMethodsJobTest extends StandInCalls {
         assertEquals(8, ((Number) server.store().surveyAnswers.get(0).get("roundSatisfaction")).intValue());
     }
 
-    /** The update check: the server's newest version against the installed one, and its first alert. */
+    /** The update check: the server's newest version against the installed one, and its first alert, shown once a day. */
     @Test
     public void alertsGiveTheNewestVersionAndTheFirstAlert() {
         List<?> same = success(UserMethods::getAlerts);
@@ -129,6 +129,9 @@ public class UserMethodsJobTest extends StandInCalls {
 
         assertTrue(installed.isOlderThan((VersionName) newer.get(0)));
         assertEquals("Maintenance", ((Alert) newer.get(1)).getTitle());
+        // the screens show the alert once a day
+        assertFalse(GhinHelper.alertWasDisplayedToday(RuntimeEnvironment.getApplication()));
+        assertTrue(GhinHelper.alertWasDisplayedToday(RuntimeEnvironment.getApplication()));
     }
 
     /** Both country lists land in their own tables; the USA gets an "All States" entry first. */
