@@ -97,6 +97,7 @@ public class UserMethodsJobTest extends StandInCalls {
         assertTrue(after.getTrialHole18Complete() && !after.getTrialHole9Complete() && after.isPostEnhancedTrialGolfer());
         failure(c -> GlxMethods.sendSubscriptionReceipt("1234567", "purchase-token", GhinActivity.GLX_SUBSCRIPTION_PRODUCT_ID, c));
         assertFalse(((Subscription) success(c -> GlxMethods.getGpsSubscriptions("1234567", c))).isEnhancedGpsSubscriber());
+        GhinActivity.subscription = null;
     }
 
     /** The round survey: asked at most once in 30 days per golfer; its question is loaded and the answer posted. */
