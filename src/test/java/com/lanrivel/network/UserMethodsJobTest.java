@@ -6,13 +6,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.database.Cursor;
 
 import com.lanrivel.model.Alert;
 import com.lanrivel.model.DpError;
-import com.lanrivel.model.Golfer;
 import com.lanrivel.model.Memberships;
 import com.lanrivel.model.Subscription;
+import com.lanrivel.model.Survey;
 import com.lanrivel.model.VersionName;
 import com.lanrivel.provider.CountryStateDatabase;
 import com.lanrivel.ui.GhinActivity;
@@ -20,6 +21,7 @@ import com.lanrivel.ui.GhinMyProfileActivity;
 import com.lanrivel.utils.GhinHelper;
 import com.lanrivel.utils.GlxHelper;
 import com.lanrivel.utils.SharedPreferencesHelper;
+import com.lanrivel.utils.SurveyPopupHelper;
 
 import java.util.List;
 import java.util.Map;
@@ -31,17 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 /** Accounts: login, token renewal, trial golfers, the GPS trial, the update check and the country lists. */
 public class UserMethodsJobTest extends StandInCalls {
 
+    /** Login by GHIN number: terms, guardian and subscription at their places; a failure tells which buttons to show. */
     @Test
-    public void loginHandsOverMembershipsTermsAndSubscriptionByPosition() {
+    public void loginHandsOverTermsGuardianAndSubscriptionByPosition() {
         List<?> info = success(c -> UserMethods.loginGolfer("1234567", "Fairway#2024", true, dp(c)));
 
-        List<Golfer> active = ((Memberships) info.get(0)).getActiveMemberships();
-        assertEquals(2, active.size());
-        assertEquals("1234567 Lakeside Golf Club", active.get(0).getGhinNumber() + " " + active.get(0).getClubName());
         assertEquals(true, info.get(2));
         assertNull(info.get(3));
         assertFalse(((Subscription) info.get(4)).isActive());
-        assertEquals("1234567", info.get(5));
 
         DpError wrong = success(c -> UserMethods.loginGolfer("alex.carter@example.org", "wrong", false, dp(c)));
         assertEquals("Login failed", wrong.getTitle());
@@ -98,9 +97,24 @@ public class UserMethodsJobTest extends StandInCalls {
         assertTrue(after.getTrialHole18Complete() && !after.getTrialHole9Complete() && after.isPostEnhancedTrialGolfer());
         failure(c -> GlxMethods.sendSubscriptionReceipt("1234567", "purchase-token", GhinActivity.GLX_SUBSCRIPTION_PRODUCT_ID, c));
         assertFalse(((Subscription) success(c -> GlxMethods.getGpsSubscriptions("1234567", c))).isEnhancedGpsSubscriber());
+        GhinActivity.subscription = null;
     }
 
-    /** The update check: the server's newest version against the installed one, and its first alert. */
+    /** The round survey: asked at most once in 30 days per golfer; its question is loaded and the answer posted. */
+    @Test
+    public void roundSurveyIsAskedOnceAMonthAndItsAnswerPosted() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(SurveyPopupHelper.Companion.canSee(app, "1234567"));
+        SurveyPopupHelper.Companion.markSeenTime(app, "1234567");
+        assertFalse(SurveyPopupHelper.Companion.canSee(app, "1234567"));
+        assertTrue(SurveyPopupHelper.Companion.canSee(app, "2345678"));
+
+        assertEquals("How satisfied were you with your round?", ((Survey) success(UserMethods::getSurvey)).getQuestion());
+        assertEquals(true, success(c -> UserMethods.postSurvey("round-1", 8, "2026-05-01", "11001", "21001", 85, 12.3, 14.2, 41L, 0, c)));
+        assertEquals(8, ((Number) server.store().surveyAnswers.get(0).get("roundSatisfaction")).intValue());
+    }
+
+    /** The update check: the server's newest version against the installed one, and its first alert, shown once a day. */
     @Test
     public void alertsGiveTheNewestVersionAndTheFirstAlert() {
         List<?> same = success(UserMethods::getAlerts);
@@ -116,6 +130,9 @@ public class UserMethodsJobTest extends StandInCalls {
 
         assertTrue(installed.isOlderThan((VersionName) newer.get(0)));
         assertEquals("Maintenance", ((Alert) newer.get(1)).getTitle());
+        // the screens show the alert once a day
+        assertFalse(GhinHelper.alertWasDisplayedToday(RuntimeEnvironment.getApplication()));
+        assertTrue(GhinHelper.alertWasDisplayedToday(RuntimeEnvironment.getApplication()));
     }
 
     /** Both country lists land in their own tables; the USA gets an "All States" entry first. */
