@@ -1,0 +1,43 @@
+package com.lanrivel.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.alrilio.android.leaguegenius.R;
+
+import org.junit.Test;
+
+/**
+ * Privacy settings from Settings show the server's scoring record visibility; Save is enabled only while
+ * another option is checked, and saving sends it and closes the page.
+ */
+public class GhinPrivacySettingsActivityTest extends GolferScreenJobTest {
+
+    @Test
+    public void changedVisibilityIsSavedOnTheServer() throws Exception {
+        signIn();
+        server.store().golfer("1234567").put("privacy", "club_only");
+        GhinSettingsActivity settings = open(GhinSettingsActivity.class, ghinIntent(GhinSettingsActivity.class));
+        settings.findViewById(R.id.row_privacy).performClick();
+        GhinPrivacySettingsActivity privacy = follow(GhinPrivacySettingsActivity.class);
+        RadioButton everyone = privacy.findViewById(R.id.option_everyone);
+        RadioButton clubOnly = privacy.findViewById(R.id.option_club_only);
+        View save = privacy.findViewById(R.id.save_button);
+        assertTrue(clubOnly.isChecked() && !everyone.isChecked() && !save.isEnabled());
+
+        everyone.performClick();
+        assertTrue(save.isEnabled() && !clubOnly.isChecked());
+        clubOnly.performClick();
+        assertFalse(save.isEnabled());
+        everyone.performClick();
+        save.performClick();
+        settle();
+
+        assertEquals("everyone", server.store().golfer("1234567").get("privacy"));
+        assertTrue(privacy.isFinishing());
+    }
+}
