@@ -15,7 +15,8 @@ import java.util.Map;
 
 /**
  * Notification settings from Settings show the golfer's stored preferences, one switch each; the
- * switches changed are saved on the server and the page closes.
+ * switches changed are saved on the server and the page closes. Without loaded preferences there is
+ * nothing to save.
  */
 public class GhinNotificationSettingsTest extends GolferScreenJobTest {
 
@@ -53,5 +54,14 @@ public class GhinNotificationSettingsTest extends GolferScreenJobTest {
                 + stored.get("challenges") + "|" + stored.get("tournaments_and_events") + "|"
                 + stored.get("member_benefits_and_promotions") + "|" + stored.get("general_updates"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void failedLoadShowsTheServersMessageAndHidesSave() throws Exception {
+        signIn();
+        server.store().list("golfers").remove(server.store().golfer("1234567"));
+        GhinNotificationSettings page = open(GhinNotificationSettings.class, ghinIntent(GhinNotificationSettings.class));
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.save).getVisibility());
+        assertTrue(dialogTexts(), dialogTexts().contains("not found"));
     }
 }
