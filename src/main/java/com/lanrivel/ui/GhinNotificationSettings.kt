@@ -97,8 +97,8 @@ class GhinNotificationSettings : GhinActivity() {
         GolferMethods.getGolferNotificationPreference(mGhinNumber, object : GhinCallback {
             override fun onSuccess(t: Any?) {
                 // Anything in the response that isn't a Boolean is dropped, so the result can be
-                // shorter than the seven default slots. The adapter then indexes it by inflation
-                // order, which assumes the server sends one flag per switch in the same order.
+                // shorter than the seven default slots. The adapter then indexes it by row order,
+                // which assumes the server sends one flag per switch in the same order.
                 val response = (t as java.util.ArrayList<*>).filterIsInstance<Boolean>()
                 // The companion array is replaced, not filled in. The switch listeners write into
                 // this instance, and it is what save sends.
@@ -197,19 +197,19 @@ class GhinNotificationSettings : GhinActivity() {
 
         /**
          * A single dropdown view is inflated once and reused. Each call to setupDropdown attaches
-         * another click listener and appends the category's children again.
+         * another click listener and builds the category's children anew.
          */
         private val dropdown = context.layoutInflater.inflate(R.layout.item_ghin_dropdown, null, false) as ViewGroup
         /**
-         * Running counter that maps each inflated switch, in inflation order, to a slot in the
-         * preferences array. It only advances and is never reset, so each switch gets the right
-         * slot only if every row is inflated once, in order. Rebinding a row would read past
-         * earlier slots.
+         * Slot in the preferences array of the next switch bound. getView sets it from the row's
+         * position (the switches of the rows above come first), so a row built again, e.g. when
+         * it scrolls back into view, keeps its own slots.
          */
         private var preferenceSwitchIndex = 0
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val title = headers[position]
+            preferenceSwitchIndex = headers.take(position).sumOf { categoryTitleMap[it]?.size?.coerceAtLeast(1) ?: 1 }
             // Categories with child titles become an expandable dropdown. Empty or missing ones
             // fall back to a single switch row.
             return categoryTitleMap[title]?.takeIf(List<*>::isNotEmpty)?.let {
@@ -269,6 +269,7 @@ class GhinNotificationSettings : GhinActivity() {
         private fun inflateChildrenIntoDropdown(dropdownTitle: String) {
             val nestedInflater = context.layoutInflater
             val holder = dropdown.findViewById<LinearLayout>(R.id.more_section_nested_holder)
+            holder.removeAllViews()
             categoryTitleMap[dropdownTitle]?.forEach {
                 nestedInflater.inflate(R.layout.item_ghin_notification_setting, null, false).apply {
                     val viewTxt = findViewById<TextView>(R.id.notification_setting_title)

@@ -43,8 +43,12 @@ public class GhinNotificationSettingsTest extends GolferScreenJobTest {
         View list = page.findViewById(R.id.list);
         assertTrue(toggle(list, "Challenges").isChecked() && toggle(list, "General Updates").isChecked());
 
+        click(list, "System Updates"); // opens the section of the five system switches
+        GhinScreens.settle();
         toggle(list, "Profile Update").setChecked(true);
         toggle(list, "Challenges").setChecked(false);
+        click(list, "System Updates"); // closes it: the rows below are built again
+        GhinScreens.settle();
         toggle(list, "Tournaments & Events").setChecked(true);
         page.findViewById(R.id.save).performClick();
         settle();
