@@ -69,14 +69,14 @@ public class GhinTournamentsAndEventsActivity extends GhinActivity {
         item.title = "Search Events by";
         item.subtitle = "GGID";
         tournamentsAndEventsItems.add(item);
-        if (clubTournamentsAndEvents != null && clubTournamentsAndEvents.size() != 0) {
+        if (associationTournamentsAndEvents != null && associationTournamentsAndEvents.size() != 0) {
             item = new TournamentsAndEventsItem();
             item.title = "Association Tournaments and Events";
             item.subtitle = associationTournamentsAndEventsName;
             item.logoUrl = associationTournamentsAndEventsLogoUrl;
             tournamentsAndEventsItems.add(item);
         }
-        if (associationTournamentsAndEvents != null && associationTournamentsAndEvents.size() != 0) {
+        if (clubTournamentsAndEvents != null && clubTournamentsAndEvents.size() != 0) {
             item = new TournamentsAndEventsItem();
             item.title = "Club Tournaments and Events";
             item.subtitle = clubTournamentsAndEventsName;
