@@ -26,6 +26,10 @@ public class GhinMoreActivityTest extends GolferScreenJobTest {
         assertTrue(shown, shown.contains("Handicap Calculator") && shown.contains("My Card")
                 && shown.contains("Texas Golf Association") && shown.contains("Support & Legal"));
 
+        click(more.findViewById(R.id.content), "2025 GHIN Rewind"); // opens once the year's summary loads
+        settle();
+        assertEquals("Alex Carter", started(GhinRewindActivity.class).getStringExtra("golfer_full_name"));
+
         click(more.findViewById(R.id.content), "Log Out");
         started(GhinLoginDpActivity.class);
         assertNull(GhinActivity.mCurrentGolfer);

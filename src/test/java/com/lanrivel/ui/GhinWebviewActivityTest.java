@@ -1,8 +1,11 @@
 package com.lanrivel.ui;
 
+import static com.lanrivel.ui.GhinWebviewActivityKt.URL_SIGN_UP;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -34,5 +37,22 @@ public class GhinWebviewActivityTest extends GolferScreenJobTest {
         click(content, "FAQs");
         page = follow(GhinWebviewActivity.class);
         assertEquals("http://www.sports-org.example/content/faqs.html", loaded(page));
+        click(content, "Contact Us");
+        page = follow(GhinWebviewActivity.class);
+        assertTrue(loaded(page), loaded(page).endsWith("?name[first]=Alex&name[last]=Carter&email=alex.carter@example.org&ghinNumber=1234567"
+                + "&golferClubAffiliation=Active&golfAssociation=Texas Golf Association"));
+    }
+
+    @Test
+    public void trialGolfersSignUpPageShowsHisNumberToCopy() throws Exception {
+        server.store().golfer("1234567").put("is_trial", true);
+        GhinMoreActivity more = GhinMoreActivityTest.openMore();
+        click(more.findViewById(R.id.content), "Get a Handicap Index");
+        GhinWebviewActivity page = follow(GhinWebviewActivity.class);
+        assertEquals(URL_SIGN_UP, loaded(page));
+        assertEquals("1234567", ((TextView) page.findViewById(R.id.ghin_number_text)).getText().toString());
+        click(page.findViewById(R.id.header_sign_up_layout), "Copy");
+        ClipboardManager clipboard = page.getSystemService(ClipboardManager.class);
+        assertEquals("1234567", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
