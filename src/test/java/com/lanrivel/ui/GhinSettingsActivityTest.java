@@ -4,12 +4,12 @@ import com.alrilio.android.leaguegenius.R;
 
 import org.junit.Test;
 
-/** More's Settings row opens Settings, whose rows open the privacy, notification and biometric settings. */
+/** More's Settings row (More opened from the home page's footer) opens Settings, whose rows open the privacy, notification and biometric settings. */
 public class GhinSettingsActivityTest extends GolferScreenJobTest {
 
     @Test
     public void settingsFromMoreOpenEachSettingsScreen() throws Exception {
-        GhinMoreActivity more = GhinScreens.open(GhinMoreActivity.class, GhinScreens.loggedIn(), null);
+        GhinMoreActivity more = GhinMoreActivityTest.openMore();
         click(more.findViewById(R.id.content), "Settings");
         GhinSettingsActivity settings = follow(GhinSettingsActivity.class);
 
