@@ -13,7 +13,7 @@ import org.junit.Test;
 
 /**
  * Privacy settings from Settings show the server's scoring record visibility; Save is enabled only while
- * another option is checked, and saving sends it and closes the page.
+ * another option is checked, and saving sends it and closes the page; a refused save leaves it open.
  */
 public class GhinPrivacySettingsActivityTest extends GolferScreenJobTest {
 
@@ -39,5 +39,18 @@ public class GhinPrivacySettingsActivityTest extends GolferScreenJobTest {
 
         assertEquals("everyone", server.store().golfer("1234567").get("privacy"));
         assertTrue(privacy.isFinishing());
+    }
+
+    @Test
+    public void refusedSaveKeepsThePageWithSaveEnabled() throws Exception {
+        signIn();
+        GhinPrivacySettingsActivity privacy = open(GhinPrivacySettingsActivity.class, ghinIntent(GhinPrivacySettingsActivity.class));
+        server.store().list("golfers").remove(server.store().golfer("1234567"));
+        privacy.findViewById(R.id.option_club_only).performClick();
+        privacy.findViewById(R.id.save_button).performClick();
+        settle();
+
+        assertTrue(dialogTexts(), dialogTexts().contains("not found"));
+        assertTrue(privacy.findViewById(R.id.save_button).isEnabled() && !privacy.isFinishing());
     }
 }
