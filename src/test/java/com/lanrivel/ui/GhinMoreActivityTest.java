@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.EditText;
+
 import com.alrilio.android.leaguegenius.R;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.Store;
 
 /** More, opened from the home page's footer tab, lists the golfer's menu; its Log Out ends the session. */
 public class GhinMoreActivityTest extends GolferScreenJobTest {
@@ -34,5 +41,29 @@ public class GhinMoreActivityTest extends GolferScreenJobTest {
         started(GhinLoginDpActivity.class);
         assertNull(GhinActivity.mCurrentGolfer);
         assertEquals(0, RuntimeEnvironment.getApplication().getSharedPreferences("com.lanrivel.user_preferences", 0).getAll().size());
+    }
+
+    @Test
+    public void rememberedLoginIsOfferedAgainAfterLogOut() throws Exception {
+        GhinMoreActivity more = openMore();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.lanrivel.user_preferences", 0).edit()
+                .putBoolean("com.lanrivel.remember_me", true).commit();
+        click(more.findViewById(R.id.content), "Log Out");
+        GhinLoginDpActivity login = follow(GhinLoginDpActivity.class);
+        assertEquals("alex.carter@example.org",
+                ((EditText) login.findViewById(R.id.email_area).findViewById(R.id.input)).getText().toString());
+    }
+
+    @Test
+    public void inactiveGolferHasTheInactiveFooterAndNoCardRows() throws Exception {
+        for (Map<String, Object> membership : Store.maps(server.store().golfer("1234567").get("memberships"))) {
+            membership.put("status", "Inactive");
+        }
+        GhinScreens.loggedIn();
+        GhinScreens.lastHome.findViewById(R.id.footer_layout_inactive_golfers).findViewById(R.id.ghin_menu_more).performClick();
+        GhinMoreActivity more = follow(GhinMoreActivity.class);
+        assertEquals(View.GONE, more.findViewById(R.id.footer_layout).getVisibility());
+        String shown = texts(more.findViewById(R.id.content));
+        assertTrue(shown, shown.contains("Support & Legal") && !shown.contains("My Card") && !shown.contains("Handicap History"));
     }
 }
