@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.alrilio.android.leaguegenius.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** More's rows that open web pages: the page shown is the one the app's settings name. */
 public class GhinWebviewActivityTest extends GolferScreenJobTest {
@@ -54,5 +56,14 @@ public class GhinWebviewActivityTest extends GolferScreenJobTest {
         click(page.findViewById(R.id.header_sign_up_layout), "Copy");
         ClipboardManager clipboard = page.getSystemService(ClipboardManager.class);
         assertEquals("1234567", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void signedOutContactUsLoadsTheFormWithoutAGolfer() throws Exception {
+        GhinActivity.mCurrentGolfer = null; // as the login screen's "Contact Association" opens it
+        GhinWebviewActivity page = open(GhinWebviewActivity.class, new Intent(RuntimeEnvironment.getApplication(), GhinWebviewActivity.class)
+                .putExtra("click_source", "Contact Us"));
+        assertTrue(loaded(page), loaded(page).endsWith("?howCan=Provide Email Address"));
+        assertEquals(View.GONE, page.findViewById(R.id.footer_layout).getVisibility());
     }
 }
