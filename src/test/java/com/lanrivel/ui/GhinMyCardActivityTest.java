@@ -16,6 +16,6 @@ public class GhinMyCardActivityTest extends GolferScreenJobTest {
         GhinMyCardActivity card = follow(GhinMyCardActivity.class);
         String shown = texts(card.findViewById(R.id.root));
         assertTrue(shown, shown.contains("Alex Carter|") && shown.contains("|1234567|")
-                && shown.contains("|03/2026||83*|H|") && shown.contains("|04/2025||86  |H|"));
+                && shown.contains("|03/2026|83*|H|") && shown.contains("|04/2025|86  |H|"));
     }
 }
