@@ -66,4 +66,11 @@ public class GhinMoreActivityTest extends GolferScreenJobTest {
         String shown = texts(more.findViewById(R.id.content));
         assertTrue(shown, shown.contains("Support & Legal") && !shown.contains("My Card") && !shown.contains("Handicap History"));
     }
+
+    @Test
+    public void childsMenuHasNeitherSettingsNorGps() throws Exception {
+        server.store().golfer("1234567").put("date_of_birth", "2016-05-01"); // under 13
+        String shown = texts(openMore().findViewById(R.id.content));
+        assertTrue(shown, shown.contains("My Profile") && !shown.contains("Settings") && !shown.contains("GPS"));
+    }
 }
