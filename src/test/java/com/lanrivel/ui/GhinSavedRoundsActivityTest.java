@@ -16,14 +16,28 @@ import com.lanrivel.network.ScoreMethods;
 import com.lanrivel.utils.ItemTouchHelperAdapter;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.TreeMap;
 
 import standin.Store;
 
 /** Drafts other golfers sent are listed under More's Saved Rounds; one is removed, one reopened and posted. */
+@Config(qualifiers = "w360dp-h800dp")
 public class GhinSavedRoundsActivityTest extends GolferScreenJobTest {
+
+    private static final int[] PARS = {4, 5, 3, 4, 4, 4, 3, 5, 4, 4, 4, 3, 5, 4, 4, 3, 4, 5};
+
+    /** A game's card for another golfer at Lakeside, Blue tee: par on every hole but one. */
+    private static DraftScore card(String golferId, String name, int hole, int score) {
+        TreeMap<Integer, Integer> holes = new TreeMap<>();
+        for (int h = 1; h <= 18; h++) holes.put(h, h == hole ? score : PARS[h - 1]);
+        return new DraftScore("", golferId, "1234567", "M", "Lakeside Golf Club", "11001", "2026-12-10", "18", "21001", "All18",
+                "H", holes, "Blue", "Championship", "", 0, 0, 0, name, "Keep Score for Group");
+    }
 
     /** Sam Rivera's card for Alex (18 holes at Lakeside, Blue tee), saved as a game's review sends it. */
     private static void sendDraft(String date, int holeScore) throws Exception {
@@ -61,5 +75,22 @@ public class GhinSavedRoundsActivityTest extends GolferScreenJobTest {
         assertEquals(0, server.store().drafts.size());
         assertEquals(scores + 1, server.store().list("scores").size());
         assertEquals("21001", Store.str(server.store().list("scores").get(scores).get("tee_id")));
+    }
+
+    @Test
+    public void otherGolfersTotalsCountEachHoleAtMostTheirMaximum() throws Exception {
+        signIn();
+        GhinActivity.ghinInitialized = true; // as the home page leaves it
+        // Sam (index 8.1) gets a stroke on hole 2 (par 5, stroke index 1): at most 8 there; a guest's hole at most 19
+        GhinActivity.draftScores = new ArrayList<>(Arrays.asList(card("3456789", "Sam Rivera", 2, 12), card("manual_golfer_1", "Pat Guest", 1, 25)));
+        GhinSavedRoundsActivity saved = open(GhinSavedRoundsActivity.class,
+                ghinIntent(GhinSavedRoundsActivity.class).putExtra("from_view_other_golfers_scores", true));
+        RecyclerView list = saved.findViewById(R.id.recycler);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("|75 |") && shown.contains("|Sam Rivera|"));
+        list.scrollToPosition(1);
+        settle();
+        shown = texts(list);
+        assertTrue(shown, shown.contains("|87 |") && shown.contains("|Pat Guest|"));
     }
 }
