@@ -3,19 +3,22 @@ package com.lanrivel.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.alrilio.android.leaguegenius.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
 
 import standin.Store;
 
-/** A My Courses row opens Select Default Tee; the tee picked there is saved as the course's default. */
+/** Select Default Tee from its two callers: a My Courses row (the tee is saved) and a course being added (sent with it). */
 @Config(qualifiers = "w360dp-h800dp")
 public class GhinSelectDefaultTeeActivityTest extends GolferScreenJobTest {
 
@@ -38,5 +41,26 @@ public class GhinSelectDefaultTeeActivityTest extends GolferScreenJobTest {
         assertEquals("21002", lakeside.get("tee_id"));
         shown = texts(follow(GhinMyCoursesActivity.class).getWindow().getDecorView());
         assertTrue(shown, shown.contains("White"));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void teePickedForACourseBeingAddedIsSentWithIt() throws Exception {
+        signIn();
+        GhinMyCoursesActivity courses = open(GhinMyCoursesActivity.class, ghinIntent(GhinMyCoursesActivity.class));
+        courses.findViewById(R.id.add_course_btn).performClick();
+        GhinAddCoursesActivity add = follow(GhinAddCoursesActivity.class);
+        click(add.findViewById(R.id.list), "Harbor Links Golf Club");
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // pick its default tee
+        settle();
+        GhinSelectDefaultTeeActivity select = follow(GhinSelectDefaultTeeActivity.class);
+        click(select.findViewById(R.id.list), "Blue");
+        assertTrue(select.isFinishing());
+        add.findViewById(R.id.add_courses_btn).performClick();
+        settle();
+
+        Map<String, Object> harbor = Store.find((List<Map<String, Object>>) server.store().golfer("1234567").get("my_courses"), "course_id", "11003");
+        assertEquals("23001", harbor.get("tee_id"));
     }
 }
