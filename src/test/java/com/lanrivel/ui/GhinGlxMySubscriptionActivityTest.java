@@ -9,31 +9,49 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.alrilio.android.leaguegenius.R;
-import com.lanrivel.model.Subscription;
 import com.lanrivel.network.GlxMethods;
 import com.lanrivel.ui.glx.GhinGlxEnhancedGpsActivity;
 import com.lanrivel.ui.glx.GhinGlxMySubscriptionActivity;
+import com.lanrivel.ui.glx.GhinGlxUpgradeToEnhancedGpsActivity;
+import com.lanrivel.utils.DeeplinkHelper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** My Subscription: the Enhanced GPS screen's page and More's status sheet; upgrades stay unpaid. */
+import java.util.List;
+import java.util.Map;
+
+/** My Subscription: the Enhanced GPS screen's page (subscribers only) and More's status sheet; upgrades stay unpaid. */
 public class GhinGlxMySubscriptionActivityTest extends GolferScreenJobTest {
 
     @Test
-    public void enhancedGpsMySubscriptionListsTheUnpaidSubscription() throws Exception {
-        signIn();
-        // what the deep link loads before it opens Enhanced GPS
-        GhinActivity.subscription = (Subscription) call(cb -> GlxMethods.getGpsSubscriptions("1234567", cb));
-        GhinGlxEnhancedGpsActivity gps = open(GhinGlxEnhancedGpsActivity.class, ghinIntent(GhinGlxEnhancedGpsActivity.class));
-        click(gps.findViewById(R.id.content), "My Subscription");
-        GhinGlxMySubscriptionActivity mine = follow(GhinGlxMySubscriptionActivity.class);
+    public void enhancedGpsLinkShowsMySubscriptionOnlyToASubscriber() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        GhinActivity home = (GhinActivity) GhinScreens.lastHome;
+        DeeplinkHelper.Companion.redirectActiveGolfer(home, "enhancedGPS");
+        settle();
+        started(GhinGlxUpgradeToEnhancedGpsActivity.class); // unpaid: the upgrade offer instead
 
-        String shown = texts(mine.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("My Subscription|") && shown.contains("Subscription Type|none|"));
+        // a subscriber: set here, the stand-in grants none
+        String start = "2026-01-01T10:00:00.000Z", end = "2027-01-01T10:00:00.000Z";
+        server.store().golfer("1234567").put("gps_subscriptions", List.of(Map.of("active", true, "subscription_type", "annual",
+                "initial_subscription_date", start, "current_subscription_start_date", start, "current_subscription_end_date", end)));
+        DeeplinkHelper.Companion.redirectActiveGolfer(home, "enhancedGPS");
+        settle();
+        GhinGlxEnhancedGpsActivity gps = GhinScreens.open(GhinGlxEnhancedGpsActivity.class, session, started(GhinGlxEnhancedGpsActivity.class));
+        click(gps.findViewById(R.id.content), "My Subscription");
+        GhinGlxMySubscriptionActivity mine = GhinScreens.open(GhinGlxMySubscriptionActivity.class, session, started(GhinGlxMySubscriptionActivity.class));
+
+        assertTrue(texts(mine.getWindow().getDecorView()).contains("|My Subscription|"));
+        ListView list = mine.findViewById(R.id.list_view);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getCount(); i++) rows.append(texts(list.getAdapter().getView(i, null, list)));
+        assertEquals("Subscription Type|annual|Initial Subscription Date|01/01/2026|Current Subscription Renewal Type|Annual|"
+                + "Current Subscription Start Date|01/01/2026|Current Subscription End Date|01/01/2027|", rows.toString());
         mine.findViewById(R.id.information).performClick();
         assertEquals("https://play.google.com/store/account/subscriptions", shadowOf(mine).getNextStartedActivity().getDataString());
     }
