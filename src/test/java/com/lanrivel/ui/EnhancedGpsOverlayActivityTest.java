@@ -14,12 +14,18 @@ import com.alrilio.android.leaguegenius.R;
 import com.lanrivel.model.Subscription;
 import com.lanrivel.network.GlxMethods;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Enhanced GPS offer over its own screen (nothing in the app starts it): the upgrade stays unpaid. */
 public class EnhancedGpsOverlayActivityTest extends GolferScreenJobTest {
+
+    @After
+    public void noSubscriptionLeftForLaterTests() {
+        GhinActivity.subscription = null;
+    }
 
     @Test
     public void offerUpgradeIsRefusedAndClosingLeavesTheScreen() throws Exception {

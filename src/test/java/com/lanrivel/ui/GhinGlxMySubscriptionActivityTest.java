@@ -18,6 +18,7 @@ import com.lanrivel.ui.glx.GhinGlxMySubscriptionActivity;
 import com.lanrivel.ui.glx.GhinGlxUpgradeToEnhancedGpsActivity;
 import com.lanrivel.utils.DeeplinkHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +28,11 @@ import java.util.Map;
 
 /** My Subscription: the Enhanced GPS screen's page (subscribers only) and More's status sheet; upgrades stay unpaid. */
 public class GhinGlxMySubscriptionActivityTest extends GolferScreenJobTest {
+
+    @After
+    public void noSubscriptionLeftForLaterTests() {
+        GhinActivity.subscription = null;
+    }
 
     @Test
     public void enhancedGpsLinkShowsMySubscriptionOnlyToASubscriber() throws Exception {
