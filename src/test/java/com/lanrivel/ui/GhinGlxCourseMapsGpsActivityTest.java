@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alrilio.android.leaguegenius.R;
 import com.lanrivel.model.Course;
@@ -27,11 +24,8 @@ public class GhinGlxCourseMapsGpsActivityTest extends GolferScreenJobTest {
         settle();
         click(more.findViewById(R.id.content), "Course Maps");
         GhinSelectCourseActivity select = follow(GhinSelectCourseActivity.class);
-        // the placeholder layout stacks the list below the screen's edge, so its first row is clicked as the adapter makes it
-        ListView courses = select.findViewById(R.id.list);
-        View row = courses.getAdapter().getView(0, null, courses);
-        assertEquals("Lakeside Golf Club", ((TextView) row.findViewById(R.id.title)).getText().toString());
-        row.findViewById(R.id.item).performClick();
+        GhinScreens.settle(); // the list lays out its rows on the next frame
+        click(select.findViewById(R.id.list), "Lakeside Golf Club");
         settle();
         GhinGlxCourseMapsGpsActivity maps = follow(GhinGlxCourseMapsGpsActivity.class);
         assertEquals("11001", ((Course) maps.getIntent().getParcelableExtra("current_course")).getCourseId());
