@@ -3,8 +3,10 @@ package com.lanrivel.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.alrilio.android.leaguegenius.R;
@@ -55,7 +57,7 @@ public class GhinMoreActivityTest extends GolferScreenJobTest {
     }
 
     @Test
-    public void inactiveGolferHasTheInactiveFooterAndNoCardRows() throws Exception {
+    public void inactiveGolferHasTheInactiveFooterNoCardRowsAndContactUs() throws Exception {
         for (Map<String, Object> membership : Store.maps(server.store().golfer("1234567").get("memberships"))) {
             membership.put("status", "Inactive");
         }
@@ -65,6 +67,12 @@ public class GhinMoreActivityTest extends GolferScreenJobTest {
         assertEquals(View.GONE, more.findViewById(R.id.footer_layout).getVisibility());
         String shown = texts(more.findViewById(R.id.content));
         assertTrue(shown, shown.contains("Support & Legal") && !shown.contains("My Card") && !shown.contains("Handicap History"));
+
+        more.findViewById(R.id.footer_layout_inactive_golfers).findViewById(R.id.ghin_menu_contact_us).performClick();
+        GhinWebviewActivity contact = follow(GhinWebviewActivity.class);
+        assertEquals(View.VISIBLE, contact.findViewById(R.id.footer_layout_inactive_golfers).getVisibility());
+        String url = shadowOf((WebView) contact.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.contains("&golferClubAffiliation=Inactive&"));
     }
 
     @Test
