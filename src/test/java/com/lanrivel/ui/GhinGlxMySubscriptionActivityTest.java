@@ -53,7 +53,7 @@ public class GhinGlxMySubscriptionActivityTest extends GolferScreenJobTest {
         GhinGlxMySubscriptionActivity mine = GhinScreens.open(GhinGlxMySubscriptionActivity.class, session, started(GhinGlxMySubscriptionActivity.class));
 
         assertTrue(texts(mine.getWindow().getDecorView()).contains("|My Subscription|"));
-        ListView list = mine.findViewById(R.id.list_view);
+        ListView list = mine.findViewById(R.id.list_view); // its rows as it scrolls them in
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < list.getCount(); i++) rows.append(texts(list.getAdapter().getView(i, null, list)));
         assertEquals("Subscription Type|annual|Initial Subscription Date|01/01/2026|Current Subscription Renewal Type|Annual|"
