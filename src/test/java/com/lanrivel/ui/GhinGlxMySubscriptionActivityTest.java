@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.alrilio.android.leaguegenius.R;
@@ -34,6 +35,13 @@ public class GhinGlxMySubscriptionActivityTest extends GolferScreenJobTest {
         GhinActivity.subscription = null;
     }
 
+    /** A subscriber since 2026-01-01 until 2027-01-01, auto-renewal off: set here, the stand-in grants none. */
+    private void subscriber() {
+        String start = "2026-01-01T10:00:00.000Z", end = "2027-01-01T10:00:00.000Z";
+        server.store().golfer("1234567").put("gps_subscriptions", List.of(Map.of("active", true, "subscription_type", "annual",
+                "initial_subscription_date", start, "current_subscription_start_date", start, "current_subscription_end_date", end)));
+    }
+
     @Test
     public void enhancedGpsLinkShowsMySubscriptionOnlyToASubscriber() throws Exception {
         Intent session = GhinScreens.loggedIn();
@@ -42,10 +50,7 @@ public class GhinGlxMySubscriptionActivityTest extends GolferScreenJobTest {
         settle();
         started(GhinGlxUpgradeToEnhancedGpsActivity.class); // unpaid: the upgrade offer instead
 
-        // a subscriber: set here, the stand-in grants none
-        String start = "2026-01-01T10:00:00.000Z", end = "2027-01-01T10:00:00.000Z";
-        server.store().golfer("1234567").put("gps_subscriptions", List.of(Map.of("active", true, "subscription_type", "annual",
-                "initial_subscription_date", start, "current_subscription_start_date", start, "current_subscription_end_date", end)));
+        subscriber();
         DeeplinkHelper.Companion.redirectActiveGolfer(home, "enhancedGPS");
         settle();
         GhinGlxEnhancedGpsActivity gps = GhinScreens.open(GhinGlxEnhancedGpsActivity.class, session, started(GhinGlxEnhancedGpsActivity.class));
@@ -60,6 +65,27 @@ public class GhinGlxMySubscriptionActivityTest extends GolferScreenJobTest {
                 + "Current Subscription Start Date|01/01/2026|Current Subscription End Date|01/01/2027|", rows.toString());
         mine.findViewById(R.id.information).performClick();
         assertEquals("https://play.google.com/store/account/subscriptions", shadowOf(mine).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void moreMySubscriptionShowsItsDatesAndPlaysWithGps() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        subscriber();
+        GhinMoreActivity more = GhinScreens.open(GhinMoreActivity.class, session, null);
+        click(more.findViewById(R.id.content), "Enhanced GPS");
+        settle();
+        click(more.findViewById(R.id.content), "My Subscription");
+        settle();
+        Dialog status = ((GhinGpsStatusDialog) more.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial")).getDialog();
+        String shown = texts(status.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(more.getString(R.string.gps_active_status)) && shown.contains("|01/01/2026|")
+                && shown.contains("|01/01/2027|") && shown.contains("Off|"));
+        assertEquals(View.GONE, status.findViewById(R.id.upgrade_button).getVisibility()); // nothing to upgrade
+
+        status.findViewById(R.id.play_with_gps_button).performClick();
+        settle();
+        Intent play = started(GhinSelectCourseActivity.class);
+        assertTrue(play.getStringExtra("target_activity").equals("play") && play.getBooleanExtra("glx", false));
     }
 
     @Test
