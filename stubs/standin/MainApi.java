@@ -1142,6 +1142,7 @@ final class MainApi {
         if (s == null) return notFound("score");
         List<Map<String, Object>> details = maps(r.json == null ? null : r.json.get("hole_details"));
         if (details.isEmpty() && r.json != null) details = maps(obj(r.json.get("statistics")) == null ? null : obj(r.json.get("statistics")).get("hole_details"));
+        if (details.isEmpty() && r.json != null) details = maps(r.json.get("statistics")); // the review's form: a list of holes
         if (details.isEmpty()) return error("hole_details", "Hole statistics are missing.");
         int[] holes = Store.holesOf(str(s.get("side")));
         for (Map<String, Object> d : details) {
