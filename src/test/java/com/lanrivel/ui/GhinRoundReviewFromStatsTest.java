@@ -64,7 +64,7 @@ public class GhinRoundReviewFromStatsTest extends GolferScreenJobTest {
     }
 
     /** The option of the hole page whose description is the given one. */
-    private static View option(ViewGroup group, String description) {
+    static View option(ViewGroup group, String description) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (description.contentEquals(child.getContentDescription() == null ? "" : child.getContentDescription())) return child;

@@ -11,9 +11,13 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrilio.android.leaguegenius.R;
+import com.lanrivel.model.Course;
 import com.lanrivel.model.DraftScore;
+import com.lanrivel.model.Tee;
 import com.lanrivel.network.ScoreMethods;
 import com.lanrivel.utils.ItemTouchHelperAdapter;
+import com.lanrivel.utils.SavedRoundHelper;
+import com.lanrivel.utils.TeeHelper;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -92,5 +96,35 @@ public class GhinSavedRoundsActivityTest extends GolferScreenJobTest {
         settle();
         shown = texts(list);
         assertTrue(shown, shown.contains("|87 |") && shown.contains("|Pat Guest|"));
+    }
+
+    @Test
+    public void aStoppedRoundIsListedAsTheGolfersOwnAndReopened() throws Exception {
+        signIn();
+        GhinActivity.ghinInitialized = true; // as the home page leaves it
+        // the front nine at Lakeside, Blue tee, as the round setup opens the entry; two holes played, then stopped
+        Course course = GhinScreens.course("11001");
+        Tee tee = SavedRoundHelper.getTee(course, "21001");
+        tee.setType("front");
+        Intent intent = ghinIntent(GhinPostScoreHbhWithStatsActivity.class).putExtra("current_tee", tee).putExtra("current_course", course)
+                .putExtra("currentHole", 0).putExtra("startingHole", 0).putExtra("score_type", "H").putExtra("date_played", "2026-12-12")
+                .putExtra("numberOfHoles", "9").putExtra("tee_type", "front")
+                .putExtra("allocations", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getAllocations(tee), true, true, true, false))
+                .putExtra("yards", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getYards(tee.getHoles()), true, true, true, true))
+                .putExtra("pars", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getPars(tee.getHoles()), true, true, true, true));
+        GhinPostScoreHbhWithStatsActivity entry = open(GhinPostScoreHbhWithStatsActivity.class, intent);
+        for (String score : new String[]{"Score 5", "Score 4"}) {
+            GhinRoundReviewFromStatsTest.option(entry.findViewById(R.id.content), score).performClick();
+            entry.findViewById(R.id.next).performClick();
+        }
+        entry.findViewById(R.id.save_round).performClick();
+
+        GhinSavedRoundsActivity saved = open(GhinSavedRoundsActivity.class, ghinIntent(GhinSavedRoundsActivity.class));
+        RecyclerView list = saved.findViewById(R.id.recycler);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("|12/12/2026|") && shown.contains("|9 H|") && shown.contains("|Round uploaded by you|"));
+        click(list, "Round uploaded by you");
+        settle();
+        assertEquals(2, started(GhinPostScoreHbhWithStatsActivity.class).getIntExtra("currentHole", -1)); // on to hole 3
     }
 }
