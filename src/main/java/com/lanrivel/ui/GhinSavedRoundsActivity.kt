@@ -318,9 +318,9 @@ class GhinSavedRoundsActivity : GhinActivity() {
     private fun getTotalScoreForSavedRound(prefs: SharedPreferences): Int {
         val scores = JSONArray(prefs.getString("scores", null))
         var score = 0
-        // Always reads 18 hole entries, so the stored array must hold at least 18 objects even for
-        // a nine-hole round. Blank and "—" holes add nothing.
-        for (i in 0..17) {
+        // Reads every stored hole entry (9 for a nine-hole round, 18 otherwise). Blank and "—"
+        // holes add nothing.
+        for (i in 0 until scores.length()) {
             val currentScore = scores.getJSONObject(i).getString("HoleScoreRaw")
             if (currentScore != "" && currentScore != "—") {
                 score += currentScore.toInt()

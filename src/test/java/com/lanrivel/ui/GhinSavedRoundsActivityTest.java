@@ -127,4 +127,24 @@ public class GhinSavedRoundsActivityTest extends GolferScreenJobTest {
         settle();
         assertEquals(2, started(GhinPostScoreHbhWithStatsActivity.class).getIntExtra("currentHole", -1)); // on to hole 3
     }
+
+    @Test
+    public void aStoppedNineHoleRoundWithoutStatsIsListedWithItsScoreSoFar() throws Exception {
+        signIn();
+        GhinActivity.ghinInitialized = true;
+        Course course = GhinScreens.course("11001");
+        Tee tee = SavedRoundHelper.getTee(course, "21001");
+        Intent intent = ghinIntent(GhinPostScoreHbhActivity.class).putExtra("current_tee", tee).putExtra("current_course", course)
+                .putExtra("currentHole", 0).putExtra("startingHole", 0).putExtra("score_type", "H").putExtra("date_played", "2026-12-12")
+                .putExtra("numberOfHoles", "9").putExtra("tee_type", "front")
+                .putExtra("allocations", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getAllocations(tee), false, true, true, false))
+                .putExtra("yards", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getYards(tee.getHoles()), false, true, true, true))
+                .putExtra("pars", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getPars(tee.getHoles()), false, true, true, true));
+        GhinPostScoreHbhActivity entry = open(GhinPostScoreHbhActivity.class, intent);
+        for (int id : new int[]{R.id.btn_4, R.id.btn_5, R.id.btn_3}) entry.findViewById(R.id.keyboard).findViewById(id).performClick();
+        entry.findViewById(R.id.save_round).performClick();
+
+        String shown = texts(open(GhinSavedRoundsActivity.class, ghinIntent(GhinSavedRoundsActivity.class)).findViewById(R.id.recycler));
+        assertTrue(shown, shown.contains("|12 H|") && shown.contains("|Round uploaded by you|"));
+    }
 }
