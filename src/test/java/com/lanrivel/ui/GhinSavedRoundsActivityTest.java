@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.TreeMap;
 
 import standin.Store;
@@ -146,5 +150,29 @@ public class GhinSavedRoundsActivityTest extends GolferScreenJobTest {
 
         String shown = texts(open(GhinSavedRoundsActivity.class, ghinIntent(GhinSavedRoundsActivity.class)).findViewById(R.id.recycler));
         assertTrue(shown, shown.contains("|12 H|") && shown.contains("|Round uploaded by you|"));
+    }
+
+    @Test
+    public void aStoppedGameIsListedAsTheGolfersGroupRound() throws Exception {
+        GhinPostScoreGamesActivity game = open(GhinPostScoreGamesActivity.class, GhinMatchSetupActivityTest.setUpMatch());
+        GhinActivity.ghinInitialized = true;
+        // hole 1: Alex 4, Sam 5, then stopped
+        List<EditText> cells = new ArrayList<>();
+        cells(game.findViewById(R.id.content), cells);
+        int[] keys = {R.id.btn_4, R.id.btn_5};
+        for (int i = 0; i < 2; i++) {
+            cells.get(i).requestFocus();
+            game.findViewById(R.id.keyboard).findViewById(keys[i]).performClick();
+        }
+        game.findViewById(R.id.next).performClick();
+        game.findViewById(R.id.save_round).performClick();
+
+        String shown = texts(open(GhinSavedRoundsActivity.class, ghinIntent(GhinSavedRoundsActivity.class)).findViewById(R.id.recycler));
+        assertTrue(shown, shown.contains("|4 H|") && shown.contains("|Group Round uploaded by you|"));
+    }
+
+    private static void cells(View view, List<EditText> out) {
+        if (view instanceof EditText) out.add((EditText) view);
+        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) cells(((ViewGroup) view).getChildAt(i), out);
     }
 }
