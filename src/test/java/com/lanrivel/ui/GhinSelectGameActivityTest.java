@@ -29,7 +29,7 @@ public class GhinSelectGameActivityTest extends GolferScreenJobTest {
     }
 
     @Test
-    public void netMatchPlayGoesOnToFindPlayersOnTheChosenCourse() throws Exception {
+    public void matchPlayGoesOnToFindPlayersAndSkipToTheScoreTypeOnTheChosenCourse() throws Exception {
         signIn();
         View content = selectFormat().findViewById(R.id.content);
         String shown = texts(content);
@@ -38,6 +38,8 @@ public class GhinSelectGameActivityTest extends GolferScreenJobTest {
         Intent find = started(GhinFindPlayersActivity.class);
         assertEquals("Match Play (Net)", find.getStringExtra("match_type"));
         assertEquals("11001", find.<Course>getParcelableExtra("course").getCourseId());
+        click(content, "Skip & Just Keep My Score");
+        assertEquals("11001", started(GhinSelectScoreTypeActivity.class).<Course>getParcelableExtra("course").getCourseId());
     }
 
     @Test
