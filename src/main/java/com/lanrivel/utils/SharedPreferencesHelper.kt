@@ -13,7 +13,7 @@ import javax.crypto.spec.SecretKeySpec
 
 /**
  * Preferences whose values are stored AES-GCM encrypted in the named preference file. The AES key
- * is made once and kept in the app's private key file (this host has no Android keystore).
+ * is made once and kept in the app's private key file.
  */
 class SharedPreferencesHelper private constructor(
     private val preferences: SharedPreferences,

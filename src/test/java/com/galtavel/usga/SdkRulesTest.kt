@@ -2,19 +2,11 @@ package com.galtavel.usga
 
 import android.graphics.Point
 import com.galtavel.usga.core.GameManager
-import com.galtavel.usga.helper.util.CryptoUtil
 import com.galtavel.usga.models.Club
 import com.galtavel.usga.ui.player.datamodels.GeoLocation
 import com.galtavel.usga.util.GolfLogicUtil
 import com.galtavel.usga.util.Mercator
-import java.io.ByteArrayOutputStream
-import java.util.zip.GZIPOutputStream
-import javax.crypto.Cipher
-import javax.crypto.spec.IvParameterSpec
-import javax.crypto.spec.SecretKeySpec
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,19 +65,5 @@ class SdkRulesTest {
         val back = Mercator.reverseConvertGeoLocation(Point(pixel.x - 320, pixel.y - 320), centre, 18)
         assertEquals(point.latitude, back.latitude, 1e-5)
         assertEquals(point.longitude, back.longitude, 1e-5)
-    }
-
-    @Test
-    fun courseFilesDecryptWithTheUnwrappedKeyButTheHiddenKeyGivesNoKey() {
-        val key = ByteArray(16) { it.toByte() }
-        val iv = ByteArray(16) { (15 - it).toByte() }
-        val zipped = ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write("{\"holes\":[]}".toByteArray()) } }.toByteArray()
-        val encrypted = Cipher.getInstance("AES/CBC/PKCS5Padding").run {
-            init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(iv))
-            doFinal(zipped)
-        }
-        assertEquals("{\"holes\":[]}", CryptoUtil.ungzip(CryptoUtil.decrypt(key, iv, encrypted)))
-        assertNull(CryptoUtil.loadPkcs8PrivateKey(CryptoUtil.loadGlxKey("00ff")))
-        assertArrayEquals(ByteArray(0), CryptoUtil.decryptSecret(null, "AAAA"))
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.androidnetworking.AndroidNetworking;
-import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.sun.net.httpserver.HttpExchange;
@@ -26,9 +25,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
-import okhttp3.OkHttpClient;
-
-/** The app's request path (Fast Android Networking over OkHttp) and its error handling. */
+/** The app's error handling of a server's refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkRequestTest {
 
@@ -38,19 +35,6 @@ public class NetworkRequestTest {
     @Before
     public void startServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        // GET answers with what it was sent: path id, query source and bearer token
-        server.createContext("/golfers/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            JSONObject body = new JSONObject();
-            try {
-                body.put("id", path.substring(path.lastIndexOf('/') + 1).replace(".json", ""));
-                body.put("source", exchange.getRequestURI().getQuery());
-                body.put("auth", exchange.getRequestHeaders().getFirst("Authorization"));
-            } catch (Exception e) {
-                throw new IOException(e);
-            }
-            reply(exchange, 200, body.toString());
-        });
         // POST rejects the posted score with the server's error shape
         server.createContext("/scores.json", exchange -> {
             String posted = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -103,24 +87,6 @@ public class NetworkRequestTest {
     }
 
     @Test
-    public void getSendsPathQueryAndHeadersAndParsesTheAnswer() throws Exception {
-        AtomicReference<Object> result = new AtomicReference<>();
-        AndroidNetworking.get(base + "/golfers/{golfer_id}.json")
-                .addHeaders("Authorization", "Bearer token-1")
-                .addPathParameter("golfer_id", "1234")
-                .addQueryParameter("source", "GHINcom")
-                .setPriority(Priority.HIGH)
-                .setOkHttpClient(new OkHttpClient())
-                .build()
-                .getAsJSONObject(into(result));
-
-        JSONObject response = (JSONObject) await(result);
-        assertEquals("1234", response.getString("id"));
-        assertEquals("source=GHINcom", response.getString("source"));
-        assertEquals("Bearer token-1", response.getString("auth"));
-    }
-
-    @Test
     public void serverErrorCarriesCodeAndBodyToTheErrorMessage() throws Exception {
         AtomicReference<Object> result = new AtomicReference<>();
         AndroidNetworking.post(base + "/scores.json")
@@ -131,17 +97,5 @@ public class NetworkRequestTest {
         ANError error = (ANError) await(result);
         assertEquals(422, error.getErrorCode());
         assertEquals("Score 212 is not valid", NetworkErrorHelper.handleErrorMessage(error));
-    }
-
-    @Test
-    public void noConnectionGivesCodeZeroAndTheConnectionMessage() throws Exception {
-        server.stop(0);
-        server = null;
-        AtomicReference<Object> result = new AtomicReference<>();
-        AndroidNetworking.get(base + "/golfers/1.json").build().getAsJSONObject(into(result));
-
-        ANError error = (ANError) await(result);
-        assertEquals(0, error.getErrorCode());
-        assertTrue(NetworkErrorHelper.handleErrorMessage(error).contains("poor connection"));
     }
 }

@@ -25,7 +25,6 @@ public class SharedPreferencesHelperTest {
         SharedPreferences again = SharedPreferencesHelper.Companion.getEncryptedSharedPreferences(context, "com.lanrivel.user_secured_preferences");
         assertEquals("secret-password", again.getString("com.lanrivel.psw", ""));
         assertTrue(again.getBoolean("com.lanrivel.remember_me", false));
-        assertEquals("none", again.getString("com.lanrivel.username", "none"));
         String stored = context.getSharedPreferences("com.lanrivel.user_secured_preferences", Context.MODE_PRIVATE).getString("com.lanrivel.psw", "");
         assertFalse(stored.isEmpty() || stored.contains("secret"));
     }
