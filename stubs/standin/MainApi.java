@@ -251,6 +251,8 @@ final class MainApi {
                 Map<String, Object> g = st().golfer(m.group(1));
                 if (g == null) return notFound("golfer_id");
                 Map<String, Object> t = freeTrial(g);
+                // like the billing, no trial is granted here: only to a golfer a test's own call marked eligible in the store
+                if (!bool(g.get("gps_trial_eligible"))) return Res.json(403, map("errors", map("free_trials", List.of("The free trial is not available."))));
                 if (!str(t.get("start_date")).isEmpty()) return Res.json(422, map("errors", map("free_trials", List.of("The free trial was already used."))));
                 t.put("active", true);
                 t.put("start_date", Store.today());

@@ -86,6 +86,7 @@ public class UserMethodsJobTest extends StandInCalls {
     public void gpsFreeTrialIsStartedAndUsedButNeverPaid() {
         Subscription before = success(c -> GlxMethods.getGpsSubscriptions("1234567", c));
         assertTrue(before.isPreEnhancedTrialGolfer());
+        server.store().golfer("1234567").put("gps_trial_eligible", true);
         assertEquals(true, success(c -> GlxMethods.toggleGpsFreeTrial("1234567", c)));
         GhinActivity.subscription = success(c -> GlxMethods.getGpsSubscriptions("1234567", c));
         assertTrue(GhinActivity.subscription.isEnhancedTrialGolfer());

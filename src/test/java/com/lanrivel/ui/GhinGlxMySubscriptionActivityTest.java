@@ -91,6 +91,7 @@ public class GhinGlxMySubscriptionActivityTest extends GolferScreenJobTest {
     @Test
     public void moreMyTrialUpgradeEndsAtTheRefusedPurchase() throws Exception {
         Intent session = GhinScreens.loggedIn();
+        server.store().golfer("1234567").put("gps_trial_eligible", true);
         call(cb -> GlxMethods.toggleGpsFreeTrial("1234567", cb)); // the golfer took the one-round trial
         GhinMoreActivity more = GhinScreens.open(GhinMoreActivity.class, session, null);
         click(more.findViewById(R.id.content), "Enhanced GPS");

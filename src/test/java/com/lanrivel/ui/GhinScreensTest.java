@@ -93,6 +93,10 @@ public class GhinScreensTest {
         GhinEnhancedGpsFeaturesDialog upsell = (GhinEnhancedGpsFeaturesDialog) home.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial");
         upsell.getDialog().findViewById(R.id.no_thanks_button).performClick(); // "try free for one round"
         settle();
+        assertTrue(next(home) == null && upsell.getDialog().isShowing()); // refused: the golfer is not eligible
+        server.store().golfer("1234567").put("gps_trial_eligible", true);
+        upsell.getDialog().findViewById(R.id.no_thanks_button).performClick();
+        settle();
         Intent again = next(home);
         assertTrue(again.getBooleanExtra("trial_started", false));
         FragmentActivity trial = (FragmentActivity) open(GhinHomePageRedesignActivity.class, again, null);
