@@ -379,10 +379,10 @@ final class MainApi {
         r.put("is_under_19", age < 19);
         r.put("is_home_club", membership != null && bool(membership.get("home")));
         r.put("auto_renew_enabled", membership != null && bool(membership.get("auto_renew")));
-        r.put("auto_renew_toggle", "");
+        r.put("auto_renew_toggle", membership == null || membership.get("auto_renew_toggle") == null ? "" : membership.get("auto_renew_toggle"));
         r.put("auto_renew_message", "");
         r.put("club_affiliation_id", membership == null ? "" : membership.get("affiliation_id"));
-        r.put("ojr_membership", false);
+        r.put("ojr_membership", membership != null && bool(membership.get("ojr_membership")));
         r.put("is_trial", bool(g.get("is_trial")));
         r.put("membership_end_date", "");
         return r;

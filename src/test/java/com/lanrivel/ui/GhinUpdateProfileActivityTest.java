@@ -9,7 +9,7 @@ import com.alrilio.android.leaguegenius.R;
 
 import org.junit.Test;
 
-/** My Profile shows the golfer's contact data; its email item opens Update Profile, which saves it. */
+/** My Profile shows the golfer's contact data and auto-renewal; its email item opens Update Profile, which saves it. */
 public class GhinUpdateProfileActivityTest extends GolferScreenJobTest {
 
     @Test
@@ -18,6 +18,7 @@ public class GhinUpdateProfileActivityTest extends GolferScreenJobTest {
         GhinMyProfileActivity profile = open(GhinMyProfileActivity.class, ghinIntent(GhinMyProfileActivity.class));
         String shown = texts(profile.getWindow().getDecorView());
         assertTrue(shown, shown.contains("alex.carter@example.org") && shown.contains("Carter"));
+        assertTrue(shown, shown.contains("|GHIN Join & Renew Auto-Renewal|On|")); // his home club's Join & Renew membership
 
         click(profile.findViewById(R.id.content), "alex.carter@example.org");
         GhinUpdateProfileActivity update = follow(GhinUpdateProfileActivity.class);
