@@ -1600,9 +1600,10 @@ final class MainApi {
         s.put("logo", st().baseUrl + "associations/" + id + "/logo.png");
         s.put("association_news_url", rss);
         s.put("newsfeed_url", rss);
-        s.put("mobile_app_promotional_image1", null);
-        s.put("mobile_app_promotional_image2", null);
-        s.put("mobile_app_permanent_sentry", null);
+        for (String promo : new String[]{"mobile_app_promotional_image1", "mobile_app_promotional_image2", "mobile_app_permanent_sentry"}) {
+            // a promo of the seed: its image's address on this server, which holds no images
+            s.put(promo, a.get(promo) == null ? null : st().baseUrl + a.get(promo));
+        }
         s.put("tournaments_and_events_url", System.getProperty("tournaments.api.url", ""));
         return Res.ok(map("association_settings", s));
     }

@@ -53,6 +53,8 @@ public class GhinLoginTest {
         Intent postScore = next(home);
         assertEquals(GhinSelectCourseActivity.class.getName(), postScore.getComponent().getClassName());
         assertEquals("select_score_type", postScore.getStringExtra("target_activity"));
+        home.findViewById(R.id.photo).performClick(); // the association's promo opens its page
+        assertEquals("https://txga.example.org/news/four-ball", next(home).getDataString());
     }
 
     @Test
