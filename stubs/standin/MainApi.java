@@ -1203,15 +1203,19 @@ final class MainApi {
         Map<String, Object> g = st().golfer(ghin);
         if (g == null) return notFound("golfer_id");
         List<Object> recent = new ArrayList<>(), deleted = new ArrayList<>(), nine = new ArrayList<>(), revision = new ArrayList<>();
+        // the scoring record is revised at the start of each day: the recent scores are the ones posted since
+        String revised = Store.today();
         for (Map<String, Object> s : st().scoresOf(ghin, true)) {
             if ("Deleted".equals(s.get("status"))) deleted.add(scoreJson(s));
-            else if ("All18".equals(s.get("side"))) { if (recent.size() < 20) recent.add(scoreJson(s)); }
-            else nine.add(scoreJson(s));
+            else if (!"All18".equals(s.get("side"))) nine.add(scoreJson(s));
+            else if (str(s.get("posted_at")).compareTo(revised) >= 0) recent.add(scoreJson(s));
         }
-        for (Map<String, Object> s : st().recordOf(ghin)) revision.add(scoreJson(s));
+        for (Map<String, Object> s : st().recordOf(ghin, revised)) revision.add(scoreJson(s));
+        List<Object> both = new ArrayList<>(recent);
+        both.addAll(revision);
         return Res.ok(map("recent_scores", map("scores", recent), "deleted_scores", map("scores", deleted),
                 "revision_scores", map("scores", revision), "9_hole_score", map("scores", nine),
-                "score_history_stats", historyStats(recent),
+                "score_history_stats", historyStats(both),
                 "scoring_record_visibility", g.getOrDefault("privacy", "everyone"), "scoring_record_visibility_message", null));
     }
 

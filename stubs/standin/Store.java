@@ -309,9 +309,15 @@ public final class Store {
 
     /** The 18-hole scores the index rests on: the 20 most recent validated ones. */
     public List<Map<String, Object>> recordOf(String ghin) {
+        return recordOf(ghin, null);
+    }
+
+    /** The record as it was revised on a day: of the scores posted before it (all, for null). */
+    public List<Map<String, Object>> recordOf(String ghin, String revised) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> s : scoresOf(ghin, false)) {
             if (!"Validated".equals(s.get("status")) || !"All18".equals(s.get("side"))) continue;
+            if (revised != null && str(s.get("posted_at")).compareTo(revised) >= 0) continue;
             if (s.get("adjusted_gross_score") != null && out.size() < 20) out.add(s);
         }
         return out;

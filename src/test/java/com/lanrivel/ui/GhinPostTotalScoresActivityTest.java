@@ -65,6 +65,8 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         shown = texts(stats.getWindow().getDecorView());
         String first = shown.substring(shown.indexOf("RECENT SCORES"), shown.indexOf("View scores"));
         assertTrue(first, first.contains("|70.1 / 125|" + new SimpleDateFormat("MM/dd/yyyy").format(new Date())) && first.contains("|88|"));
+        // each 18-hole score listed once: the new one among the recent scores, his six of the record as revised before it
+        assertEquals(shown, 7, shown.split("\\|Course info\\|").length - 1);
     }
 
     @Test
