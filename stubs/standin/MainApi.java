@@ -192,6 +192,10 @@ final class MainApi {
                 return ct == null ? notFound("TeeSetId") : Res.ok(map("TeeSetRatingId", ct[1].get("id"), "Holes", holesJson(ct[0], ct[1], true)));
             }))
             // ---- clubs, associations
+            .on("GET", "clubs/(\\w+)", authed((r, m, u) -> {
+                Map<String, Object> c = st().club(m.group(1));
+                return c == null ? notFound("club") : Res.ok(map("ClubID", c.get("id"), "ClubName", c.get("name"), "AssociationID", c.get("association_id")));
+            }))
             .on("GET", "associations/(\\w+)/clubs/(\\w+)\\.json", authed((r, m, u) -> {
                 Map<String, Object> c = st().club(m.group(2));
                 if (c == null || !m.group(1).equals(c.get("association_id"))) return notFound("club");

@@ -60,6 +60,15 @@ public class GhinServiceJobTest extends StandInCalls {
         }
     }
 
+    /** A club looked up by its id comes back with the association it belongs to. */
+    @Test
+    public void clubComesBackWithItsAssociation() throws Exception {
+        List<Object> received = run(GhinService.ACTION_GET_CLUB, "clubId", "9003");
+
+        assertEquals(4, received.get(2));
+        assertEquals("60", ((Bundle) received.get(3)).getString("associationId"));
+    }
+
     /** An action the service does not serve fails as a network failure (512), as GhinActivity reads it. */
     @Test
     public void unservedActionFailsWithTheNetworkCode() throws Exception {
