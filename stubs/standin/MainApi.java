@@ -72,7 +72,10 @@ final class MainApi {
             .on("POST", "golfers/create_trial_golfer\\.json", (r, m) -> createTrialGolfer(r))
             .on("GET", "golfers/(\\d+)/check_trial\\.json", authed((r, m, u) -> checkTrial(m.group(1))))
             .on("GET", "federations/\\d+/product_alerts\\.json", (r, m) -> Res.ok(st().seed.get("alerts")))
-            .on("GET", "surveys/\\d+\\.json", authed((r, m, u) -> Res.ok(map("survey", st().seed.get("survey")))))
+            .on("GET", "surveys/(\\d+)\\.json", authed((r, m, u) -> {
+                Map<String, Object> survey = find(st().list("surveys"), "id", m.group(1));
+                return survey == null ? notFound("survey") : Res.ok(map("survey", survey));
+            }))
             .on("GET", "get_countries_and_states\\.json", authed((r, m, u) -> Res.ok(map("countries", st().seed.get("countries")))))
             // ---- golfers
             .on("GET", "clubs/(\\w+)/golfers/(\\d+)\\.json", authed((r, m, u) -> profile(m.group(1), m.group(2))))
