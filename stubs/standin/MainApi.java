@@ -1307,6 +1307,8 @@ final class MainApi {
         boolean net = !"gross_score".equals(b.get("match_type"));
         List<Map<String, Object>>[] teams = new List[]{maps(b.get("team_1")), maps(b.get("team_2"))};
         Map<String, Map<Integer, Integer>> strokes = new LinkedHashMap<>();
+        Map<String, Integer> playing = new LinkedHashMap<>();
+        Map<String, Map<String, Object>> courses = new LinkedHashMap<>();
         Map<String, String> names = new LinkedHashMap<>();
         for (List<Map<String, Object>> team : teams) {
             for (Map<String, Object> g : team) {
@@ -1315,11 +1317,15 @@ final class MainApi {
                 if (ct == null) return error("team_1", "This tee is not valid.");
                 Double index = requestIndex(bool(g.get("is_manual")) ? str(g.get("handicap_index")) : null, id);
                 int ch = Store.courseHandicap(index == null ? 54.0 : index, ct[0], ct[1], str(g.get("tee_set_side")));
-                strokes.put(id, Store.strokes(ct[0], "All18", (int) Math.round(ch * allowance / 100.0)));
+                playing.put(id, (int) Math.round(ch * allowance / 100.0));
+                courses.put(id, ct[0]);
                 Map<String, Object> golfer = st().golfer(id);
                 names.put(id, g.get("name") != null ? str(g.get("name")) : golfer == null ? id : golfer.get("first_name") + " " + golfer.get("last_name"));
             }
         }
+        // the lowest playing handicap of the match plays off 0, the others get the difference
+        int lowest = playing.values().stream().min(Integer::compare).orElse(0);
+        playing.forEach((id, ph) -> strokes.put(id, Store.strokes(courses.get(id), "All18", ph - lowest)));
         Map<String, Object> progress = new LinkedHashMap<>();
         int lead = 0, front = 0, back = 0, played = 0;
         for (int k = 0; k < 18; k++) {

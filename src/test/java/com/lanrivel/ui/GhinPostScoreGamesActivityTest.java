@@ -10,26 +10,36 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lanrivel.model.DraftScore;
+import com.lanrivel.model.GolferScores;
 import com.lanrivel.utils.SavedRoundHelper;
 import com.alrilio.android.leaguegenius.R;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
 /** The game set up by the match setup, scored hole by hole; Finish gets the match status and opens the review. */
 public class GhinPostScoreGamesActivityTest extends ScreenJobTest {
 
+    @SuppressWarnings("unchecked")
     @Test
     public void finishedMatchOpensTheReviewWithStatusAndDraftScores() throws Exception {
+        server.store().golfer("3456789").put("handicap_index", 4.3); // Sam plays off 5 on the Blue tees, Alex off 10
         GhinPostScoreGamesActivity screen = open(GhinPostScoreGamesActivity.class, GhinMatchSetupActivityTest.setUpMatch());
         for (int hole = 0; hole < 18; hole++) scoreHole(screen);
         settle();
 
         Intent review = started(GhinHbhWSRoundReviewActivity.class);
         assertNotNull(review.getStringExtra("match_status"));
+        // strokes off the match's lowest playing handicap: Sam plays off 0 (net 5s), Alex gets the 5 strokes of the difference
+        HashMap<?, ?> progress = (HashMap<?, ?>) review.getSerializableExtra("match_progress");
+        assertEquals(Collections.nCopies(18, "5"), new ArrayList<>(((List<GolferScores>) progress.get("team_2_score")).get(0).getScores().values()));
+        int alex = 0;
+        for (String net : ((List<GolferScores>) progress.get("team_1_score")).get(0).getScores().values()) alex += Integer.parseInt(net);
+        assertEquals(18 * 4 - 5, alex);
         HashMap<?, ?> scores = (HashMap<?, ?>) review.getSerializableExtra("scores");
         assertEquals("4", scores.get("17"));
         DraftScore draft = GhinActivity.draftScores.get(0);
