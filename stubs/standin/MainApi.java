@@ -72,7 +72,10 @@ final class MainApi {
             .on("POST", "golfers/create_trial_golfer\\.json", (r, m) -> createTrialGolfer(r))
             .on("GET", "golfers/(\\d+)/check_trial\\.json", authed((r, m, u) -> checkTrial(m.group(1))))
             .on("GET", "federations/\\d+/product_alerts\\.json", (r, m) -> Res.ok(st().seed.get("alerts")))
-            .on("GET", "surveys/\\d+\\.json", authed((r, m, u) -> Res.ok(map("survey", st().seed.get("survey")))))
+            .on("GET", "surveys/(\\d+)\\.json", authed((r, m, u) -> {
+                Map<String, Object> survey = find(st().list("surveys"), "id", m.group(1));
+                return survey == null ? notFound("survey") : Res.ok(map("survey", survey));
+            }))
             .on("GET", "get_countries_and_states\\.json", authed((r, m, u) -> Res.ok(map("countries", st().seed.get("countries")))))
             // ---- golfers
             .on("GET", "clubs/(\\w+)/golfers/(\\d+)\\.json", authed((r, m, u) -> profile(m.group(1), m.group(2))))
@@ -192,6 +195,10 @@ final class MainApi {
                 return ct == null ? notFound("TeeSetId") : Res.ok(map("TeeSetRatingId", ct[1].get("id"), "Holes", holesJson(ct[0], ct[1], true)));
             }))
             // ---- clubs, associations
+            .on("GET", "clubs/(\\w+)", authed((r, m, u) -> {
+                Map<String, Object> c = st().club(m.group(1));
+                return c == null ? notFound("club") : Res.ok(map("ClubID", c.get("id"), "ClubName", c.get("name"), "AssociationID", c.get("association_id")));
+            }))
             .on("GET", "associations/(\\w+)/clubs/(\\w+)\\.json", authed((r, m, u) -> {
                 Map<String, Object> c = st().club(m.group(2));
                 if (c == null || !m.group(1).equals(c.get("association_id"))) return notFound("club");
@@ -251,6 +258,8 @@ final class MainApi {
                 Map<String, Object> g = st().golfer(m.group(1));
                 if (g == null) return notFound("golfer_id");
                 Map<String, Object> t = freeTrial(g);
+                // like the billing, no trial is granted here: only to a golfer a test's own call marked eligible in the store
+                if (!bool(g.get("gps_trial_eligible"))) return Res.json(403, map("errors", map("free_trials", List.of("The free trial is not available."))));
                 if (!str(t.get("start_date")).isEmpty()) return Res.json(422, map("errors", map("free_trials", List.of("The free trial was already used."))));
                 t.put("active", true);
                 t.put("start_date", Store.today());
@@ -377,10 +386,10 @@ final class MainApi {
         r.put("is_under_19", age < 19);
         r.put("is_home_club", membership != null && bool(membership.get("home")));
         r.put("auto_renew_enabled", membership != null && bool(membership.get("auto_renew")));
-        r.put("auto_renew_toggle", "");
+        r.put("auto_renew_toggle", membership == null || membership.get("auto_renew_toggle") == null ? "" : membership.get("auto_renew_toggle"));
         r.put("auto_renew_message", "");
         r.put("club_affiliation_id", membership == null ? "" : membership.get("affiliation_id"));
-        r.put("ojr_membership", false);
+        r.put("ojr_membership", membership != null && bool(membership.get("ojr_membership")));
         r.put("is_trial", bool(g.get("is_trial")));
         r.put("membership_end_date", "");
         return r;
@@ -1201,15 +1210,19 @@ final class MainApi {
         Map<String, Object> g = st().golfer(ghin);
         if (g == null) return notFound("golfer_id");
         List<Object> recent = new ArrayList<>(), deleted = new ArrayList<>(), nine = new ArrayList<>(), revision = new ArrayList<>();
+        // the scoring record is revised at the start of each day: the recent scores are the ones posted since
+        String revised = Store.today();
         for (Map<String, Object> s : st().scoresOf(ghin, true)) {
             if ("Deleted".equals(s.get("status"))) deleted.add(scoreJson(s));
-            else if ("All18".equals(s.get("side"))) { if (recent.size() < 20) recent.add(scoreJson(s)); }
-            else nine.add(scoreJson(s));
+            else if (!"All18".equals(s.get("side"))) nine.add(scoreJson(s));
+            else if (str(s.get("posted_at")).compareTo(revised) >= 0) recent.add(scoreJson(s));
         }
-        for (Map<String, Object> s : st().recordOf(ghin)) revision.add(scoreJson(s));
+        for (Map<String, Object> s : st().recordOf(ghin, revised)) revision.add(scoreJson(s));
+        List<Object> both = new ArrayList<>(recent);
+        both.addAll(revision);
         return Res.ok(map("recent_scores", map("scores", recent), "deleted_scores", map("scores", deleted),
                 "revision_scores", map("scores", revision), "9_hole_score", map("scores", nine),
-                "score_history_stats", historyStats(recent),
+                "score_history_stats", historyStats(both),
                 "scoring_record_visibility", g.getOrDefault("privacy", "everyone"), "scoring_record_visibility_message", null));
     }
 
@@ -1294,6 +1307,8 @@ final class MainApi {
         boolean net = !"gross_score".equals(b.get("match_type"));
         List<Map<String, Object>>[] teams = new List[]{maps(b.get("team_1")), maps(b.get("team_2"))};
         Map<String, Map<Integer, Integer>> strokes = new LinkedHashMap<>();
+        Map<String, Integer> playing = new LinkedHashMap<>();
+        Map<String, Map<String, Object>> courses = new LinkedHashMap<>();
         Map<String, String> names = new LinkedHashMap<>();
         for (List<Map<String, Object>> team : teams) {
             for (Map<String, Object> g : team) {
@@ -1302,11 +1317,15 @@ final class MainApi {
                 if (ct == null) return error("team_1", "This tee is not valid.");
                 Double index = requestIndex(bool(g.get("is_manual")) ? str(g.get("handicap_index")) : null, id);
                 int ch = Store.courseHandicap(index == null ? 54.0 : index, ct[0], ct[1], str(g.get("tee_set_side")));
-                strokes.put(id, Store.strokes(ct[0], "All18", (int) Math.round(ch * allowance / 100.0)));
+                playing.put(id, (int) Math.round(ch * allowance / 100.0));
+                courses.put(id, ct[0]);
                 Map<String, Object> golfer = st().golfer(id);
                 names.put(id, g.get("name") != null ? str(g.get("name")) : golfer == null ? id : golfer.get("first_name") + " " + golfer.get("last_name"));
             }
         }
+        // the lowest playing handicap of the match plays off 0, the others get the difference
+        int lowest = playing.values().stream().min(Integer::compare).orElse(0);
+        playing.forEach((id, ph) -> strokes.put(id, Store.strokes(courses.get(id), "All18", ph - lowest)));
         Map<String, Object> progress = new LinkedHashMap<>();
         int lead = 0, front = 0, back = 0, played = 0;
         for (int k = 0; k < 18; k++) {
@@ -1598,9 +1617,10 @@ final class MainApi {
         s.put("logo", st().baseUrl + "associations/" + id + "/logo.png");
         s.put("association_news_url", rss);
         s.put("newsfeed_url", rss);
-        s.put("mobile_app_promotional_image1", null);
-        s.put("mobile_app_promotional_image2", null);
-        s.put("mobile_app_permanent_sentry", null);
+        for (String promo : new String[]{"mobile_app_promotional_image1", "mobile_app_promotional_image2", "mobile_app_permanent_sentry"}) {
+            // a promo of the seed: its image's address on this server, which holds no images
+            s.put(promo, a.get(promo) == null ? null : st().baseUrl + a.get(promo));
+        }
         s.put("tournaments_and_events_url", System.getProperty("tournaments.api.url", ""));
         return Res.ok(map("association_settings", s));
     }
