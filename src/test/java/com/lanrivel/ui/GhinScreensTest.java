@@ -3,6 +3,7 @@ package com.lanrivel.ui;
 import static com.lanrivel.ui.GhinScreens.next;
 import static com.lanrivel.ui.GhinScreens.open;
 import static com.lanrivel.ui.GhinScreens.settle;
+import static com.lanrivel.ui.GolferScreenJobTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -88,7 +89,7 @@ public class GhinScreensTest {
     public void homePageGpsButtonStartsTheEnhancedGpsTrial() throws Exception {
         GhinScreens.loggedIn();
         FragmentActivity home = (FragmentActivity) GhinScreens.lastHome;
-        home.findViewById(R.id.gps_button).performClick();
+        laidOut(home.findViewById(R.id.gps_button)).performClick();
         settle();
         GhinEnhancedGpsFeaturesDialog upsell = (GhinEnhancedGpsFeaturesDialog) home.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial");
         upsell.getDialog().findViewById(R.id.no_thanks_button).performClick(); // "try free for one round"
@@ -96,7 +97,7 @@ public class GhinScreensTest {
         Intent again = next(home);
         assertTrue(again.getBooleanExtra("trial_started", false));
         FragmentActivity trial = (FragmentActivity) open(GhinHomePageRedesignActivity.class, again, null);
-        trial.findViewById(R.id.gps_button).performClick();
+        laidOut(trial.findViewById(R.id.gps_button)).performClick();
         settle();
         assertTrue(trial.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial") instanceof GhinGpsStatusDialog);
     }
@@ -121,10 +122,10 @@ public class GhinScreensTest {
     @Test
     public void challengeOpensFromTheHomePageCardAndJoins() throws Exception {
         Intent session = GhinScreens.loggedIn();
-        GhinScreens.lastHome.findViewById(R.id.card_challenge_container).performClick();
+        laidOut(GhinScreens.lastHome.findViewById(R.id.card_challenge_container)).performClick();
         Activity challenge = open(GhinChallengeActivity.class, session, next(GhinScreens.lastHome));
         assertEquals("Spring Challenge", text(challenge, R.id.copy));
-        challenge.findViewById(R.id.join_btn).performClick();
+        laidOut(challenge.findViewById(R.id.join_btn)).performClick();
         settle();
         Map<String, Object> participants = (Map<String, Object>) server.store().list("challenges").get(0).get("participants");
         assertTrue(participants.containsKey("1234567"));

@@ -1,6 +1,7 @@
 package com.lanrivel.ui;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -124,6 +125,12 @@ public abstract class GolferScreenJobTest {
         }
         assertNotNull(cls.getSimpleName() + " was not started", found);
         return found;
+    }
+
+    /** The view, checked to be shown and laid out with a size, as a user sees what he taps. */
+    protected static <T extends View> T laidOut(T view) {
+        assertTrue(view + " is not laid out: " + view.getWidth() + "x" + view.getHeight(), view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
     }
 
     /** The texts of the dialog shown last, or "" when none shows. */
