@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -40,13 +41,14 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         click(scoreType.findViewById(R.id.content), GhinSelectScoreTypeActivity.TOTAL_SCORE);
 
         GhinPostTotalScoresActivity post = follow(GhinPostTotalScoresActivity.class);
+        laidOut((View) post.findViewById(R.id.tournament).getParent()).performClick(); // Competition
         // the golfer's tee on his course comes preselected; he picks another
         click(post.findViewById(R.id.content), "Blue");
         settle();
         ListView tees = ShadowDialog.getLatestDialog().findViewById(R.id.list);
         click(tees, "White");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Done");
-        ((EditText) post.findViewById(R.id.total_score)).setText("88");
+        ((EditText) laidOut(post.findViewById(R.id.total_score))).setText("88");
         post.findViewById(R.id.post_score_btn).performClick();
         settle();
 
@@ -56,15 +58,15 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         assertTrue(shown, shown.contains("|88|"));
         assertEquals(before + 1, server.store().list("scores").size());
         Map<String, Object> posted = server.store().list("scores").get(before);
-        assertEquals("1234567|21002|88", Store.str(posted.get("ghin")) + "|" + Store.str(posted.get("tee_id")) + "|"
-                + (int) Store.num(posted.get("adjusted_gross_score")));
+        assertEquals("1234567|21002|88|T", Store.str(posted.get("ghin")) + "|" + Store.str(posted.get("tee_id")) + "|"
+                + (int) Store.num(posted.get("adjusted_gross_score")) + "|" + Store.str(posted.get("score_type")));
 
         // the bottom menu's Stats tab lists it first among the recent scores
         click(summary.findViewById(R.id.footer_layout), "Stats");
         GhinStatsActivity stats = follow(GhinStatsActivity.class);
         shown = texts(stats.getWindow().getDecorView());
         String first = shown.substring(shown.indexOf("RECENT SCORES"), shown.indexOf("View scores"));
-        assertTrue(first, first.contains("|70.1 / 125|" + new SimpleDateFormat("MM/dd/yyyy").format(new Date())) && first.contains("|88|"));
+        assertTrue(first, first.contains("|70.1 / 125|" + new SimpleDateFormat("MM/dd/yyyy").format(new Date())) && first.contains("|88|")));
     }
 
     @Test

@@ -134,12 +134,17 @@ public class GhinScreensTest {
 
     @Test
     public void courseNotInTheDatabaseTakesAManualScore() throws Exception {
-        Activity create = open(GhinCreateCourseActivity.class, GhinScreens.loggedIn(),
-                new Intent().putExtra("target_activity", "select_score_type"));
+        Intent session = GhinScreens.loggedIn();
+        Activity select = open(GhinSelectCourseActivity.class, session, new Intent().putExtra("target_activity", "select_score_type"));
+        ((SearchView) select.findViewById(R.id.searchFoursome)).setQuery("Cedar Ridge", true);
+        settle();
+        assertEquals("Course not found", text(select, R.id.text_helper));
+        laidOut(select.findViewById(R.id.text_helper)).performClick();
+        Activity create = open(GhinCreateCourseActivity.class, session, next(select));
         View page = create.getWindow().getDecorView();
         create.findViewById(R.id.post_score_btn).performClick();
-        assertEquals("Please enter a Course name.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        field(page, "Course").setText("Cedar Ridge");
+        // the course name comes from the search
+        assertEquals("Please enter Course Rating.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         field(page, "Course Rating").setText("70.1");
         field(page, "Slope").setText("125");
         ((EditText) create.findViewById(R.id.total_score)).setText("88");
