@@ -62,7 +62,7 @@ public class GhinPostScoreHbhActivityTest extends ScreenJobTest {
         // the card's Total column holds the adjusted total: the 9 on the par 5 second hole is capped
         TableRow adjusted = (TableRow) ((TableLayout) screen.findViewById(R.id.table)).getChildAt(5);
         String total = ((TextView) adjusted.getChildAt(21).findViewById(R.id.value)).getText().toString();
-        screen.findViewById(R.id.post_score_btn).performClick();
+        laidOut(screen.findViewById(R.id.post_score_btn)).performClick();
         settle();
 
         Score posted = started(GhinPageRoundSummaryActivity.class).getParcelableExtra("score");

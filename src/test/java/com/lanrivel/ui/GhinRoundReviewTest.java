@@ -3,6 +3,7 @@ package com.lanrivel.ui;
 import static com.lanrivel.ui.GhinScreens.next;
 import static com.lanrivel.ui.GhinScreens.open;
 import static com.lanrivel.ui.GhinScreens.settle;
+import static com.lanrivel.ui.GolferScreenJobTest.laidOut;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -56,7 +57,7 @@ public class GhinRoundReviewTest {
         int adjusted = 72 - 5 + Math.min(12, 5 + 2 + strokes);
         assertEquals(String.valueOf(adjusted), ((TextView) review.findViewById(R.id.total_esc_score_value)).getText().toString());
         assertEquals("+" + (adjusted - 72), ((TextView) review.findViewById(R.id.to_par_value)).getText().toString());
-        review.findViewById(R.id.post_score_btn).performClick();
+        laidOut(review.findViewById(R.id.post_score_btn)).performClick();
         settle();
         Score posted = next(review).getParcelableExtra("score");
         assertEquals(adjusted, posted.getScoreValue());
