@@ -66,7 +66,7 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         GhinStatsActivity stats = follow(GhinStatsActivity.class);
         shown = texts(stats.getWindow().getDecorView());
         String first = shown.substring(shown.indexOf("RECENT SCORES"), shown.indexOf("View scores"));
-        assertTrue(first, first.contains("|70.1 / 125|" + new SimpleDateFormat("MM/dd/yyyy").format(new Date())) && first.contains("|88|")));
+        assertTrue(first, first.contains("|70.1 / 125|" + new SimpleDateFormat("MM/dd/yyyy").format(new Date())) && first.contains("|88|") && !first.contains("Deleted"));
     }
 
     @Test
