@@ -19,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 
 import standin.StandInServer;
@@ -29,7 +32,18 @@ import standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = LeagueJobTest.GifDecoder.class)
 public abstract class LeagueJobTest {
+
+    /** The host's part of the GIF decoder, whose native library is built for Android only: a one-pixel, one-frame GIF. */
+    @Implements(className = "pl.droidsonroids.gif.GifInfoHandle", isInAndroidSdk = false)
+    public static class GifDecoder {
+        @Implementation protected static void __staticInitializer__() {} // it loads the native library
+        @Implementation protected void __constructor__(android.content.res.AssetFileDescriptor gif) {}
+        @Implementation protected static int getWidth(long gif) { return 1; }
+        @Implementation protected static int getHeight(long gif) { return 1; }
+        @Implementation protected static long renderFrame(long gif, android.graphics.Bitmap frame) { return -1; } // no next frame
+    }
 
     @Before
     public void startServer() {

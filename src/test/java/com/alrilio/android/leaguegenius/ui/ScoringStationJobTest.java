@@ -19,7 +19,6 @@ import com.alrilio.android.leaguegenius.ui.scoring_stations.ScoringStationsDescr
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -72,9 +71,6 @@ public class ScoringStationJobTest extends LeagueJobTest {
         clickItem((ListView) follow(FoursomeListScoringStationsActivity.class).findViewById(android.R.id.list), "Carter / Rivera");
 
         EnterScoresMatchPlayActivity entry = follow(EnterScoresMatchPlayActivity.class);
-        // the loading dots' GIF decoder is native and fails here before the screen looks its views up
-        ReflectionHelpers.setField(entry, "gifImageView", entry.findViewById(R.id.loading_dots_gif));
-        ReflectionHelpers.setField(entry, "hiddenGifImageView", entry.findViewById(R.id.hidden_loading_dots_gif));
         assertTrue(texts(entry.getWindow().getDecorView()).contains("Hole 4"));
         List<EditText> fields = fields(entry.getWindow().getDecorView());
         int[] keys = {R.id.btn_5, R.id.btn_4, R.id.btn_6, R.id.btn_7};
