@@ -44,6 +44,11 @@ public class LaunchApp {
         // the host device has no fingerprint sensor (with one, the login waits for the system's credential picker)
         ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
                 context.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
+        // a device creates the manifest's content providers when the process starts; Robolectric on first use only
+        for (android.content.pm.ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("no LAUNCHER activity in the manifest", intent);
         for (int screen = 1; intent != null && screen <= 6; screen++) {
