@@ -51,6 +51,7 @@ class MyBagScreenTest {
         bag.findViewById<View>(R.id.buttonNext).performClick()
         SdkScreens.settle()
 
+        SdkScreens.laidOut(bag.findViewById<RecyclerView>(R.id.rvClubs))
         assertEquals(PlayerType.Mens.value, Config.setting.playerType)
         val clubs = runBlocking { (ClubRepository().getUserClubList().first() as Result.Success).data }
             .filter { !it.isPutter }.sortedByDescending { it.hitDistance }
@@ -71,7 +72,7 @@ class MyBagScreenTest {
         bag.findViewById<View>(R.id.button_use_industry_default).performClick()
         SdkScreens.settle()
 
-        val clubs = bag.findViewById<RecyclerView>(R.id.rvClubs)
+        val clubs = SdkScreens.laidOut(bag.findViewById<RecyclerView>(R.id.rvClubs))
         clubs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clubDetailView).performClick()
         SdkScreens.settle()
         val editor = bag.shownFragment() as EditClubFragment

@@ -2,12 +2,14 @@ package com.galtavel.usga
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.galtavel.usga.core.GameManager
 import com.galtavel.usga.ui.common.coursedata.CourseData
 import com.galtavel.usga.ui.common.coursedata.Hole
 import com.galtavel.usga.ui.common.coursedata.PlaceMark
 import com.galtavel.usga.ui.common.coursedata.TlBrLoc
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -40,6 +42,10 @@ object SdkScreens {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The view, checked to be shown and laid out with a size, as a user sees what he taps. */
+    fun <T : View> laidOut(view: T): T =
+        view.also { assertTrue("$it is not laid out: ${it.width}x${it.height}", it.isShown && it.width > 0 && it.height > 0) }
 
     /**
      * The files the course download unpacks into files/<course guid>/unZipped: here the hole and
