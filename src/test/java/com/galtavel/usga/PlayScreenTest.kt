@@ -74,7 +74,8 @@ class PlayScreenTest {
     fun distanceUnitIsChosenFromThePlaySettings() {
         val play = openPlayScreen()
         shadowOf(play).clickMenuItem(R.id.actionPlaySettings)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSettingsMeasureUnit).performClick()
+        SdkScreens.settle()
+        SdkScreens.laidOut(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSettingsMeasureUnit)).performClick()
         SdkScreens.settle()
         val units = play.shownFragment() as SelectMeasuringUnitFragment
         units.binding.firstTextView.performClick()
