@@ -1588,7 +1588,7 @@ public class GhinPageRoundSummaryActivity extends GhinActivity {
      * Receives the chooser callback broadcast that shareRoundImage registers through its
      * PendingIntent. It runs after the user picks a target app for the shared image.
      */
-    static class ReceiverRoundSummary extends BroadcastReceiver {
+    public static class ReceiverRoundSummary extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -1,27 +1,44 @@
 package com.lanrivel.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.alrilio.android.leaguegenius.R;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Stats -> a posted hole-by-hole round's summary -> its scorecard: the review of the round's holes, where stats are added. */
+/**
+ * Stats -> a posted hole-by-hole round's summary -> its scorecard: the review of the round's holes,
+ * where stats are added; or its shared picture.
+ */
 public class GhinRoundReviewFromStatsTest extends GolferScreenJobTest {
 
-    /** The scorecard of the round of 03/15/2026 at Lakeside, Blue tee (seed score 70006), as Stats reaches it. */
-    private static GhinHbhWSRoundReviewActivity scorecard() throws Exception {
+    /** The summary of the round of 03/15/2026 at Lakeside, Blue tee (seed score 70006), as Stats opens it. */
+    private static GhinPageRoundSummaryActivity summary() throws Exception {
         signIn();
         GhinStatsActivity stats = open(GhinStatsActivity.class, ghinIntent(GhinStatsActivity.class));
         ViewGroup content = stats.findViewById(R.id.content);
@@ -29,7 +46,12 @@ public class GhinRoundReviewFromStatsTest extends GolferScreenJobTest {
             if (texts(content.getChildAt(i)).contains("03/15/2026")) content.getChildAt(i).findViewById(R.id.dropdown_arrow).performClick();
         }
         settle();
-        GhinPageRoundSummaryActivity summary = follow(GhinPageRoundSummaryActivity.class);
+        return follow(GhinPageRoundSummaryActivity.class);
+    }
+
+    /** The round's scorecard, as its summary opens it. */
+    private static GhinHbhWSRoundReviewActivity scorecard() throws Exception {
+        GhinPageRoundSummaryActivity summary = summary();
         summary.findViewById(R.id.view_scorecard_btn).performClick();
         settle();
         GhinHbhWSRoundReviewActivity review = follow(GhinHbhWSRoundReviewActivity.class);
@@ -61,6 +83,34 @@ public class GhinRoundReviewFromStatsTest extends GolferScreenJobTest {
         List<Object> putts = new ArrayList<>(Collections.nCopies(18, 2));
         putts.set(9, 3); // hole 10
         assertEquals(putts.toString(), String.valueOf(server.store().score("70006").get("putts")));
+    }
+
+    /** Share Round: the picture goes to the system's chooser, whose callback on the app picked reaches the summary's receiver. */
+    @Test
+    public void sharedSummaryTellsItsReceiverTheAppPicked() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class); // the summary's picture
+        GhinPageRoundSummaryActivity summary = summary();
+        summary.findViewById(R.id.share_round_btn).performClick();
+        GhinScreens.settle(); // Picasso hands the picture over on the looper's clock
+        // the device's media store: the picture's entry (the first) is written to memory
+        Uri entry = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
+        shadowOf(summary.getContentResolver()).setNextDatabaseIdForInserts(0);
+        shadowOf(summary.getContentResolver()).registerOutputStream(entry, new ByteArrayOutputStream());
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_round_btn).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(entry, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
+
+        IntentSender callback = chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER);
+        callback.sendIntent(app, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT,
+                new ComponentName("com.facebook.katana", "com.facebook.composer.shareintent.ImplicitShareIntentHandler")), null, null);
+        settle();
+        BroadcastReceiver receiver = null;
+        for (ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers()) {
+            if (registered.broadcastReceiver instanceof GhinPageRoundSummaryActivity.ReceiverRoundSummary) receiver = registered.broadcastReceiver;
+        }
+        assertNotNull("the manifest's receiver was not created", receiver);
+        assertNotNull("the callback did not reach it", receiver.getPendingResult());
     }
 
     /** The option of the hole page whose description is the given one. */
