@@ -9,17 +9,18 @@ import java.util.List;
 /**
  * A course of a facility: a search or recent-course entry, a saved "my course" (with its chosen
  * tee), or the full course details with season and tee sets. Parcelable so it can travel between
- * screens.
+ * screens. Its names and ids start empty, not null: callers compare them without a null check
+ * (a course typed in by hand has only its names).
  */
 public class Course implements Parcelable {
 
-    private String courseId;
-    private String courseName;
-    private String facilityId;
-    private String facilityName;
-    private String city;
-    private String state;
-    private String associationId;
+    private String courseId = "";
+    private String courseName = "";
+    private String facilityId = "";
+    private String facilityName = "";
+    private String city = "";
+    private String state = "";
+    private String associationId = "";
     private ArrayList<Tee> tees;
     private Season season;
     private Tee targetTee;

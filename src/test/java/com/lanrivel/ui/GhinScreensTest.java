@@ -131,22 +131,38 @@ public class GhinScreensTest {
         assertEquals(View.GONE, challenge.findViewById(R.id.join_btn).getVisibility());
     }
 
+    /**
+     * Post Score -> a search that finds nothing -> "Course not found": the course typed in by hand
+     * takes the score, which is posted and opens its summary while the association's survey is active.
+     */
     @Test
     public void courseNotInTheDatabaseTakesAManualScore() throws Exception {
-        Activity create = open(GhinCreateCourseActivity.class, GhinScreens.loggedIn(),
-                new Intent().putExtra("target_activity", "select_score_type"));
+        Intent session = GhinScreens.loggedIn();
+        assertTrue(GhinActivity.survey.getActive());
+        GhinScreens.lastHome.findViewById(R.id.post_score_btn).performClick();
+        settle();
+        Activity select = open(GhinSelectCourseActivity.class, session, next(GhinScreens.lastHome));
+        ((SearchView) select.findViewById(R.id.searchFoursome)).setQuery("Cedar Ridge", false);
+        settle();
+        TextView notFound = select.findViewById(R.id.text_helper);
+        assertEquals("Course not found", notFound.getText().toString());
+        notFound.performClick();
+        Activity create = open(GhinCreateCourseActivity.class, session, next(select));
         View page = create.getWindow().getDecorView();
+        assertEquals("Cedar Ridge", field(page, "Course").getText().toString());
         create.findViewById(R.id.post_score_btn).performClick();
-        assertEquals("Please enter a Course name.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        field(page, "Course").setText("Cedar Ridge");
-        field(page, "Course Rating").setText("70.1");
-        field(page, "Slope").setText("125");
-        ((EditText) create.findViewById(R.id.total_score)).setText("88");
+        assertEquals("Please enter Course Rating.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        field(page, "Course Rating").setText("70.3");
+        field(page, "Slope").setText("124");
+        ((EditText) create.findViewById(R.id.total_score)).setText("91");
         create.findViewById(R.id.post_score_btn).performClick();
         settle();
-        Score posted = next(create).getParcelableExtra("score");
+        Intent summary = next(create);
+        Score posted = summary.getParcelableExtra("score");
         assertEquals("Cedar Ridge", posted.getCourseName());
-        assertEquals(88, posted.getScoreValue());
+        assertEquals(91, posted.getScoreValue());
+        String shown = GolferScreenJobTest.texts(open(GhinPageRoundSummaryActivity.class, session, summary).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("|Cedar Ridge|") && shown.contains("|91|"));
     }
 
     private static EditText field(View page, String description) {
