@@ -423,6 +423,7 @@ class GhinPostScoreGamesActivity : GhinActivity(), PurchasesUpdatedListener {
         review.putExtra("match_type", matchType)
         review.putExtra("match_progress", matchProgress)
         review.putExtra("match_status", matchStatus)
+        review.putExtra("draft_scores", draftScores)
         review.putExtra("names", teamsNames)
         review.putExtra("shots_off", shotsOff)
         review.putExtra("strokes_per_player", strokesPerPlayer)

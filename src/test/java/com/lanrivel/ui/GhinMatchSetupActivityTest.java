@@ -3,14 +3,14 @@ package com.lanrivel.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.SearchView;
 
-import com.lanrivel.model.Course;
-import com.lanrivel.model.Golfer;
 import com.lanrivel.model.GolferDto;
 import com.lanrivel.model.Tee;
-import com.lanrivel.utils.SavedRoundHelper;
 import com.alrilio.android.leaguegenius.R;
 
 import org.junit.Test;
@@ -18,27 +18,50 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/** A net match set up as Find Players opens the setup: Alex against Sam on the Blue tees. */
+/**
+ * A net match set up from the start: Play, Lakeside, Match Play (Net), Find Players finds Sam and
+ * adds him, Add Golfers opens the setup of Alex against Sam on the Blue tees.
+ */
 public class GhinMatchSetupActivityTest extends ScreenJobTest {
 
-    /** The match setup as Find Players opens it, Start Round pressed: the game's score entry intent. */
-    static Intent setUpMatch() throws Exception {
-        signIn();
-        Course course = course("11001");
-        ArrayList<Golfer> golfers = new ArrayList<>();
-        golfers.add(golfer("3456789", "Rivera"));
-        Intent intent = ghinIntent(GhinMatchSetupActivity.class);
-        intent.putExtra("selected_segment", 0);
-        intent.putExtra("course", course);
-        intent.putExtra("golfers", golfers);
-        intent.putExtra("match_type", "Match Play (Net)");
-        intent.putExtra("number_of_holes", "18");
-        intent.putExtra("current_tee", SavedRoundHelper.getTee(course, "21001"));
-        GhinMatchSetupActivity setup = open(GhinMatchSetupActivity.class, intent);
-        ListView rows = setup.findViewById(R.id.list);
-        rows.setSelection(rows.getCount() - 1);
+    /** The match setup as the Play tab reaches it through Find Players, frames paced as on a device. */
+    static GhinMatchSetupActivity matchSetup() throws Exception {
+        paceFrames();
+        GhinScreens.loggedIn();
+        GhinScreens.lastHome.findViewById(R.id.ghin_menu_play).performClick();
         settle();
-        assertTrue(texts(rows).contains("|Sam Rivera Jr.|"));
+        click(follow(GhinSelectCourseActivity.class).getWindow().getDecorView(), "Lakeside Golf Club");
+        settle();
+        click(follow(GhinSelectGameActivity.class).findViewById(R.id.content), "Match Play (Net)");
+        addGolfer(follow(GhinFindPlayersActivity.class), "Rivera");
+        return follow(GhinMatchSetupActivity.class);
+    }
+
+    /**
+     * Find Players: the search finds the one golfer of that name, his "+" adds him, Add Golfers goes
+     * on; the list and the controls tapped show on the phone screen.
+     */
+    static void addGolfer(Activity findPlayers, String name) throws Exception {
+        SearchView search = findPlayers.findViewById(R.id.searchFoursome);
+        search.performClick();
+        search.setQuery(name, false);
+        settle();
+        ListView found = findPlayers.findViewById(R.id.list);
+        assertOnScreen(found);
+        assertEquals(1, found.getCount());
+        View add = found.getChildAt(0).findViewById(R.id.logo);
+        assertOnScreen(add);
+        add.performClick();
+        settle();
+        assertOnScreen(found);
+        View addGolfers = findPlayers.findViewById(R.id.add_golfers_btn);
+        assertOnScreen(addGolfers);
+        addGolfers.performClick();
+    }
+
+    /** The match setup, Start Round pressed: the game's score entry intent. */
+    static Intent setUpMatch() throws Exception {
+        GhinMatchSetupActivity setup = matchSetup();
         setup.findViewById(R.id.select_golfers).performClick();
         return started(GhinPostScoreGamesActivity.class);
     }

@@ -1,40 +1,91 @@
 package com.lanrivel.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrivel.model.DraftScore;
+import com.lanrivel.model.Tee;
 import com.lanrivel.utils.SavedRoundHelper;
 import com.alrilio.android.leaguegenius.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import standin.Store;
 
 /** The game set up by the match setup, scored hole by hole; Finish gets the match status and opens the review. */
 public class GhinPostScoreGamesActivityTest extends ScreenJobTest {
 
+    /**
+     * Play -> Lakeside -> Match Play (Net) -> Find Players -> Match Setup: Sam on the White tee, 90%
+     * allowance, starting on hole 2 -> 18 holes for both -> Finish shows the match status -> the
+     * review posts Alex's score and sends Sam his.
+     */
+    @SuppressWarnings("unchecked")
     @Test
-    public void finishedMatchOpensTheReviewWithStatusAndDraftScores() throws Exception {
-        GhinPostScoreGamesActivity screen = open(GhinPostScoreGamesActivity.class, GhinMatchSetupActivityTest.setUpMatch());
+    public void netMatchFromThePlayTabIsPlayedAndPostedWithItsStatus() throws Exception {
+        GhinMatchSetupActivity setup = GhinMatchSetupActivityTest.matchSetup();
+        pick(setup.findViewById(R.id.handicap_allowance_value_area), "90%");
+        pick((View) setup.findViewById(R.id.hole_number).getParent(), "Hole 2");
+        ListView rows = setup.findViewById(R.id.list);
+        rows.setSelection(rows.getCount() - 1);
+        settle();
+        RecyclerView golfers = setup.findViewById(R.id.recycler);
+        assertTrue(texts(golfers), texts(golfers).contains("|Sam Rivera Jr.|"));
+        pick(golfers.getChildAt(1).findViewById(R.id.tee), "White");
+        setup.findViewById(R.id.select_golfers).performClick();
+        Intent game = started(GhinPostScoreGamesActivity.class);
+        assertEquals(90, game.getIntExtra("handicap_allowance", 0));
+        assertEquals("21002", ((HashMap<String, Tee>) game.getSerializableExtra("golfers_tees")).get("Sam Rivera Jr.").getCrpTeeId());
+
+        GhinPostScoreGamesActivity screen = open(GhinPostScoreGamesActivity.class, game);
+        assertTrue(texts(screen.findViewById(R.id.hole_number)).contains("Hole 2"));
         for (int hole = 0; hole < 18; hole++) scoreHole(screen);
         settle();
-
         Intent review = started(GhinHbhWSRoundReviewActivity.class);
-        assertNotNull(review.getStringExtra("match_status"));
+        String status = review.getStringExtra("match_status");
+        assertTrue(status, !status.isEmpty() && texts(screen.findViewById(R.id.content)).contains("|" + status + "|"));
         HashMap<?, ?> scores = (HashMap<?, ?>) review.getSerializableExtra("scores");
         assertEquals("4", scores.get("17"));
         DraftScore draft = GhinActivity.draftScores.get(0);
         assertEquals("3456789", draft.getGolferId());
         assertEquals(90, draft.getTotalScore());
+
+        int posted = server.store().list("scores").size();
+        GhinHbhWSRoundReviewActivity card = open(GhinHbhWSRoundReviewActivity.class, review);
+        card.findViewById(R.id.post_score_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // send Sam his score
+        settle();
+        assertEquals(posted + 1, server.store().list("scores").size());
+        Map<String, Object> mine = server.store().list("scores").get(posted);
+        assertEquals("1234567|72", Store.str(mine.get("ghin")) + "|" + (int) Store.num(mine.get("adjusted_gross_score")));
+        Map<String, Object> sent = server.store().drafts.get(server.store().drafts.size() - 1);
+        assertEquals("3456789|21002|90", sent.get("golfer_id") + "|" + sent.get("tee_set_id") + "|" + sent.get("total_score"));
+    }
+
+    /** Taps the control, which shows on the phone screen, and picks the option of the dialog it opens. */
+    private static void pick(View control, String option) throws Exception {
+        assertOnScreen(control);
+        control.performClick();
+        settle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.list), option);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Done");
+        settle();
     }
 
     /** Stop and finish later keeps the game; the saved group round reopens on the next hole with the totals so far. */

@@ -1,6 +1,7 @@
 package com.lanrivel.ui;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInRule;
@@ -97,12 +101,33 @@ public abstract class GolferScreenJobTest {
         return intent;
     }
 
-    /** Lets network calls answer and the main looper run what they post. */
+    /**
+     * Lets network calls answer and the main looper run what they post; with paced frames its
+     * clock runs on 100 ms a pass.
+     */
     protected static void settle() throws Exception {
         for (int i = 0; i < 15; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            else shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Runs frames as a device paces them, one each 16 ms of the main looper's clock, not all at
+     * once: a screen whose layout listener asks for a layout on every pass (Find Players, once a
+     * golfer is added) then lets the looper idle.
+     */
+    protected static void paceFrames() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
+    /** The view is laid out with a size and shows whole on the screen. */
+    protected static void assertOnScreen(View view) {
+        Rect shown = new Rect();
+        assertTrue(view + " is not on the screen", view.getGlobalVisibleRect(shown) && view.getWidth() > 0 && view.getHeight() > 0
+                && shown.width() == view.getWidth() && shown.height() == view.getHeight());
     }
 
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
