@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -20,7 +21,6 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrilio.android.leaguegenius.R;
 import com.lanrivel.model.Course;
@@ -33,9 +33,13 @@ import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInRule;
 
@@ -194,25 +198,60 @@ public class GhinScreensTest {
         assertEquals("Pine Hollow", ((Course) list.getAdapter().getItem(0)).getCourseName());
     }
 
+    /**
+     * The calculator lists the golfer's course handicap; Select Golfers -> Find Players, where Sam is
+     * found and added -> the calculator again, where his tee is picked: a phone's screen, frames
+     * paced as on a device.
+     */
     @Test
-    public void handicapCalculatorListsTheGolfersCourseHandicapAndOpensFindPlayers() throws Exception {
+    @Config(qualifiers = "w360dp-h800dp")
+    public void handicapCalculatorAddsAGolferFromFindPlayersAndPicksHisTee() throws Exception {
+        GolferScreenJobTest.paceFrames();
         Intent session = GhinScreens.loggedIn();
         String index = text(GhinScreens.lastHome, R.id.hi_value);
         Course course = GhinScreens.course("11001");
         course.setMyCourseTeeId("21001");
-        Activity calculator = open(GhinHandicapCalculatorActivity.class, session,
-                new Intent().putExtra("target_activity", "ch_calc").putExtra("course", course));
-        ListView list = calculator.findViewById(R.id.list);
-        RecyclerView golfers = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.recycler);
-        RecyclerView.ViewHolder row = golfers.getAdapter().createViewHolder(golfers, golfers.getAdapter().getItemViewType(0));
-        golfers.getAdapter().bindViewHolder(row, 0);
-        assertEquals(index, ((TextView) row.itemView.findViewById(R.id.hi)).getText().toString());
-        assertEquals("Blue", ((TextView) row.itemView.findViewById(R.id.tee)).getText().toString());
+        ActivityController<GhinHandicapCalculatorActivity> first = Robolectric.buildActivity(GhinHandicapCalculatorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GhinHandicapCalculatorActivity.class).putExtras(session)
+                        .putExtra("target_activity", "ch_calc").putExtra("course", course)).setup();
+        settle();
+        ViewGroup golfers = golfers(first.get());
+        assertEquals(index, ((TextView) golfers.getChildAt(0).findViewById(R.id.hi)).getText().toString());
+        assertEquals("Blue", ((TextView) golfers.getChildAt(0).findViewById(R.id.tee)).getText().toString());
         assertEquals(String.valueOf(Math.round(Double.parseDouble(index) * 131 / 113 + 72.4 - 72)),
-                ((TextView) row.itemView.findViewById(R.id.ch)).getText().toString());
-        calculator.findViewById(R.id.select_golfers).performClick();
-        Activity findPlayers = open(GhinFindPlayersActivity.class, session, next(calculator));
-        assertEquals(2, ((ListView) findPlayers.findViewById(R.id.list)).getAdapter().getCount());
+                ((TextView) golfers.getChildAt(0).findViewById(R.id.ch)).getText().toString());
+        first.get().findViewById(R.id.select_golfers).performClick();
+        first.pause().stop().saveInstanceState(new Bundle()); // Find Players covers it
+
+        Activity findPlayers = open(GhinFindPlayersActivity.class, session, next(first.get()));
+        ListView found = findPlayers.findViewById(R.id.list);
+        assertEquals(2, found.getAdapter().getCount()); // the golfers Alex follows
+        GhinMatchSetupActivityTest.addGolfer(findPlayers, "Rivera");
+        Intent back = next(findPlayers);
+        first.destroy(); // Add Golfers starts the calculator with CLEAR_TOP: the one under Find Players closes
+
+        Activity calculator = open(GhinHandicapCalculatorActivity.class, session, back);
+        golfers = golfers(calculator);
+        View samsTee = golfers.getChildAt(1).findViewById(R.id.tee);
+        assertEquals("Sam Rivera Jr.", ((TextView) golfers.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        GolferScreenJobTest.assertOnScreen(samsTee);
+        samsTee.performClick();
+        settle();
+        GolferScreenJobTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.list), "White");
+        GolferScreenJobTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Done");
+        settle();
+        View sam = golfers(calculator).getChildAt(1);
+        assertEquals("White", ((TextView) sam.findViewById(R.id.tee)).getText().toString());
+        double samsIndex = Double.parseDouble(((TextView) sam.findViewById(R.id.hi)).getText().toString());
+        assertEquals(String.valueOf(Math.round(samsIndex * 125 / 113 + 70.1 - 72)), ((TextView) sam.findViewById(R.id.ch)).getText().toString());
+    }
+
+    /** The golfers' rows of the calculator, its list scrolled to them. */
+    private static ViewGroup golfers(Activity calculator) throws InterruptedException {
+        ListView list = calculator.findViewById(R.id.list);
+        list.setSelection(list.getCount() - 1);
+        settle();
+        return calculator.findViewById(R.id.recycler);
     }
 
     @Test
