@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -21,7 +22,6 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrilio.android.leaguegenius.R;
 import com.lanrivel.model.Course;
@@ -34,9 +34,13 @@ import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInRule;
 
@@ -136,27 +140,38 @@ public class GhinScreensTest {
         assertEquals(View.GONE, challenge.findViewById(R.id.join_btn).getVisibility());
     }
 
+    /**
+     * Post Score -> a search that finds nothing -> "Course not found": the course typed in by hand
+     * takes the score, which is posted and opens its summary while the association's survey is active.
+     */
     @Test
     public void courseNotInTheDatabaseTakesAManualScore() throws Exception {
         Intent session = GhinScreens.loggedIn();
-        Activity select = open(GhinSelectCourseActivity.class, session, new Intent().putExtra("target_activity", "select_score_type"));
-        ((SearchView) select.findViewById(R.id.searchFoursome)).setQuery("Cedar Ridge", true);
+        assertTrue(GhinActivity.survey.getActive());
+        GhinScreens.lastHome.findViewById(R.id.post_score_btn).performClick();
         settle();
-        assertEquals("Course not found", text(select, R.id.text_helper));
-        laidOut(select.findViewById(R.id.text_helper)).performClick();
+        Activity select = open(GhinSelectCourseActivity.class, session, next(GhinScreens.lastHome));
+        ((SearchView) select.findViewById(R.id.searchFoursome)).setQuery("Cedar Ridge", false);
+        settle();
+        TextView notFound = select.findViewById(R.id.text_helper);
+        assertEquals("Course not found", notFound.getText().toString());
+        laidOut(notFound).performClick();
         Activity create = open(GhinCreateCourseActivity.class, session, next(select));
         View page = create.getWindow().getDecorView();
+        assertEquals("Cedar Ridge", field(page, "Course").getText().toString());
         create.findViewById(R.id.post_score_btn).performClick();
-        // the course name comes from the search
         assertEquals("Please enter Course Rating.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        field(page, "Course Rating").setText("70.1");
-        field(page, "Slope").setText("125");
-        ((EditText) create.findViewById(R.id.total_score)).setText("88");
+        field(page, "Course Rating").setText("70.3");
+        field(page, "Slope").setText("124");
+        ((EditText) create.findViewById(R.id.total_score)).setText("91");
         create.findViewById(R.id.post_score_btn).performClick();
         settle();
-        Score posted = next(create).getParcelableExtra("score");
+        Intent summary = next(create);
+        Score posted = summary.getParcelableExtra("score");
         assertEquals("Cedar Ridge", posted.getCourseName());
-        assertEquals(88, posted.getScoreValue());
+        assertEquals(91, posted.getScoreValue());
+        String shown = GolferScreenJobTest.texts(open(GhinPageRoundSummaryActivity.class, session, summary).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("|Cedar Ridge|") && shown.contains("|91|"));
     }
 
     private static EditText field(View page, String description) {
@@ -188,25 +203,60 @@ public class GhinScreensTest {
         assertEquals("Pine Hollow", ((Course) list.getAdapter().getItem(0)).getCourseName());
     }
 
+    /**
+     * The calculator lists the golfer's course handicap; Select Golfers -> Find Players, where Sam is
+     * found and added -> the calculator again, where his tee is picked: a phone's screen, frames
+     * paced as on a device.
+     */
     @Test
-    public void handicapCalculatorListsTheGolfersCourseHandicapAndOpensFindPlayers() throws Exception {
+    @Config(qualifiers = "w360dp-h800dp")
+    public void handicapCalculatorAddsAGolferFromFindPlayersAndPicksHisTee() throws Exception {
+        GolferScreenJobTest.paceFrames();
         Intent session = GhinScreens.loggedIn();
         String index = text(GhinScreens.lastHome, R.id.hi_value);
         Course course = GhinScreens.course("11001");
         course.setMyCourseTeeId("21001");
-        Activity calculator = open(GhinHandicapCalculatorActivity.class, session,
-                new Intent().putExtra("target_activity", "ch_calc").putExtra("course", course));
-        ListView list = calculator.findViewById(R.id.list);
-        RecyclerView golfers = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.recycler);
-        RecyclerView.ViewHolder row = golfers.getAdapter().createViewHolder(golfers, golfers.getAdapter().getItemViewType(0));
-        golfers.getAdapter().bindViewHolder(row, 0);
-        assertEquals(index, ((TextView) row.itemView.findViewById(R.id.hi)).getText().toString());
-        assertEquals("Blue", ((TextView) row.itemView.findViewById(R.id.tee)).getText().toString());
+        ActivityController<GhinHandicapCalculatorActivity> first = Robolectric.buildActivity(GhinHandicapCalculatorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GhinHandicapCalculatorActivity.class).putExtras(session)
+                        .putExtra("target_activity", "ch_calc").putExtra("course", course)).setup();
+        settle();
+        ViewGroup golfers = golfers(first.get());
+        assertEquals(index, ((TextView) golfers.getChildAt(0).findViewById(R.id.hi)).getText().toString());
+        assertEquals("Blue", ((TextView) golfers.getChildAt(0).findViewById(R.id.tee)).getText().toString());
         assertEquals(String.valueOf(Math.round(Double.parseDouble(index) * 131 / 113 + 72.4 - 72)),
-                ((TextView) row.itemView.findViewById(R.id.ch)).getText().toString());
-        calculator.findViewById(R.id.select_golfers).performClick();
-        Activity findPlayers = open(GhinFindPlayersActivity.class, session, next(calculator));
-        assertEquals(2, ((ListView) findPlayers.findViewById(R.id.list)).getAdapter().getCount());
+                ((TextView) golfers.getChildAt(0).findViewById(R.id.ch)).getText().toString());
+        first.get().findViewById(R.id.select_golfers).performClick();
+        first.pause().stop().saveInstanceState(new Bundle()); // Find Players covers it
+
+        Activity findPlayers = open(GhinFindPlayersActivity.class, session, next(first.get()));
+        ListView found = findPlayers.findViewById(R.id.list);
+        assertEquals(2, found.getAdapter().getCount()); // the golfers Alex follows
+        GhinMatchSetupActivityTest.addGolfer(findPlayers, "Rivera");
+        Intent back = next(findPlayers);
+        first.destroy(); // Add Golfers starts the calculator with CLEAR_TOP: the one under Find Players closes
+
+        Activity calculator = open(GhinHandicapCalculatorActivity.class, session, back);
+        golfers = golfers(calculator);
+        View samsTee = golfers.getChildAt(1).findViewById(R.id.tee);
+        assertEquals("Sam Rivera Jr.", ((TextView) golfers.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        GolferScreenJobTest.assertOnScreen(samsTee);
+        samsTee.performClick();
+        settle();
+        GolferScreenJobTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.list), "White");
+        GolferScreenJobTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Done");
+        settle();
+        View sam = golfers(calculator).getChildAt(1);
+        assertEquals("White", ((TextView) sam.findViewById(R.id.tee)).getText().toString());
+        double samsIndex = Double.parseDouble(((TextView) sam.findViewById(R.id.hi)).getText().toString());
+        assertEquals(String.valueOf(Math.round(samsIndex * 125 / 113 + 70.1 - 72)), ((TextView) sam.findViewById(R.id.ch)).getText().toString());
+    }
+
+    /** The golfers' rows of the calculator, its list scrolled to them. */
+    private static ViewGroup golfers(Activity calculator) throws InterruptedException {
+        ListView list = calculator.findViewById(R.id.list);
+        list.setSelection(list.getCount() - 1);
+        settle();
+        return calculator.findViewById(R.id.recycler);
     }
 
     @Test
