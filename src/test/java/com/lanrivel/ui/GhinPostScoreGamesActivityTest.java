@@ -63,12 +63,13 @@ public class GhinPostScoreGamesActivityTest extends ScreenJobTest {
         Intent review = started(GhinHbhWSRoundReviewActivity.class);
         String status = review.getStringExtra("match_status");
         assertTrue(status, !status.isEmpty() && texts(screen.findViewById(R.id.content)).contains("|" + status + "|"));
-        // strokes off the match's lowest playing handicap: Sam plays off 0 (net 5s), Alex gets the difference
+        // strokes off the match's lowest playing handicap at 90%: Sam (3 on the White tees) plays off 0 (net 5s),
+        // Alex (9: course handicap 10 on the Blue tees) gets the 6 strokes of the difference
         HashMap<?, ?> progress = (HashMap<?, ?>) review.getSerializableExtra("match_progress");
         assertEquals(Collections.nCopies(18, "5"), new ArrayList<>(((List<GolferScores>) progress.get("team_2_score")).get(0).getScores().values()));
         int alex = 0;
         for (String net : ((List<GolferScores>) progress.get("team_1_score")).get(0).getScores().values()) alex += Integer.parseInt(net);
-        assertEquals(18 * 4 - 5, alex);
+        assertEquals(18 * 4 - 6, alex);
         HashMap<?, ?> scores = (HashMap<?, ?>) review.getSerializableExtra("scores");
         assertEquals("4", scores.get("17"));
         DraftScore draft = GhinActivity.draftScores.get(0);
