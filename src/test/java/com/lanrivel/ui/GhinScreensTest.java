@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -85,11 +86,18 @@ public class GhinScreensTest {
         assertEquals(GhinGolferLookupActivity.class.getName(), next(filter).getComponent().getClassName());
     }
 
+    /** Laid out, and on the screen once its page is scrolled to it. */
+    private static View scrolledTo(View view) {
+        laidOut(view).requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue(view + " is off the screen", view.getGlobalVisibleRect(new Rect()));
+        return view;
+    }
+
     @Test
     public void homePageGpsButtonStartsTheEnhancedGpsTrial() throws Exception {
         GhinScreens.loggedIn();
         FragmentActivity home = (FragmentActivity) GhinScreens.lastHome;
-        laidOut(home.findViewById(R.id.gps_button)).performClick();
+        scrolledTo(home.findViewById(R.id.gps_button)).performClick();
         settle();
         GhinEnhancedGpsFeaturesDialog upsell = (GhinEnhancedGpsFeaturesDialog) home.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial");
         upsell.getDialog().findViewById(R.id.no_thanks_button).performClick(); // "try free for one round"
@@ -101,7 +109,7 @@ public class GhinScreensTest {
         Intent again = next(home);
         assertTrue(again.getBooleanExtra("trial_started", false));
         FragmentActivity trial = (FragmentActivity) open(GhinHomePageRedesignActivity.class, again, null);
-        laidOut(trial.findViewById(R.id.gps_button)).performClick();
+        scrolledTo(trial.findViewById(R.id.gps_button)).performClick();
         settle();
         assertTrue(trial.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial") instanceof GhinGpsStatusDialog);
     }
