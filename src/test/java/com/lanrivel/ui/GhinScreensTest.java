@@ -4,6 +4,7 @@ import static com.lanrivel.ui.GhinScreens.next;
 import static com.lanrivel.ui.GhinScreens.open;
 import static com.lanrivel.ui.GhinScreens.settle;
 import static com.lanrivel.ui.GolferScreenJobTest.laidOut;
+import static com.lanrivel.ui.GolferScreenJobTest.scrolledTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,14 +90,7 @@ public class GhinScreensTest {
         assertEquals(GhinGolferLookupActivity.class.getName(), next(filter).getComponent().getClassName());
     }
 
-    /** Laid out, and on the screen once its page is scrolled to it. */
-    private static View scrolledTo(View view) {
-        laidOut(view).requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        assertTrue(view + " is off the screen", view.getGlobalVisibleRect(new Rect()));
-        return view;
-    }
-
-    @Test
+        @Test
     public void homePageGpsButtonStartsTheEnhancedGpsTrial() throws Exception {
         GhinScreens.loggedIn();
         FragmentActivity home = (FragmentActivity) GhinScreens.lastHome;

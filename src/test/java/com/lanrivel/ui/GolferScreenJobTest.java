@@ -157,6 +157,13 @@ public abstract class GolferScreenJobTest {
         return view;
     }
 
+    /** Laid out, and on the screen once its page is scrolled to it, as a user does to reach it. */
+    protected static View scrolledTo(View view) {
+        laidOut(view).requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue(view + " is off the screen", view.getGlobalVisibleRect(new Rect()));
+        return view;
+    }
+
     /** The texts of the dialog shown last, or "" when none shows. */
     protected static String dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
