@@ -113,6 +113,21 @@ public class GhinRoundReviewFromStatsTest extends GolferScreenJobTest {
         assertNotNull("the callback did not reach it", receiver.getPendingResult());
     }
 
+    /** A trial golfer's Stats: the legend takes the PCC's place and his score rows list under the period picker. */
+    @Test
+    public void trialGolferSeesHisScoresUnderTheLegend() throws Exception {
+        server.store().golfer("1234567").put("is_trial", true);
+        signIn();
+        GhinStatsActivity stats = open(GhinStatsActivity.class, ghinIntent(GhinStatsActivity.class));
+        ViewGroup content = stats.findViewById(R.id.content);
+        assertTrue(texts(content), texts(content).contains("03/15/2026"));
+        scrolledTo(content.getChildAt(1).findViewById(R.id.date));
+        laidOut(stats.findViewById(R.id.legend_area));
+        scrolledTo(stats.findViewById(R.id.dropdown_arrow)).performClick();
+        settle();
+        assertTrue(dialogTexts(), dialogTexts().contains("Competition Scores"));
+    }
+
     /** The option of the hole page whose description is the given one. */
     static View option(ViewGroup group, String description) {
         for (int i = 0; i < group.getChildCount(); i++) {
