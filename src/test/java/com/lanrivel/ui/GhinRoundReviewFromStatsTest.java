@@ -68,7 +68,9 @@ public class GhinRoundReviewFromStatsTest extends GolferScreenJobTest {
 
     @Test
     public void puttsAddedToTheRoundAreSentHoleByHole() throws Exception {
-        scorecard().findViewById(R.id.add_stats_btn).performClick();
+        View addStats = scorecard().findViewById(R.id.add_stats_btn);
+        assertOnScreen(addStats); // below the card, on the phone's screen
+        addStats.performClick();
         GhinPostScoreHbhWithStatsActivity entry = follow(GhinPostScoreHbhWithStatsActivity.class);
         for (int hole = 0; hole < 18; hole++) {
             option(entry.findViewById(R.id.content), "Putts " + (hole == 9 ? 3 : 2)).performClick();
@@ -76,7 +78,9 @@ public class GhinRoundReviewFromStatsTest extends GolferScreenJobTest {
         }
         GhinHbhWSRoundReviewActivity review = follow(GhinHbhWSRoundReviewActivity.class);
         GhinScreens.settle();
-        review.findViewById(R.id.update_stats).performClick();
+        View update = review.findViewById(R.id.update_stats);
+        assertOnScreen(update);
+        update.performClick();
         // no greens or fairways entered: the review asks before it sends incomplete stats
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
