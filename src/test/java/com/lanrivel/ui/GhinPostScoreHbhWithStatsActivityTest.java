@@ -50,6 +50,7 @@ public class GhinPostScoreHbhWithStatsActivityTest extends ScreenJobTest {
     public void nineHolesWithStatsGoToTheRoundReview() throws Exception {
         GhinPostScoreHbhWithStatsActivity screen = open(GhinPostScoreHbhWithStatsActivity.class, frontNine());
         ViewGroup content = screen.findViewById(R.id.content);
+        scrolledTo(option(content, "Green In Regulation hit")); // the options of a row lie side by side
         for (int hole = 0; hole < 9; hole++) {
             option(content, "Score " + (4 + hole % 2)).performClick();
             option(content, "Putts 2").performClick();
