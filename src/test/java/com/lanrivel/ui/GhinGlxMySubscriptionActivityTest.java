@@ -104,6 +104,7 @@ public class GhinGlxMySubscriptionActivityTest extends GolferScreenJobTest {
         status.findViewById(R.id.upgrade_button).performClick();
         settle();
         Dialog offer = ((GhinEnhancedGpsFeaturesDialog) more.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial")).getDialog();
+        assertOnScreen(offer.findViewById(R.id.ugrade_button));
         offer.findViewById(R.id.ugrade_button).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
