@@ -43,6 +43,7 @@ class MyBagScreenTest {
         SdkScreens.settle()
         bag.findViewById<View>(R.id.buttonCustom).performClick()
         SdkScreens.settle()
+        SdkScreens.laidOut(bag.findViewById<RecyclerView>(R.id.rvClubs).getChildAt(0)) // the clubs to pick
         // The industry selection stays as it is; the first club to configure gets 230.
         bag.findViewById<View>(R.id.buttonNext).performClick()
         SdkScreens.settle()
