@@ -66,7 +66,7 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         GhinStatsActivity stats = follow(GhinStatsActivity.class);
         shown = texts(stats.getWindow().getDecorView());
         String first = shown.substring(shown.indexOf("RECENT SCORES"), shown.indexOf("View scores"));
-        assertTrue(first, first.contains("|70.1 / 125|" + new SimpleDateFormat("MM/dd/yyyy").format(new Date())) && first.contains("|88|") && !first.contains("Deleted"));
+        assertTrue(first, first.contains("|" + new SimpleDateFormat("MM/dd/yyyy").format(new Date()) + "|70.1 / 125|") && first.contains("|88|") && !first.contains("Deleted"));
         // each 18-hole score listed once: the new one among the recent scores, his six of the record as revised before it
         assertEquals(shown, 7, shown.split("\\|\\d+\\.\\d / \\d+\\|").length - 1); // a row's rating / slope
     }

@@ -43,7 +43,10 @@ public class GhinRoundReviewFromStatsTest extends GolferScreenJobTest {
         GhinStatsActivity stats = open(GhinStatsActivity.class, ghinIntent(GhinStatsActivity.class));
         ViewGroup content = stats.findViewById(R.id.content);
         for (int i = 0; i < content.getChildCount(); i++) {
-            if (texts(content.getChildAt(i)).contains("03/15/2026")) content.getChildAt(i).findViewById(R.id.dropdown_arrow).performClick();
+            if (!texts(content.getChildAt(i)).contains("03/15/2026")) continue;
+            View arrow = content.getChildAt(i).findViewById(R.id.dropdown_arrow);
+            assertOnScreen(arrow); // in its row, on the phone's screen
+            arrow.performClick();
         }
         settle();
         return follow(GhinPageRoundSummaryActivity.class);
