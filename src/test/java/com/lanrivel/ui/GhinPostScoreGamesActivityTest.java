@@ -78,6 +78,13 @@ public class GhinPostScoreGamesActivityTest extends ScreenJobTest {
 
         int posted = server.store().list("scores").size();
         GhinHbhWSRoundReviewActivity card = open(GhinHbhWSRoundReviewActivity.class, review);
+        GhinScreens.settle();
+        laidOut(card.findViewById(R.id.view_match_scorecard_btn)).performClick(); // View Match: the match's card, a row for each golfer
+        GhinHbhWSRoundReviewActivity match = follow(GhinHbhWSRoundReviewActivity.class);
+        GhinScreens.settle();
+        String players = texts(match.findViewById(R.id.fixed_layout));
+        assertTrue(players, players.contains("|Alex Carter|Shots off: 6|") && players.contains("|Sam Rivera Jr.|Shots off: 0|"));
+        laidOut(match.findViewById(R.id.scroll_h));
         card.findViewById(R.id.post_score_btn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // send Sam his score
         settle();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcel;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -148,7 +149,11 @@ public abstract class GolferScreenJobTest {
             if (intent.getComponent() != null && cls.getName().equals(intent.getComponent().getClassName())) found = intent;
         }
         assertNotNull(cls.getSimpleName() + " was not started", found);
-        return found;
+        // as on a device, the screen gets the intent parceled through the system (a map extra arrives as a HashMap)
+        Parcel parcel = Parcel.obtain();
+        found.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
     }
 
     /** The view, checked to be shown and laid out with a size, as a user sees what he taps. */
