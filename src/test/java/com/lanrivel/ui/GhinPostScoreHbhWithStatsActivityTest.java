@@ -84,7 +84,7 @@ public class GhinPostScoreHbhWithStatsActivityTest extends ScreenJobTest {
         settle();
         GhinPostScoreHbhWithStatsActivity resumed = open(GhinPostScoreHbhWithStatsActivity.class, started(GhinPostScoreHbhWithStatsActivity.class));
         String shown = texts(resumed.getWindow().getDecorView());
-        assertTrue(shown, shown.startsWith("3|Hole|") && shown.contains("|Total Score|10|"));
+        assertTrue(shown, shown.startsWith("Hole|3|") && shown.contains("|Total Score|10|"));
     }
 
     /** The option of the hole page whose description is the given one. */
