@@ -78,6 +78,11 @@ public class GhinScreensTest {
         assertEquals("2345678", ((Golfer) details.getParcelableExtra("golfer")).getGhinNumber());
         Activity page = open(GhinGolferLookupDetailsActivity.class, session, details);
         assertEquals("Pine Hollow Golf Club", text(page, R.id.club_name));
+        // the Scores tab: the legend's info link above his score rows
+        page.findViewById(R.id.scores_area).performClick();
+        settle();
+        scrolledTo(page.findViewById(R.id.info_legend));
+        scrolledTo(page.findViewById(R.id.cr_slope)); // a score row's rating / slope
     }
 
     @Test
