@@ -67,7 +67,7 @@ public class GhinRoundReviewFromStatsTest extends GolferScreenJobTest {
         GhinHbhWSRoundReviewActivity review = scorecard();
         String shown = texts(review.getWindow().getDecorView());
         // the Score row: each hole, Out, the holes of the back nine, In, Total
-        assertTrue(shown, !shown.contains("Symbol") && shown.contains("|Score||") && shown.contains("|5||5||4||5||4||5||3||6||4||41||5||5||3||6||5||4||3||5||6||42||83||"));
+        assertTrue(shown, !shown.contains("Symbol") && shown.contains("|Score|") && shown.contains("|5|5|4|5|4|5|3|6|4|41|5|5|3|6|5|4|3|5|6|42|83|"));
         // hole 12 in the card's hole row, scrolled to beside the row labels, opens for its stats
         scrolledTo(((ViewGroup) review.findViewById(R.id.fixed_layout_h)).getChildAt(12).findViewById(R.id.symbol)).performClick();
         assertEquals(11, started(GhinPostScoreHbhWithStatsActivity.class).getIntExtra("currentHole", -1));
