@@ -1,6 +1,7 @@
 package com.galtavel.usga
 
 import android.content.Context
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -46,6 +47,17 @@ object SdkScreens {
     /** The view, checked to be shown and laid out with a size, as a user sees what he taps. */
     fun <T : View> laidOut(view: T): T =
         view.also { assertTrue("$it is not laid out: ${it.width}x${it.height}", it.isShown && it.width > 0 && it.height > 0) }
+
+    /**
+     * Taps the view as a user does: it must be shown, have a size and show on the screen once its
+     * page is scrolled to it. Returns it, so that a field tapped can be typed into.
+     */
+    fun <T : View> tap(view: T): T {
+        laidOut(view).requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        assertTrue("$view is off the screen", view.getGlobalVisibleRect(Rect()))
+        view.performClick()
+        return view
+    }
 
     /**
      * The files the course download unpacks into files/<course guid>/unZipped: here the hole and

@@ -23,7 +23,6 @@ import com.lanrivel.utils.SavedRoundHelper;
 import com.lanrivel.utils.TeeHelper;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -34,7 +33,6 @@ import java.util.TreeMap;
 import standin.Store;
 
 /** Drafts other golfers sent are listed under More's Saved Rounds; one is removed, one reopened and posted. */
-@Config(qualifiers = "w360dp-h800dp")
 public class GhinSavedRoundsActivityTest extends GolferScreenJobTest {
 
     private static final int[] PARS = {4, 5, 3, 4, 4, 4, 3, 5, 4, 4, 4, 3, 5, 4, 4, 3, 4, 5};

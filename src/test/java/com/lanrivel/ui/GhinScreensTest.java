@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -215,7 +214,6 @@ public class GhinScreensTest {
      * paced as on a device.
      */
     @Test
-    @Config(qualifiers = "w360dp-h800dp")
     public void handicapCalculatorAddsAGolferFromFindPlayersAndPicksHisTee() throws Exception {
         GolferScreenJobTest.paceFrames();
         Intent session = GhinScreens.loggedIn();

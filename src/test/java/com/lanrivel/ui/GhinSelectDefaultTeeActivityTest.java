@@ -10,7 +10,6 @@ import android.view.View;
 import com.alrilio.android.leaguegenius.R;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -19,7 +18,6 @@ import java.util.Map;
 import standin.Store;
 
 /** Select Default Tee from its two callers: a My Courses row (the tee is saved) and a course being added (sent with it). */
-@Config(qualifiers = "w360dp-h800dp")
 public class GhinSelectDefaultTeeActivityTest extends GolferScreenJobTest {
 
     @SuppressWarnings("unchecked")

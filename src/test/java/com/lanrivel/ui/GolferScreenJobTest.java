@@ -169,6 +169,15 @@ public abstract class GolferScreenJobTest {
         return view;
     }
 
+    /**
+     * Taps the view as a user does: it must be shown, have a size and show on the screen once its
+     * page is scrolled to it. Returns it, so that a field tapped can be typed into.
+     */
+    protected static <T extends View> T tap(T view) {
+        scrolledTo(view).performClick();
+        return view;
+    }
+
     /** The texts of the dialog shown last, or "" when none shows. */
     protected static String dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -176,7 +185,7 @@ public abstract class GolferScreenJobTest {
     }
 
     /**
-     * Clicks the first visible view under the root whose text contains the label: the nearest of
+     * Taps the first visible view under the root whose text contains the label: the nearest of
      * it and its parents that listens for clicks, or the list item that holds it.
      */
     protected static void click(View root, String label) {
@@ -185,13 +194,14 @@ public abstract class GolferScreenJobTest {
         while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) view.getParent();
+                scrolledTo(view);
                 int position = list.getPositionForView(view);
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 return;
             }
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
     }
 
     private static View find(View view, String label) {

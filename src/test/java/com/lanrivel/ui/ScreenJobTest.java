@@ -6,14 +6,12 @@ import com.lanrivel.model.Memberships;
 import com.lanrivel.network.CourseMethods;
 import com.lanrivel.network.GolferMethods;
 
-import org.robolectric.annotation.Config;
 
 /**
  * Base of the tests of the screens of the missing-screens issue: those of GolferScreenJobTest
  * (stand-in server, the golfer logged in through the app's own calls, screens opened with their
- * callers' extras and followed by class), on a phone-sized screen, with golfer and course lookups.
+ * callers' extras and followed by class), with golfer and course lookups.
  */
-@Config(qualifiers = "w360dp-h800dp")
 public abstract class ScreenJobTest extends GolferScreenJobTest {
 
     /** The golfer's active membership, as the login screen reads the lookup. */

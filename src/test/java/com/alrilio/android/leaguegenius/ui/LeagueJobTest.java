@@ -1,10 +1,12 @@
 package com.alrilio.android.leaguegenius.ui;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,17 +79,34 @@ public abstract class LeagueJobTest {
         return open(DashboardActivity.class, intent);
     }
 
-    /** Clicks the visible item of the group whose text contains the label. */
+    /**
+     * Taps the view as a user does: it must be shown, have a size and show on the screen once its
+     * page is scrolled to it. Returns it, so that a field tapped can be typed into.
+     */
+    protected static <T extends View> T tap(T view) {
+        onScreen(view).performClick();
+        return view;
+    }
+
+    private static View onScreen(View view) {
+        assertTrue(view + " is not laid out: " + view.getWidth() + "x" + view.getHeight(), view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue(view + " is off the screen", view.getGlobalVisibleRect(new Rect()));
+        return view;
+    }
+
+    /** Taps the visible item of the group whose text contains the label. */
     protected static void clickItem(ViewGroup group, String label) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (texts(child).contains(label)) {
                 if (group instanceof android.widget.AdapterView) {
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) group;
+                    onScreen(child);
                     int position = list.getPositionForView(child);
                     list.performItemClick(child, position, list.getItemIdAtPosition(position));
                 } else {
-                    child.performClick();
+                    tap(child);
                 }
                 return;
             }
