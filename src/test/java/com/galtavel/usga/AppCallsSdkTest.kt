@@ -89,10 +89,10 @@ class AppCallsSdkTest {
     fun enhancedGpsRowsOpenTheBagAndTheRounds() {
         val screen = Robolectric.buildActivity(GhinGlxEnhancedGpsActivity::class.java, ghinIntent(GhinGlxEnhancedGpsActivity::class.java)).setup().get()
         val content = screen.findViewById<View>(com.alrilio.android.leaguegenius.R.id.content)
-        content.row("My Golf Bag").performClick()
+        SdkScreens.tap(content.row("My Golf Bag"))
         SdkScreens.settle()
         assertEquals(CustomizeGolfBagActivity::class.java.name, started())
-        content.row("Shot Tracking").performClick()
+        SdkScreens.tap(content.row("Shot Tracking"))
         SdkScreens.settle()
         assertEquals(RoundsActivity::class.java.name, started())
     }

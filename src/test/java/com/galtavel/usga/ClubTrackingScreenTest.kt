@@ -43,7 +43,7 @@ class ClubTrackingScreenTest {
         val tracking = Robolectric.buildActivity(ClubTrackingActivity::class.java, intent).setup().get()
         SdkScreens.settle()
         assertEquals("1", tracking.findViewById<TextView>(R.id.txtHole).text.toString())
-        tracking.findViewById<View>(R.id.txtNextHole).performClick()
+        SdkScreens.tap(tracking.findViewById<View>(R.id.txtNextHole))
         SdkScreens.settle()
         assertEquals("2", tracking.findViewById<TextView>(R.id.txtHole).text.toString())
         assertEquals("Par 5", tracking.findViewById<TextView>(R.id.txtPar).text.toString())

@@ -80,7 +80,7 @@ class CourseDownloadAndUpgradeTest {
         SdkScreens.settle()
         val offer = host.supportFragmentManager.findFragmentByTag("upgrade")!!.childFragmentManager.fragments
             .filterIsInstance<UpgradeFragment>().single()
-        DataBindingUtil.getBinding<FragmentUpgradeBinding>(offer.requireView())!!.priceText.performClick()
+        SdkScreens.tap(DataBindingUtil.getBinding<FragmentUpgradeBinding>(offer.requireView())!!.priceText)
         SdkScreens.settle()
         assertTrue(received.isNotEmpty())
         assertNull(host.supportFragmentManager.findFragmentByTag("upgrade"))

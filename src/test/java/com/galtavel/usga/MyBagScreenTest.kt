@@ -39,17 +39,17 @@ class MyBagScreenTest {
 
         val bag = Robolectric.buildActivity(CustomizeGolfBagActivity::class.java, intent).setup().get()
         SdkScreens.settle()
-        bag.findViewById<View>(R.id.buttonMens).performClick()
+        SdkScreens.tap(bag.findViewById<View>(R.id.buttonMens))
         SdkScreens.settle()
-        bag.findViewById<View>(R.id.buttonCustom).performClick()
+        SdkScreens.tap(bag.findViewById<View>(R.id.buttonCustom))
         SdkScreens.settle()
         SdkScreens.laidOut(bag.findViewById<RecyclerView>(R.id.rvClubs).getChildAt(0)) // the clubs to pick
         // The industry selection stays as it is; the first club to configure gets 230.
-        bag.findViewById<View>(R.id.buttonNext).performClick()
+        SdkScreens.tap(bag.findViewById<View>(R.id.buttonNext))
         SdkScreens.settle()
         val firstClub = bag.supportFragmentManager.fragments.filterIsInstance<ConfigureClubDistanceFragment>().first()
-        firstClub.binding.etDistance.setText("230")
-        bag.findViewById<View>(R.id.buttonNext).performClick()
+        SdkScreens.tap(firstClub.binding.etDistance).setText("230")
+        SdkScreens.tap(bag.findViewById<View>(R.id.buttonNext))
         SdkScreens.settle()
 
         SdkScreens.laidOut(bag.findViewById<RecyclerView>(R.id.rvClubs))
@@ -68,16 +68,16 @@ class MyBagScreenTest {
         manager.showMyBagScreen()
         val bag = Robolectric.buildActivity(CustomizeGolfBagActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         SdkScreens.settle()
-        bag.findViewById<View>(R.id.buttonWomens).performClick()
+        SdkScreens.tap(bag.findViewById<View>(R.id.buttonWomens))
         SdkScreens.settle()
-        bag.findViewById<View>(R.id.button_use_industry_default).performClick()
+        SdkScreens.tap(bag.findViewById<View>(R.id.button_use_industry_default))
         SdkScreens.settle()
 
         val clubs = SdkScreens.laidOut(bag.findViewById<RecyclerView>(R.id.rvClubs))
-        clubs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clubDetailView).performClick()
+        SdkScreens.tap(clubs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clubDetailView))
         SdkScreens.settle()
         val editor = bag.shownFragment() as EditClubFragment
-        editor.binding.a.performClick()
+        SdkScreens.tap(editor.binding.a)
         SdkScreens.settle()
         assertTrue(bag.shownFragment() is EditClubDistanceGridFragment)
     }

@@ -52,7 +52,7 @@ class MyRoundsScreenTest {
         rounds.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentStarted(fm: FragmentManager, f: Fragment) { shown.add(f.tag) }
         }, false)
-        rounds.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).performClick()
+        SdkScreens.tap(rounds.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1))
         SdkScreens.settle(40)
         assertEquals(77L, ClubTrackingActivity.currentGameId)
         assertTrue(CourseDownloadDialog.TAG in shown)

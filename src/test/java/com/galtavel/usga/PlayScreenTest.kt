@@ -2,9 +2,12 @@ package com.galtavel.usga
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import com.galtavel.usga.config.Config
 import com.galtavel.usga.core.GameManager
+import com.galtavel.usga.databinding.LayoutPlayScreenSettingsBinding
 import com.galtavel.usga.ui.common.coursedata.GreenData
 import com.galtavel.usga.ui.common.coursedata.GreenTLBR
 import com.galtavel.usga.ui.player.view.GreenViewFragment
@@ -64,7 +67,7 @@ class PlayScreenTest {
         assertEquals("1", play.findViewById<TextView>(R.id.txtHole).text.toString())
         assertEquals("Par 4", play.findViewById<TextView>(R.id.txtPar).text.toString())
 
-        play.findViewById<View>(R.id.txtNextHole).performClick()
+        SdkScreens.tap(play.findViewById<View>(R.id.txtNextHole))
         SdkScreens.settle()
         assertEquals("2", play.findViewById<TextView>(R.id.txtHole).text.toString())
         assertEquals("Par 5", play.findViewById<TextView>(R.id.txtPar).text.toString())
@@ -75,18 +78,35 @@ class PlayScreenTest {
         val play = openPlayScreen()
         shadowOf(play).clickMenuItem(R.id.actionPlaySettings)
         SdkScreens.settle()
-        SdkScreens.laidOut(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSettingsMeasureUnit)).performClick()
+        SdkScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSettingsMeasureUnit))
         SdkScreens.settle()
         val units = play.shownFragment() as SelectMeasuringUnitFragment
-        units.binding.firstTextView.performClick()
+        SdkScreens.tap(units.binding.firstTextView)
         SdkScreens.settle()
         assertEquals(0, Config.setting.prefDistanceMeasuringUnit)
     }
 
     @Test
+    fun premiumPlaySettingsToggleThePinPositionAndTheAutoAdvanceEachOnItsOwn() {
+        val play = openPlayScreen(premium = true)
+        shadowOf(play).clickMenuItem(R.id.actionPlaySettings)
+        SdkScreens.settle()
+        val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val settings = DataBindingUtil.getBinding<LayoutPlayScreenSettingsBinding>(content)!!
+        val pin = Config.setting.isPinPositionEnabled
+        val advance = Config.setting.isAutoAdvanceEnabled
+        SdkScreens.tap(settings.switchMeasureUnit)
+        SdkScreens.settle()
+        assertEquals(listOf(!pin, advance), listOf(Config.setting.isPinPositionEnabled, Config.setting.isAutoAdvanceEnabled))
+        SdkScreens.tap(settings.switchAutoAdvance)
+        SdkScreens.settle()
+        assertEquals(listOf(!pin, !advance), listOf(Config.setting.isPinPositionEnabled, Config.setting.isAutoAdvanceEnabled))
+    }
+
+    @Test
     fun greenViewOpensForAPremiumGameOnACourseWithGreenView() {
         val play = openPlayScreen(premium = true)
-        play.findViewById<View>(R.id.textGreenView).performClick()
+        SdkScreens.tap(play.findViewById<View>(R.id.textGreenView))
         SdkScreens.settle()
         assert(play.shownFragment() is GreenViewFragment)
     }
@@ -97,7 +117,7 @@ class PlayScreenTest {
         play.onReportMapError(null)
         SdkScreens.settle()
         val report = play.shownFragment() as ReportErrorFragment
-        report.binding.etExplanation.setText("Green 2 is drawn on the wrong side of the bunker")
+        SdkScreens.tap(report.binding.etExplanation).setText("Green 2 is drawn on the wrong side of the bunker")
         shadowOf(play).clickMenuItem(R.id.actionSend)
         SdkScreens.settle(40)
         assertEquals("Green 2 is drawn on the wrong side of the bunker", server.store().courseReports.single()["AdditionalNotes"])

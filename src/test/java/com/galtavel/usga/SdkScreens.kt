@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.galtavel.usga.core.GameManager
 import com.galtavel.usga.ui.common.coursedata.CourseData
@@ -50,13 +51,29 @@ object SdkScreens {
 
     /**
      * Taps the view as a user does: it must be shown, have a size and show on the screen once its
-     * page is scrolled to it. Returns it, so that a field tapped can be typed into.
+     * page is scrolled to it, and a touch on its middle must reach it (no other view that takes
+     * touches lies over it). Returns it, so that a field tapped can be typed into.
      */
     fun <T : View> tap(view: T): T {
         laidOut(view).requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        assertTrue("$view is off the screen", view.getGlobalVisibleRect(Rect()))
+        val shown = Rect()
+        assertTrue("$view is off the screen", view.getGlobalVisibleRect(shown))
+        val touched = touchedAt(view.rootView, shown.centerX(), shown.centerY())
+        assertTrue("$view is covered by $touched", generateSequence(touched) { it.parent as? View }.any { it === view })
         view.performClick()
         return view
+    }
+
+    /** The view a touch at (x, y) reaches: the topmost one there that takes touches, as a window dispatches it. */
+    private fun touchedAt(view: View, x: Int, y: Int): View? {
+        val shown = Rect()
+        if (view.visibility != View.VISIBLE || !view.getGlobalVisibleRect(shown) || !shown.contains(x, y)) return null
+        if (view is ViewGroup) {
+            val children = (0 until view.childCount).map { view.getChildAt(it) }.withIndex()
+                .sortedWith(compareBy({ it.value.z }, { it.index })).reversed()
+            children.firstNotNullOfOrNull { touchedAt(it.value, x, y) }?.let { return it }
+        }
+        return view.takeIf { it.isClickable || it.isLongClickable }
     }
 
     /**
