@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInRule
@@ -76,7 +75,7 @@ class PlayScreenTest {
     @Test
     fun distanceUnitIsChosenFromThePlaySettings() {
         val play = openPlayScreen()
-        shadowOf(play).clickMenuItem(R.id.actionPlaySettings)
+        SdkScreens.tap(play.findViewById<View>(R.id.actionPlaySettings))
         SdkScreens.settle()
         SdkScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSettingsMeasureUnit))
         SdkScreens.settle()
@@ -89,7 +88,7 @@ class PlayScreenTest {
     @Test
     fun premiumPlaySettingsToggleThePinPositionAndTheAutoAdvanceEachOnItsOwn() {
         val play = openPlayScreen(premium = true)
-        shadowOf(play).clickMenuItem(R.id.actionPlaySettings)
+        SdkScreens.tap(play.findViewById<View>(R.id.actionPlaySettings))
         SdkScreens.settle()
         val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         val settings = DataBindingUtil.getBinding<LayoutPlayScreenSettingsBinding>(content)!!
@@ -118,7 +117,7 @@ class PlayScreenTest {
         SdkScreens.settle()
         val report = play.shownFragment() as ReportErrorFragment
         SdkScreens.tap(report.binding.etExplanation).setText("Green 2 is drawn on the wrong side of the bunker")
-        shadowOf(play).clickMenuItem(R.id.actionSend)
+        SdkScreens.tap(play.findViewById<View>(R.id.actionSend))
         SdkScreens.settle(40)
         assertEquals("Green 2 is drawn on the wrong side of the bunker", server.store().courseReports.single()["AdditionalNotes"])
     }
