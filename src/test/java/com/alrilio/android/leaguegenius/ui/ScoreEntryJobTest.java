@@ -33,10 +33,10 @@ public class ScoreEntryJobTest extends LeagueJobTest {
         List<EditText> fields = fields(pager.getWindow().getDecorView());
         int[] keys = {R.id.btn_5, R.id.btn_4, R.id.btn_6, R.id.btn_7};
         for (int i = 0; i < 4; i++) {
-            shadowOf(pager).setCurrentFocus(fields.get(i));
-            pager.findViewById(keys[i]).performClick();
+            shadowOf(pager).setCurrentFocus(tap(fields.get(i)));
+            tap(pager.findViewById(keys[i]));
         }
-        pager.findViewById(R.id.edit_score_btn_save).performClick();
+        tap(pager.findViewById(R.id.edit_score_btn_save));
         settle();
 
         Map<?, ?> scores = (Map<?, ?>) ((Map<?, ?>) ((Map<?, ?>) StandInServer.store().seed.get("league")).get("round_scores")).get("602");
