@@ -756,11 +756,9 @@ public class EnterVerificationScoresActivity extends GeniusActivity implements
                 }
             }
 
-            // Calls loadFoursome once per hole in the range. loadFoursome appends to the rows
-            // without clearing them.
-            for (int i = 0, x = from; x <= to; x++, i++) {
-                loadFoursome(i);
-            }
+            // Builds the rows once: loadFoursome appends a whole scorecard to the rows cleared
+            // above.
+            loadFoursome(0);
         }
     }
 
