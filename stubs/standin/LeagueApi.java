@@ -490,7 +490,7 @@ final class LeagueApi {
             lead += Integer.compare(best[1], best[0]);
         }
         boolean complete = Math.abs(lead) > 18 - thru;
-        out.add(map("name_left", names.get(0), "name_right", names.get(1), "winning", lead > 0 ? "left" : lead < 0 ? "right" : "tied",
+        out.add(map("name_left", names.get(0), "name_right", names.get(1), "winning", lead > 0 ? "left" : lead < 0 ? "right" : "tie",
                 "score", lead == 0 ? "AS" : Math.abs(lead) + " UP", "thru", String.valueOf(thru), "complete", complete));
         return Res.ok(out);
     }

@@ -18,8 +18,8 @@ public class GgidLoginJobTest extends LeagueJobTest {
         Intent intent = new Intent();
         intent.putExtra("ggid_only", true);
         LoginActivityNew login = open(LoginActivityNew.class, intent);
-        ((EditText) login.findViewById(R.id.login_edit_ggid)).setText(code);
-        login.findViewById(R.id.login_btn_login).performClick();
+        tap((EditText) login.findViewById(R.id.login_edit_ggid)).setText(code);
+        tap(login.findViewById(R.id.login_btn_login));
         settle();
         return follow(GgidActivity.class);
     }
@@ -36,8 +36,8 @@ public class GgidLoginJobTest extends LeagueJobTest {
         GgidActivity ggid = enterCode("RND602");
         String shown = texts(ggid.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Lakeside Tuesday League") && shown.contains("Alex") && shown.contains("CARTER"));
-        ((EditText) ggid.findViewById(R.id.ggid_edit_initials)).setText("AC");
-        ggid.findViewById(R.id.ggid_btn_continue).performClick();
+        tap((EditText) ggid.findViewById(R.id.ggid_edit_initials)).setText("AC");
+        tap(ggid.findViewById(R.id.ggid_btn_continue));
         settle();
 
         shown = texts(follow(FoursomesActivity.class).findViewById(android.R.id.list));

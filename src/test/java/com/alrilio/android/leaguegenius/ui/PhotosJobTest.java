@@ -35,16 +35,17 @@ public class PhotosJobTest extends LeagueJobTest {
         clickItem((ListView) follow(AlbumListActivity.class).findViewById(android.R.id.list), "Opening Day");
         UploadPhotoActivity upload = follow(UploadPhotoActivity.class);
 
-        upload.findViewById(R.id.upload_photo).performClick();
+        tap(upload.findViewById(R.id.upload_photo));
+        settle();
         AlertDialog sources = (AlertDialog) ShadowDialog.getLatestDialog();
-        sources.getListView().performItemClick(null, 0, 0);
+        clickItem(sources.getListView(), upload.getString(R.string.dialog_upload_photo_item_library));
         Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         Uri picked = Uri.parse("content://com.example.photos/picked/7");
         shadowOf(upload.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(jpeg.toByteArray()));
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        upload.findViewById(R.id.upload_btn).performClick();
+        tap(upload.findViewById(R.id.upload_btn));
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         settle();
@@ -53,7 +54,7 @@ public class PhotosJobTest extends LeagueJobTest {
         List<?> photos = (List<?>) ((Map<?, ?>) ((List<?>) league.get("albums")).get(0)).get("photos");
         assertEquals(1, photos.size());
 
-        upload.findViewById(R.id.gallery_btn).performClick();
+        tap(upload.findViewById(R.id.gallery_btn));
         GalleryActivity gallery = follow(GalleryActivity.class);
         assertEquals(1, ((ViewGroup) gallery.findViewById(R.id.linear)).getChildCount());
     }

@@ -33,8 +33,8 @@ public class ScoringStationJobTest extends LeagueJobTest {
         Intent intent = new Intent();
         intent.putExtra("ggid_only", true);
         LoginActivityNew login = open(LoginActivityNew.class, intent);
-        ((EditText) login.findViewById(R.id.login_edit_ggid)).setText(code);
-        login.findViewById(R.id.login_btn_login).performClick();
+        tap((EditText) login.findViewById(R.id.login_edit_ggid)).setText(code);
+        tap(login.findViewById(R.id.login_btn_login));
         settle();
         follow(GgidActivity.class);
         return follow(ScoringStationsDescriptionActivity.class);
@@ -49,16 +49,17 @@ public class ScoringStationJobTest extends LeagueJobTest {
     public void stationSendsVerifiedScoresOfItsHoles() throws Exception {
         ScoringStationsDescriptionActivity station = station("SST602");
         assertTrue(texts(station.getWindow().getDecorView()).contains("Holes 1 - 9"));
-        station.findViewById(R.id.ss_continue_btn).performClick();
+        tap(station.findViewById(R.id.ss_continue_btn));
         FoursomeListScoringStationsActivity foursomes = follow(FoursomeListScoringStationsActivity.class);
         clickItem((ListView) foursomes.findViewById(android.R.id.list), "Carter / Rivera");
 
         EnterScoresScoringStationsActivityV2 entry = follow(EnterScoresScoringStationsActivityV2.class);
         assertEquals(9, fields(entry.getWindow().getDecorView()).size());
-        shadowOf(entry).setCurrentFocus(fields(entry.getWindow().getDecorView()).get(3));
-        entry.findViewById(R.id.btn_5).performClick();
-        entry.findViewById(R.id.btn_verify_scores).performClick();
-        entry.findViewById(R.id.btn_send_scores).performClick();
+        shadowOf(entry).setCurrentFocus(tap(fields(entry.getWindow().getDecorView()).get(3)));
+        tap(entry.findViewById(R.id.btn_5));
+        tap(entry.findViewById(R.id.btn_verify_scores));
+        settle();
+        tap(entry.findViewById(R.id.btn_send_scores));
         settle();
 
         // unchanged holes go as -1
@@ -66,38 +67,43 @@ public class ScoringStationJobTest extends LeagueJobTest {
     }
 
     @Test
-    public void matchPlayStationSendsHoleScoresOfFoursome() throws Exception {
-        station("MPS602").findViewById(R.id.ss_continue_btn).performClick();
+    public void matchPlayStationSendsHoleScoresAndShowsMatchStatus() throws Exception {
+        tap(station("MPS602").findViewById(R.id.ss_continue_btn));
         clickItem((ListView) follow(FoursomeListScoringStationsActivity.class).findViewById(android.R.id.list), "Carter / Rivera");
 
         EnterScoresMatchPlayActivity entry = follow(EnterScoresMatchPlayActivity.class);
         assertTrue(texts(entry.getWindow().getDecorView()).contains("Hole 4"));
         List<EditText> fields = fields(entry.getWindow().getDecorView());
-        int[] keys = {R.id.btn_5, R.id.btn_4, R.id.btn_6, R.id.btn_7};
+        assertTrue(texts(entry.findViewById(R.id.rotating_leaderboard)).contains("1 UP"));
+        // the Hawks win hole 4, which leaves the match all square
+        int[] keys = {R.id.btn_6, R.id.btn_5, R.id.btn_4, R.id.btn_3};
         for (int i = 0; i < 4; i++) {
-            shadowOf(entry).setCurrentFocus(fields.get(i));
-            entry.findViewById(keys[i]).performClick();
+            shadowOf(entry).setCurrentFocus(tap(fields.get(i)));
+            tap(entry.findViewById(keys[i]));
         }
-        entry.findViewById(R.id.btn_verify_scores).performClick();
-        entry.findViewById(R.id.btn_send_scores).performClick();
+        tap(entry.findViewById(R.id.btn_verify_scores));
+        settle();
+        tap(entry.findViewById(R.id.btn_send_scores));
         settle();
 
         Map<?, ?> round = (Map<?, ?>) ((Map<?, ?>) ((Map<?, ?>) StandInServer.store().seed.get("league")).get("round_scores")).get("602");
-        assertEquals(7, ((Number) ((List<?>) round.get("804")).get(3)).intValue());
+        assertEquals(3, ((Number) ((List<?>) round.get("804")).get(3)).intValue());
+        String status = texts(follow(EnterScoresMatchPlayActivity.class).findViewById(R.id.rotating_leaderboard));
+        assertTrue(status, status.contains("AS") && !status.contains("UP"));
     }
 
     @Test
     public void verificationStationSendsCheckedScoresAndGoesOnToNextPlayer() throws Exception {
-        station("VER602").findViewById(R.id.ss_continue_btn).performClick();
+        tap(station("VER602").findViewById(R.id.ss_continue_btn));
         FoursomeListScoringVerificationActivity foursomes = follow(FoursomeListScoringVerificationActivity.class);
         assertTrue(texts(foursomes.findViewById(android.R.id.list)).contains("0 of 4 verified"));
         clickItem((ListView) foursomes.findViewById(android.R.id.list), "Carter / Rivera");
 
         EnterVerificationScoresActivity entry = follow(EnterVerificationScoresActivity.class);
-        shadowOf(entry).setCurrentFocus(fields(entry.findViewById(R.id.verify_linear_layout)).get(0));
-        entry.findViewById(R.id.btn_5).performClick();
-        entry.findViewById(R.id.btn_verify_scores).performClick();
-        follow(VerificationScreen.class).findViewById(R.id.btn_send_scores).performClick();
+        shadowOf(entry).setCurrentFocus(tap(fields(entry.findViewById(R.id.verify_linear_layout)).get(0)));
+        tap(entry.findViewById(R.id.btn_5));
+        tap(entry.findViewById(R.id.btn_verify_scores));
+        tap(follow(VerificationScreen.class).findViewById(R.id.btn_send_scores));
         settle();
 
         assertEquals("5,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1", sentFor("801"));
