@@ -80,8 +80,8 @@ public abstract class LeagueJobTest {
     }
 
     /**
-     * Taps the view as a user does: it must be shown, have a size and show on the screen once its
-     * page is scrolled to it. Returns it, so that a field tapped can be typed into.
+     * Taps the view as a user does: it must be shown, have a size and show whole on the screen once
+     * its page is scrolled to it. Returns it, so that a field tapped can be typed into.
      */
     protected static <T extends View> T tap(T view) {
         onScreen(view).performClick();
@@ -91,7 +91,9 @@ public abstract class LeagueJobTest {
     private static View onScreen(View view) {
         assertTrue(view + " is not laid out: " + view.getWidth() + "x" + view.getHeight(), view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        assertTrue(view + " is off the screen", view.getGlobalVisibleRect(new Rect()));
+        Rect shown = new Rect();
+        assertTrue(view + " is off the screen", view.getGlobalVisibleRect(shown));
+        assertTrue(view + " shows only " + shown.width() + "x" + shown.height(), shown.width() == view.getWidth() && shown.height() == view.getHeight());
         return view;
     }
 
