@@ -1,5 +1,10 @@
 package standin;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -206,6 +211,7 @@ final class MainApi {
                         "primary_state_code", c.get("state"))));
             }))
             .on("GET", "associations/(\\w+)/association_settings\\.json", authed((r, m, u) -> associationSettings(m.group(1))))
+            .on("GET", "associations/(\\w+)/[\\w/.-]+\\.png", (r, m) -> associationImage(m.group(1), m.group()))
             // ---- challenges
             .on("GET", "golfer/(\\d+)/challenges\\.json", authed((r, m, u) -> {
                 List<Object> out = new ArrayList<>();
@@ -1420,7 +1426,7 @@ final class MainApi {
         List<Object> clubs = new ArrayList<>();
         for (Map<String, Object> ms : maps(g.get("memberships"))) {
             Map<String, Object> club = st().club(str(ms.get("club_id")));
-            clubs.add(map("club_name", club.get("name"), "association_logo_url", st().baseUrl + "associations/" + club.get("association_id") + "/logo.png", "is_primary", bool(ms.get("home")), "created_at", g.get("created_at")));
+            clubs.add(map("club_name", club.get("name"), "association_logo_url", st().baseUrl + "api/v1/associations/" + club.get("association_id") + "/logo.png", "is_primary", bool(ms.get("home")), "created_at", g.get("created_at")));
         }
         summary.put("golfer_clubs", clubs);
         summary.put("scores", yearScores(scores, true));
@@ -1605,6 +1611,21 @@ final class MainApi {
 
     // ---------------------------------------------------------------- associations
 
+    private static final String[] PROMOS = {"mobile_app_promotional_image1", "mobile_app_promotional_image2", "mobile_app_permanent_sentry"};
+
+    /** The association's logo or one of its promos: this server's one picture, a plain placeholder. */
+    private static Res associationImage(String id, String path) throws IOException {
+        Map<String, Object> a = st().association(id);
+        boolean handedOut = a != null && path.equals("associations/" + id + "/logo.png");
+        for (String promo : PROMOS) handedOut |= a != null && path.equals(a.get(promo));
+        if (!handedOut) return notFound("image");
+        Path p = Paths.get("stubs/standin/placeholder.png");
+        try (InputStream in = Files.exists(p) ? Files.newInputStream(p) : MainApi.class.getResourceAsStream("placeholder.png")) {
+            if (in == null) throw new IllegalStateException("placeholder.png not found at " + p.toAbsolutePath());
+            return new Res(200, "image/png", in.readAllBytes());
+        }
+    }
+
     private static Res associationSettings(String id) {
         Map<String, Object> a = st().association(id);
         if (a == null) return notFound("association");
@@ -1613,13 +1634,12 @@ final class MainApi {
             if (!e.getKey().equals("rss") && !e.getKey().equals("tournaments")) s.put(e.getKey(), e.getValue());
         }
         String rss = st().baseUrl + "rss/" + id + ".xml";
-        // the logo's address on this server, which holds no images: the app shows its own fallback
-        s.put("logo", st().baseUrl + "associations/" + id + "/logo.png");
+        // the logo's and promos' addresses on this server, which answers them with its placeholder image
+        s.put("logo", st().baseUrl + "api/v1/associations/" + id + "/logo.png");
         s.put("association_news_url", rss);
         s.put("newsfeed_url", rss);
-        for (String promo : new String[]{"mobile_app_promotional_image1", "mobile_app_promotional_image2", "mobile_app_permanent_sentry"}) {
-            // a promo of the seed: its image's address on this server, which holds no images
-            s.put(promo, a.get(promo) == null ? null : st().baseUrl + a.get(promo));
+        for (String promo : PROMOS) {
+            s.put(promo, a.get(promo) == null ? null : st().baseUrl + "api/v1/" + a.get(promo));
         }
         s.put("tournaments_and_events_url", System.getProperty("tournaments.api.url", ""));
         return Res.ok(map("association_settings", s));

@@ -36,15 +36,16 @@ public class EnhancedGpsOverlayActivityTest extends GolferScreenJobTest {
         assertEquals(overlay.getString(R.string.try_free_enhanced_gps_button_text),
                 ((TextView) offer.findViewById(R.id.no_thanks_button)).getText().toString());
 
-        offer.findViewById(R.id.ugrade_button).performClick();
+        tap(offer.findViewById(R.id.ugrade_button));
+        settle();
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Error"));
         assertNull(server.store().golfer("1234567").get("gps_subscriptions"));
         assertFalse(overlay.isFinishing());
 
-        offer.findViewById(R.id.close_button).performClick();
+        tap(offer.findViewById(R.id.close_button));
         settle();
         assertTrue(overlay.isFinishing());
     }

@@ -33,7 +33,7 @@ public class GhinGlxCourseMapsGpsActivityTest extends GolferScreenJobTest {
 
         AlertDialog error = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("GPS is not available for this course.", shadowOf(error).getMessage().toString());
-        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(error.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         assertTrue(maps.isFinishing());
     }

@@ -63,7 +63,7 @@ public class GhinGlxMySubscriptionActivityTest extends GolferScreenJobTest {
         for (int i = 0; i < list.getCount(); i++) rows.append(texts(list.getAdapter().getView(i, null, list)));
         assertEquals("Subscription Type|annual|Initial Subscription Date|01/01/2026|Current Subscription Renewal Type|Annual|"
                 + "Current Subscription Start Date|01/01/2026|Current Subscription End Date|01/01/2027|", rows.toString());
-        mine.findViewById(R.id.information).performClick();
+        tap(mine.findViewById(R.id.information));
         assertEquals("https://play.google.com/store/account/subscriptions", shadowOf(mine).getNextStartedActivity().getDataString());
     }
 
@@ -82,7 +82,7 @@ public class GhinGlxMySubscriptionActivityTest extends GolferScreenJobTest {
                 && shown.contains("|01/01/2027|") && shown.contains("Off|"));
         assertEquals(View.GONE, status.findViewById(R.id.upgrade_button).getVisibility()); // nothing to upgrade
 
-        status.findViewById(R.id.play_with_gps_button).performClick();
+        tap(status.findViewById(R.id.play_with_gps_button));
         settle();
         Intent play = started(GhinSelectCourseActivity.class);
         assertTrue(play.getStringExtra("target_activity").equals("play") && play.getBooleanExtra("glx", false));
@@ -101,12 +101,12 @@ public class GhinGlxMySubscriptionActivityTest extends GolferScreenJobTest {
         Dialog status = ((GhinGpsStatusDialog) more.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial")).getDialog();
         assertTrue(texts(status.getWindow().getDecorView()), texts(status.getWindow().getDecorView()).contains(more.getString(R.string.gps_in_progress_status)));
 
-        status.findViewById(R.id.upgrade_button).performClick();
+        tap(status.findViewById(R.id.upgrade_button));
         settle();
         Dialog offer = ((GhinEnhancedGpsFeaturesDialog) more.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial")).getDialog();
-        assertOnScreen(offer.findViewById(R.id.ugrade_button));
-        offer.findViewById(R.id.ugrade_button).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(offer.findViewById(R.id.ugrade_button));
+        settle();
+        tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Error"));
         assertNull(server.store().golfer("1234567").get("gps_subscriptions"));

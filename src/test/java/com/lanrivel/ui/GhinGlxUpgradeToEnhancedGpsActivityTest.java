@@ -16,7 +16,7 @@ public class GhinGlxUpgradeToEnhancedGpsActivityTest extends GolferScreenJobTest
         signIn();
         GhinGlxUpgradeToEnhancedGpsActivity upgrade =
                 open(GhinGlxUpgradeToEnhancedGpsActivity.class, ghinIntent(GhinGlxUpgradeToEnhancedGpsActivity.class));
-        upgrade.findViewById(R.id.upgrade_now_button).performClick();
+        tap(upgrade.findViewById(R.id.upgrade_now_button));
         settle();
         assertTrue(dialogTexts(), dialogTexts().contains("49.99"));
         click(android.app.Dialog.class.cast(org.robolectric.shadows.ShadowDialog.getLatestDialog()).getWindow().getDecorView(), "Upgrade");

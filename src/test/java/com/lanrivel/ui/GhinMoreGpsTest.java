@@ -44,11 +44,13 @@ public class GhinMoreGpsTest {
         GhinActivity.isGlxInitialized = false;
         GhinMoreActivity more = GhinScreens.open(GhinMoreActivity.class, GhinScreens.loggedIn(), null);
         View content = more.findViewById(R.id.content);
+        GolferScreenJobTest.click(content, "Enhanced GPS"); // the section opens
+        GhinScreens.settle();
 
-        row(content, "My Golf Bag").performClick();
+        GolferScreenJobTest.tap(row(content, "My Golf Bag"));
         GhinScreens.settle();
         assertEquals(CustomizeGolfBagActivity.class.getName(), GhinScreens.next(more).getComponent().getClassName());
-        row(content, "Shot Tracking").performClick();
+        GolferScreenJobTest.tap(row(content, "Shot Tracking"));
         GhinScreens.settle();
         assertEquals(RoundsActivity.class.getName(), GhinScreens.next(more).getComponent().getClassName());
     }

@@ -29,7 +29,7 @@ public class GhinRewindActivityTest extends ScreenJobTest {
         View getStarted = rewind.findViewById(R.id.get_started_btn);
         assertEquals(View.VISIBLE, getStarted.getVisibility());
         assertNotNull(rewind.rewindCurrentYearStats);
-        getStarted.performClick();
+        tap(getStarted);
         settle();
 
         ViewPager2 stories = rewind.findViewById(R.id.story_view_pager);

@@ -19,13 +19,13 @@ public class GhinRewindTestActivityTest extends GolferScreenJobTest {
         GhinRewindTestActivity page = open(GhinRewindTestActivity.class, ghinIntent(GhinRewindTestActivity.class));
         EditText number = page.findViewById(R.id.edit_ghin_number);
 
-        number.setText("9999999");
-        page.findViewById(R.id.view_rewind_btn).performClick();
+        tap(number).setText("9999999");
+        tap(page.findViewById(R.id.view_rewind_btn));
         settle();
         assertTrue(dialogTexts(), dialogTexts().length() > 0);
 
-        number.setText("1234567");
-        page.findViewById(R.id.view_rewind_btn).performClick();
+        tap(number).setText("1234567");
+        tap(page.findViewById(R.id.view_rewind_btn));
         settle();
         Intent rewind = started(GhinRewindActivity.class);
         assertEquals("1234567", rewind.getStringExtra("com.lanrivel.ghin_number"));

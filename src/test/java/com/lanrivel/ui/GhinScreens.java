@@ -77,9 +77,9 @@ final class GhinScreens {
         settle();
         while (next(launcher) != null) ; // the welcome page, which opens the login screen
         Activity login = lastLogin = Robolectric.buildActivity(GhinLoginDpActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.email_area).findViewById(R.id.input)).setText(emailOrGhin);
-        ((EditText) login.findViewById(R.id.password_area).findViewById(R.id.input)).setText(password);
-        login.findViewById(R.id.login).performClick();
+        GolferScreenJobTest.tap((EditText) login.findViewById(R.id.email_area).findViewById(R.id.input)).setText(emailOrGhin);
+        GolferScreenJobTest.tap((EditText) login.findViewById(R.id.password_area).findViewById(R.id.input)).setText(password);
+        GolferScreenJobTest.tap(login.findViewById(R.id.login));
         settle();
         return next(login);
     }

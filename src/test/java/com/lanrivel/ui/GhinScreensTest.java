@@ -5,8 +5,10 @@ import static com.lanrivel.ui.GhinScreens.open;
 import static com.lanrivel.ui.GhinScreens.settle;
 import static com.lanrivel.ui.GolferScreenJobTest.laidOut;
 import static com.lanrivel.ui.GolferScreenJobTest.scrolledTo;
+import static com.lanrivel.ui.GolferScreenJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -56,7 +59,7 @@ public class GhinScreensTest {
     @Test
     public void aboutShowsTheAssociationsText() throws Exception {
         Activity about = open(GhinAboutActivity.class, GhinScreens.loggedIn(), null);
-        about.findViewById(R.id.segment1).performClick();
+        tap(about.findViewById(R.id.segment1));
         assertEquals("The Texas Golf Association serves golfers and clubs across the state.", text(about, R.id.about_us_content));
     }
 
@@ -72,13 +75,13 @@ public class GhinScreensTest {
         Activity lookup = open(GhinGolferLookupActivity.class, session, null);
         ListView list = lookup.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
-        list.getAdapter().getView(0, null, list).findViewById(R.id.root).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.root));
         Intent details = next(lookup);
         assertEquals("2345678", ((Golfer) details.getParcelableExtra("golfer")).getGhinNumber());
         Activity page = open(GhinGolferLookupDetailsActivity.class, session, details);
         assertEquals("Pine Hollow Golf Club", text(page, R.id.club_name));
         // the Scores tab: the legend's info link above his score rows
-        page.findViewById(R.id.scores_area).performClick();
+        tap(page.findViewById(R.id.scores_area));
         settle();
         scrolledTo(page.findViewById(R.id.info_legend));
         scrolledTo(page.findViewById(R.id.cr_slope)); // a score row's rating / slope
@@ -88,9 +91,9 @@ public class GhinScreensTest {
     public void filterOfTheGolferLookupReturnsToIt() throws Exception {
         Intent session = GhinScreens.loggedIn();
         Activity lookup = open(GhinGolferLookupActivity.class, session, null);
-        lookup.findViewById(R.id.filter).performClick();
+        tap(lookup.findViewById(R.id.filter));
         Activity filter = open(GhinFilterActivity.class, session, next(lookup));
-        filter.findViewById(R.id.apply_btn).performClick();
+        tap(filter.findViewById(R.id.apply_btn));
         assertEquals(GhinGolferLookupActivity.class.getName(), next(filter).getComponent().getClassName());
     }
 
@@ -98,19 +101,19 @@ public class GhinScreensTest {
     public void homePageGpsButtonStartsTheEnhancedGpsTrial() throws Exception {
         GhinScreens.loggedIn();
         FragmentActivity home = (FragmentActivity) GhinScreens.lastHome;
-        scrolledTo(home.findViewById(R.id.gps_button)).performClick();
+        tap(home.findViewById(R.id.gps_button));
         settle();
         GhinEnhancedGpsFeaturesDialog upsell = (GhinEnhancedGpsFeaturesDialog) home.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial");
-        upsell.getDialog().findViewById(R.id.no_thanks_button).performClick(); // "try free for one round"
+        tap(upsell.getDialog().findViewById(R.id.no_thanks_button)); // "try free for one round"
         settle();
         assertTrue(next(home) == null && upsell.getDialog().isShowing()); // refused: the golfer is not eligible
         server.store().golfer("1234567").put("gps_trial_eligible", true);
-        upsell.getDialog().findViewById(R.id.no_thanks_button).performClick();
+        tap(upsell.getDialog().findViewById(R.id.no_thanks_button));
         settle();
         Intent again = next(home);
         assertTrue(again.getBooleanExtra("trial_started", false));
         FragmentActivity trial = (FragmentActivity) open(GhinHomePageRedesignActivity.class, again, null);
-        scrolledTo(trial.findViewById(R.id.gps_button)).performClick();
+        tap(trial.findViewById(R.id.gps_button));
         settle();
         assertTrue(trial.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial") instanceof GhinGpsStatusDialog);
     }
@@ -125,7 +128,7 @@ public class GhinScreensTest {
                 .putExtra("glx", false).putExtra("course", course).putExtra("isTotalScore", false));
         // Blue tee, 18 holes: 72.4 / 131, par 72
         assertEquals(String.valueOf(Math.round(index * 131 / 113 + 72.4 - 72)), text(setup, R.id.value));
-        setup.findViewById(R.id.enter_hbh_score_btn).performClick();
+        tap(setup.findViewById(R.id.enter_hbh_score_btn));
         settle();
         Intent entry = next(setup);
         assertEquals(GhinPostScoreHbhWithStatsActivity.class.getName(), entry.getComponent().getClassName());
@@ -133,12 +136,16 @@ public class GhinScreensTest {
     }
 
     @Test
-    public void challengeOpensFromTheHomePageCardAndJoins() throws Exception {
+    public void homePageOpensThePromosPageAndTheChallengeWhichJoins() throws Exception {
         Intent session = GhinScreens.loggedIn();
-        laidOut(GhinScreens.lastHome.findViewById(R.id.card_challenge_container)).performClick();
+        ImageView promo = GhinScreens.lastHome.findViewById(R.id.photo);
+        assertNotNull(promo.getDrawable()); // the association's promo shows its picture
+        tap(promo);
+        assertEquals("https://txga.example.org/news/four-ball", next(GhinScreens.lastHome).getDataString());
+        tap(GhinScreens.lastHome.findViewById(R.id.card_challenge_container));
         Activity challenge = open(GhinChallengeActivity.class, session, next(GhinScreens.lastHome));
         assertEquals("Spring Challenge", text(challenge, R.id.copy));
-        laidOut(challenge.findViewById(R.id.join_btn)).performClick();
+        tap(challenge.findViewById(R.id.join_btn));
         settle();
         Map<String, Object> participants = (Map<String, Object>) server.store().list("challenges").get(0).get("participants");
         assertTrue(participants.containsKey("1234567"));
@@ -153,23 +160,23 @@ public class GhinScreensTest {
     public void courseNotInTheDatabaseTakesAManualScore() throws Exception {
         Intent session = GhinScreens.loggedIn();
         assertTrue(GhinActivity.survey.getActive());
-        GhinScreens.lastHome.findViewById(R.id.post_score_btn).performClick();
+        tap(GhinScreens.lastHome.findViewById(R.id.post_score_btn));
         settle();
         Activity select = open(GhinSelectCourseActivity.class, session, next(GhinScreens.lastHome));
-        ((SearchView) select.findViewById(R.id.searchFoursome)).setQuery("Cedar Ridge", false);
+        tap((SearchView) select.findViewById(R.id.searchFoursome)).setQuery("Cedar Ridge", false);
         settle();
         TextView notFound = select.findViewById(R.id.text_helper);
         assertEquals("Course not found", notFound.getText().toString());
-        laidOut(notFound).performClick();
+        tap(notFound);
         Activity create = open(GhinCreateCourseActivity.class, session, next(select));
         View page = create.getWindow().getDecorView();
         assertEquals("Cedar Ridge", field(page, "Course").getText().toString());
-        create.findViewById(R.id.post_score_btn).performClick();
+        tap(create.findViewById(R.id.post_score_btn));
         assertEquals("Please enter Course Rating.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        field(page, "Course Rating").setText("70.3");
-        field(page, "Slope").setText("124");
-        ((EditText) create.findViewById(R.id.total_score)).setText("91");
-        create.findViewById(R.id.post_score_btn).performClick();
+        tap(field(page, "Course Rating")).setText("70.3");
+        tap(field(page, "Slope")).setText("124");
+        tap((EditText) create.findViewById(R.id.total_score)).setText("91");
+        tap(create.findViewById(R.id.post_score_btn));
         settle();
         Intent summary = next(create);
         Score posted = summary.getParcelableExtra("score");
@@ -199,9 +206,9 @@ public class GhinScreensTest {
     public void addCoursesSearchesTheCourseDatabase() throws Exception {
         Intent session = GhinScreens.loggedIn();
         Activity myCourses = open(GhinMyCoursesActivity.class, session, null);
-        myCourses.findViewById(R.id.add_course_btn).performClick();
+        tap(myCourses.findViewById(R.id.add_course_btn));
         Activity add = open(GhinAddCoursesActivity.class, session, next(myCourses));
-        ((SearchView) add.findViewById(R.id.search_foursome)).setQuery("Pine", false);
+        tap((SearchView) add.findViewById(R.id.search_foursome)).setQuery("Pine", false);
         settle();
         ListView list = add.findViewById(R.id.list);
         assertEquals(1, list.getAdapter().getCount());
@@ -229,7 +236,7 @@ public class GhinScreensTest {
         assertEquals("Blue", ((TextView) golfers.getChildAt(0).findViewById(R.id.tee)).getText().toString());
         assertEquals(String.valueOf(Math.round(Double.parseDouble(index) * 131 / 113 + 72.4 - 72)),
                 ((TextView) golfers.getChildAt(0).findViewById(R.id.ch)).getText().toString());
-        first.get().findViewById(R.id.select_golfers).performClick();
+        tap(first.get().findViewById(R.id.select_golfers));
         first.pause().stop().saveInstanceState(new Bundle()); // Find Players covers it
 
         Activity findPlayers = open(GhinFindPlayersActivity.class, session, next(first.get()));
@@ -243,8 +250,7 @@ public class GhinScreensTest {
         golfers = golfers(calculator);
         View samsTee = golfers.getChildAt(1).findViewById(R.id.tee);
         assertEquals("Sam Rivera Jr.", ((TextView) golfers.getChildAt(1).findViewById(R.id.name)).getText().toString());
-        GolferScreenJobTest.assertOnScreen(samsTee);
-        samsTee.performClick();
+        tap(samsTee);
         settle();
         GolferScreenJobTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.list), "White");
         GolferScreenJobTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Done");
@@ -271,7 +277,7 @@ public class GhinScreensTest {
         Activity settings = open(GhinBiometricSettingsActivity.class, session, null);
         CompoundButton toggle = settings.findViewById(R.id.biometric_switch);
         assertTrue(toggle.isChecked());
-        toggle.performClick();
+        tap(toggle);
         assertFalse(prefs.getBoolean("biometrics_set", true));
     }
 }

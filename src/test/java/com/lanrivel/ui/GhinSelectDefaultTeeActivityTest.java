@@ -32,7 +32,7 @@ public class GhinSelectDefaultTeeActivityTest extends GolferScreenJobTest {
         assertTrue(shown, shown.contains("Blue") && shown.contains("White") && !shown.contains("Red"));
 
         click(tees, "White");
-        select.findViewById(R.id.save).performClick();
+        tap(select.findViewById(R.id.save));
         settle();
 
         Map<String, Object> lakeside = Store.find((List<Map<String, Object>>) server.store().golfer("1234567").get("my_courses"), "course_id", "11001");
@@ -46,16 +46,16 @@ public class GhinSelectDefaultTeeActivityTest extends GolferScreenJobTest {
     public void teePickedForACourseBeingAddedIsSentWithIt() throws Exception {
         signIn();
         GhinMyCoursesActivity courses = open(GhinMyCoursesActivity.class, ghinIntent(GhinMyCoursesActivity.class));
-        courses.findViewById(R.id.add_course_btn).performClick();
+        tap(courses.findViewById(R.id.add_course_btn));
         GhinAddCoursesActivity add = follow(GhinAddCoursesActivity.class);
         click(add.findViewById(R.id.list), "Harbor Links Golf Club");
         settle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // pick its default tee
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // pick its default tee
         settle();
         GhinSelectDefaultTeeActivity select = follow(GhinSelectDefaultTeeActivity.class);
         click(select.findViewById(R.id.list), "Blue");
         assertTrue(select.isFinishing());
-        add.findViewById(R.id.add_courses_btn).performClick();
+        tap(add.findViewById(R.id.add_courses_btn));
         settle();
 
         Map<String, Object> harbor = Store.find((List<Map<String, Object>>) server.store().golfer("1234567").get("my_courses"), "course_id", "11003");
