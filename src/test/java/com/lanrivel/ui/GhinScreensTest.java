@@ -3,7 +3,6 @@ package com.lanrivel.ui;
 import static com.lanrivel.ui.GhinScreens.next;
 import static com.lanrivel.ui.GhinScreens.open;
 import static com.lanrivel.ui.GhinScreens.settle;
-import static com.lanrivel.ui.GolferScreenJobTest.laidOut;
 import static com.lanrivel.ui.GolferScreenJobTest.scrolledTo;
 import static com.lanrivel.ui.GolferScreenJobTest.tap;
 import static org.junit.Assert.assertEquals;
