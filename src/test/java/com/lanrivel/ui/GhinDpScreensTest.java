@@ -28,7 +28,7 @@ public class GhinDpScreensTest extends ScreenJobTest {
         intent.putExtra("answer0", "3456789");
         intent.putExtra("answer1", "Rivera");
         GhinDpConfirmationActivity screen = open(GhinDpConfirmationActivity.class, intent);
-        screen.findViewById(R.id.resend_btn).performClick();
+        tap(screen.findViewById(R.id.resend_btn));
         settle();
         String email = (String) server.store().golfer("3456789").get("email");
         assertEquals("A link to finish your profile was sent to " + email + ".",
@@ -40,14 +40,14 @@ public class GhinDpScreensTest extends ScreenJobTest {
         GhinForgotPswDpActivity screen = open(GhinForgotPswDpActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GhinForgotPswDpActivity.class));
         EditText input = screen.findViewById(R.id.input);
-        input.setText("alex.carter@example.org");
-        screen.findViewById(R.id.verify_btn).performClick();
+        tap(input).setText("alex.carter@example.org");
+        tap(screen.findViewById(R.id.verify_btn));
         settle();
         AlertDialog sent = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(sent).getMessage().toString().contains("sent to alex.carter@example.org"));
 
-        input.setText("nobody@example.org");
-        screen.findViewById(R.id.verify_btn).performClick();
+        tap(input).setText("nobody@example.org");
+        tap(screen.findViewById(R.id.verify_btn));
         settle();
         assertEquals("No account found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }

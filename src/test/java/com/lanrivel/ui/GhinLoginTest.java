@@ -2,6 +2,7 @@ package com.lanrivel.ui;
 
 import static com.lanrivel.ui.GhinScreens.next;
 import static com.lanrivel.ui.GhinScreens.settle;
+import static com.lanrivel.ui.GolferScreenJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,12 +49,12 @@ public class GhinLoginTest {
         Activity home = GhinScreens.lastHome;
         assertEquals("Alex Carter", ((TextView) home.findViewById(R.id.golfer_name)).getText().toString());
         assertEquals("Lakeside Golf Club", ((TextView) home.findViewById(R.id.club_name)).getText().toString());
-        home.findViewById(R.id.post_score_btn).performClick();
+        tap(home.findViewById(R.id.post_score_btn));
         settle();
         Intent postScore = next(home);
         assertEquals(GhinSelectCourseActivity.class.getName(), postScore.getComponent().getClassName());
         assertEquals("select_score_type", postScore.getStringExtra("target_activity"));
-        home.findViewById(R.id.photo).performClick(); // the association's promo opens its page
+        tap(home.findViewById(R.id.photo)); // the association's promo opens its page
         assertEquals("https://txga.example.org/news/four-ball", next(home).getDataString());
     }
 
@@ -67,7 +68,7 @@ public class GhinLoginTest {
     public void loginWaitsForTheTermsToBeAccepted() throws Exception {
         assertNull(GhinScreens.login("jordan.lee@example.org", "Greens#2024"));
         AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
-        terms.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(terms.getButton(AlertDialog.BUTTON_POSITIVE));
         settle();
         assertEquals(GhinHomePageRedesignActivity.class.getName(), next(GhinScreens.lastLogin).getComponent().getClassName());
     }
@@ -98,11 +99,11 @@ public class GhinLoginTest {
         Activity launcher = Robolectric.buildActivity(GhinLauncherActivity.class).setup().get();
         settle();
         Activity welcome = Robolectric.buildActivity(GhinWelcomePageActivity.class, next(launcher)).setup().get();
-        welcome.findViewById(R.id.bottom_page_text_profile_button).performClick();
+        tap(welcome.findViewById(R.id.bottom_page_text_profile_button));
         Activity create = Robolectric.buildActivity(GhinCreateDpActivity.class, next(welcome)).setup().get();
         answer(create, 0, "sam.rivera@example.org"); // the first choice: Email Address
         answer(create, 1, "3456789"); // then GHIN Number
-        create.findViewById(R.id.verify_btn).performClick();
+        tap(create.findViewById(R.id.verify_btn));
         settle();
         Intent confirmation = next(create);
         assertEquals(GhinDpConfirmationActivity.class.getName(), confirmation.getComponent().getClassName());
@@ -110,15 +111,17 @@ public class GhinLoginTest {
     }
 
     /** Opens the picker of the given row, keeps its first option and types the answer. */
-    private static void answer(Activity create, int row, String value) {
+    private static void answer(Activity create, int row, String value) throws InterruptedException {
         ArrayList<View> pickers = new ArrayList<>();
         create.getWindow().getDecorView().findViewsWithText(pickers, create.getString(R.string.picker_create_profile_description),
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        pickers.get(0).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.done).performClick();
+        tap(pickers.get(0));
+        settle(); // the dialog shows
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.done));
+        settle(); // the answer's field shows
         ArrayList<View> inputs = new ArrayList<>();
         create.getWindow().getDecorView().findViewsWithText(inputs, row == 0 ? "Email Address" : "GHIN Number",
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        for (View input : inputs) if (input instanceof EditText) ((EditText) input).setText(value);
+        for (View input : inputs) if (input instanceof EditText) tap((EditText) input).setText(value);
     }
 }

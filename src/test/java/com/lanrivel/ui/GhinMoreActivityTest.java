@@ -24,7 +24,7 @@ public class GhinMoreActivityTest extends GolferScreenJobTest {
     /** Logs in through the launcher and taps More in the home page's footer. */
     static GhinMoreActivity openMore() throws Exception {
         GhinScreens.loggedIn();
-        GhinScreens.lastHome.findViewById(R.id.footer_layout).findViewById(R.id.ghin_menu_more).performClick();
+        tap(GhinScreens.lastHome.findViewById(R.id.footer_layout).findViewById(R.id.ghin_menu_more));
         return follow(GhinMoreActivity.class);
     }
 
@@ -62,13 +62,13 @@ public class GhinMoreActivityTest extends GolferScreenJobTest {
             membership.put("status", "Inactive");
         }
         GhinScreens.loggedIn();
-        GhinScreens.lastHome.findViewById(R.id.footer_layout_inactive_golfers).findViewById(R.id.ghin_menu_more).performClick();
+        tap(GhinScreens.lastHome.findViewById(R.id.footer_layout_inactive_golfers).findViewById(R.id.ghin_menu_more));
         GhinMoreActivity more = follow(GhinMoreActivity.class);
         assertEquals(View.GONE, more.findViewById(R.id.footer_layout).getVisibility());
         String shown = texts(more.findViewById(R.id.content));
         assertTrue(shown, shown.contains("Support & Legal") && !shown.contains("My Card") && !shown.contains("Handicap History"));
 
-        more.findViewById(R.id.footer_layout_inactive_golfers).findViewById(R.id.ghin_menu_contact_us).performClick();
+        tap(more.findViewById(R.id.footer_layout_inactive_golfers).findViewById(R.id.ghin_menu_contact_us));
         GhinWebviewActivity contact = follow(GhinWebviewActivity.class);
         assertEquals(View.VISIBLE, contact.findViewById(R.id.footer_layout_inactive_golfers).getVisibility());
         String url = shadowOf((WebView) contact.findViewById(R.id.webview)).getLastLoadedUrl();

@@ -38,19 +38,19 @@ public class GhinNotificationSettingsTest extends GolferScreenJobTest {
     public void changedPreferencesAreSavedOnTheServer() throws Exception {
         signIn();
         GhinSettingsActivity settings = open(GhinSettingsActivity.class, ghinIntent(GhinSettingsActivity.class));
-        settings.findViewById(R.id.row_notification).performClick();
+        tap(settings.findViewById(R.id.row_notification));
         GhinNotificationSettings page = follow(GhinNotificationSettings.class);
         View list = page.findViewById(R.id.list);
         assertTrue(toggle(list, "Challenges").isChecked() && toggle(list, "General Updates").isChecked());
 
         click(list, "System Updates"); // opens the section of the five system switches
         GhinScreens.settle();
-        toggle(list, "Profile Update").setChecked(true);
-        toggle(list, "Challenges").setChecked(false);
+        tap(toggle(list, "Profile Update"));
+        tap(toggle(list, "Challenges"));
         click(list, "System Updates"); // closes it: the rows below are built again
         GhinScreens.settle();
-        toggle(list, "Tournaments & Events").setChecked(true);
-        page.findViewById(R.id.save).performClick();
+        tap(toggle(list, "Tournaments & Events"));
+        tap(page.findViewById(R.id.save));
         settle();
 
         Map<?, ?> stored = (Map<?, ?>) server.store().golfer("1234567").get("notification_preference");

@@ -17,7 +17,7 @@ public class GhinNotificationsAndAlertsActivityTest extends GolferScreenJobTest 
         String shown = texts(alerts.findViewById(R.id.recycler_view));
         assertTrue(shown, shown.contains("A score has been posted on your behalf.") && shown.contains("Your handicap has been revised."));
 
-        alerts.findViewById(R.id.clear_all).performClick();
+        tap(alerts.findViewById(R.id.clear_all));
         started(GhinHomePageRedesignActivity.class);
         assertTrue(alerts.isFinishing());
     }

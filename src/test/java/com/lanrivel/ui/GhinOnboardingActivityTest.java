@@ -38,7 +38,7 @@ public class GhinOnboardingActivityTest extends GolferScreenJobTest {
         String shown = texts(onboarding.findViewById(R.id.content));
         assertTrue(shown, shown.contains("1.") && shown.contains(onboarding.getString(R.string.onboarding_item_title_3)));
 
-        onboarding.findViewById(R.id.start_trial_button).performClick();
+        tap(onboarding.findViewById(R.id.start_trial_button));
         assertTrue(onboarding.isFinishing());
         GhinHomePageRedesignActivity home = follow(GhinHomePageRedesignActivity.class);
         shown = texts(home.getWindow().getDecorView());

@@ -22,19 +22,19 @@ public class GhinPrivacySettingsActivityTest extends GolferScreenJobTest {
         signIn();
         server.store().golfer("1234567").put("privacy", "club_only");
         GhinSettingsActivity settings = open(GhinSettingsActivity.class, ghinIntent(GhinSettingsActivity.class));
-        settings.findViewById(R.id.row_privacy).performClick();
+        tap(settings.findViewById(R.id.row_privacy));
         GhinPrivacySettingsActivity privacy = follow(GhinPrivacySettingsActivity.class);
         RadioButton everyone = privacy.findViewById(R.id.option_everyone);
         RadioButton clubOnly = privacy.findViewById(R.id.option_club_only);
         View save = privacy.findViewById(R.id.save_button);
         assertTrue(clubOnly.isChecked() && !everyone.isChecked() && !save.isEnabled());
 
-        everyone.performClick();
+        tap(everyone);
         assertTrue(save.isEnabled() && !clubOnly.isChecked());
-        clubOnly.performClick();
+        tap(clubOnly);
         assertFalse(save.isEnabled());
-        everyone.performClick();
-        save.performClick();
+        tap(everyone);
+        tap(save);
         settle();
 
         assertEquals("everyone", server.store().golfer("1234567").get("privacy"));
@@ -46,8 +46,8 @@ public class GhinPrivacySettingsActivityTest extends GolferScreenJobTest {
         signIn();
         GhinPrivacySettingsActivity privacy = open(GhinPrivacySettingsActivity.class, ghinIntent(GhinPrivacySettingsActivity.class));
         server.store().list("golfers").remove(server.store().golfer("1234567"));
-        privacy.findViewById(R.id.option_club_only).performClick();
-        privacy.findViewById(R.id.save_button).performClick();
+        tap(privacy.findViewById(R.id.option_club_only));
+        tap(privacy.findViewById(R.id.save_button));
         settle();
 
         assertTrue(dialogTexts(), dialogTexts().contains("not found"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.alrilio.android.leaguegenius.R;
@@ -24,18 +23,19 @@ public class GhinRegistrationActivityTest extends GolferScreenJobTest {
         GhinActivity.brandColor = 0xFF1B5E20;
         GhinRegistrationActivity registration = open(GhinRegistrationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GhinRegistrationActivity.class));
-        ((EditText) registration.findViewById(R.id.first_name_input)).setText("Robin");
-        ((EditText) registration.findViewById(R.id.last_name_input)).setText("Hale");
-        ((EditText) registration.findViewById(R.id.zip_code_input)).setText("78703");
-        registration.findViewById(R.id.female_text).performClick();
-        registration.findViewById(R.id.continue_button).performClick();
+        tap((EditText) registration.findViewById(R.id.first_name_input)).setText("Robin");
+        tap((EditText) registration.findViewById(R.id.last_name_input)).setText("Hale");
+        tap((EditText) registration.findViewById(R.id.zip_code_input)).setText("78703");
+        tap(registration.findViewById(R.id.female_text));
+        tap(registration.findViewById(R.id.continue_button));
+        settle(); // the second form shows
 
-        ((EditText) registration.findViewById(R.id.email_input)).setText("robin.hale@example.org");
-        ((EditText) registration.findViewById(R.id.confirm_email_input)).setText("robin.hale@example.org");
-        ((EditText) registration.findViewById(R.id.password_input)).setText("Birdie#2026");
-        ((EditText) registration.findViewById(R.id.password_confirmation_input)).setText("Birdie#2026");
-        ((CheckBox) registration.findViewById(R.id.terms_checkbox)).setChecked(true);
-        registration.findViewById(R.id.continue_button).performClick();
+        tap((EditText) registration.findViewById(R.id.email_input)).setText("robin.hale@example.org");
+        tap((EditText) registration.findViewById(R.id.confirm_email_input)).setText("robin.hale@example.org");
+        tap((EditText) registration.findViewById(R.id.password_input)).setText("Birdie#2026");
+        tap((EditText) registration.findViewById(R.id.password_confirmation_input)).setText("Birdie#2026");
+        tap(registration.findViewById(R.id.terms_checkbox));
+        tap(registration.findViewById(R.id.continue_button));
         settle();
 
         started(GhinOnboardingActivity.class);

@@ -13,11 +13,11 @@ public class GhinSettingsActivityTest extends GolferScreenJobTest {
         click(more.findViewById(R.id.content), "Settings");
         GhinSettingsActivity settings = follow(GhinSettingsActivity.class);
 
-        settings.findViewById(R.id.row_privacy).performClick();
+        tap(settings.findViewById(R.id.row_privacy));
         started(GhinPrivacySettingsActivity.class);
-        settings.findViewById(R.id.row_notification).performClick();
+        tap(settings.findViewById(R.id.row_notification));
         started(GhinNotificationSettings.class);
-        settings.findViewById(R.id.row_biometric).performClick();
+        tap(settings.findViewById(R.id.row_biometric));
         started(GhinBiometricSettingsActivity.class);
     }
 }

@@ -27,7 +27,7 @@ public class RulesAiAndGuardianTest extends ScreenJobTest {
         intent.putExtra("rules_ai_url", server.baseUrl + "rules/");
         RulesAiWebViewActivity page = open(RulesAiWebViewActivity.class, intent);
         assertEquals(server.baseUrl + "rules/", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
-        page.findViewById(R.id.close_btn).performClick();
+        tap(page.findViewById(R.id.close_btn));
         assertTrue(page.isFinishing());
     }
 
@@ -41,14 +41,14 @@ public class RulesAiAndGuardianTest extends ScreenJobTest {
         settle();
         DialogFragment welcome = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial");
         assertTrue(((TextView) welcome.getDialog().findViewById(R.id.info_text)).getText().toString().contains("Dec 31, 2027"));
-        welcome.getDialog().findViewById(R.id.take_a_tour).performClick();
+        tap(welcome.getDialog().findViewById(R.id.take_a_tour));
         settle();
 
         EnhancedTutorialDialogFragment tour = (EnhancedTutorialDialogFragment) host.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial");
         assertNotNull(tour);
-        tour.getDialog().findViewById(R.id.next_btn).performClick();
+        tap(tour.getDialog().findViewById(R.id.next_btn));
         settle();
-        tour.getDialog().findViewById(R.id.done_btn).performClick();
+        tap(tour.getDialog().findViewById(R.id.done_btn));
         settle();
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("enhanced_tutorial") == null);
     }
