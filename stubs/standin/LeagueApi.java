@@ -530,9 +530,9 @@ final class LeagueApi {
         if (assoc == null || club == null) return Res.json(404, map("error", "Unknown association or club."));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("association_name", assoc.get("name"));
-        out.put("association_logo_url", st().baseUrl + "associations/" + assoc.get("id") + "/logo.png"); // no images here: the app shows none
+        out.put("association_logo_url", st().baseUrl + "api/v1/associations/" + assoc.get("id") + "/logo.png");
         out.put("club_name", club.get("name"));
-        out.put("club_logo_url", st().baseUrl + "clubs/" + club.get("id") + "/logo.png");
+        out.put("club_logo_url", st().baseUrl + "api/v1/clubs/" + club.get("id") + "/logo.png");
         events(out, "association", "association_id", assoc.get("id"));
         events(out, "club", "club_id", club.get("id"));
         return Res.ok(out);

@@ -212,6 +212,7 @@ final class MainApi {
             }))
             .on("GET", "associations/(\\w+)/association_settings\\.json", authed((r, m, u) -> associationSettings(m.group(1))))
             .on("GET", "associations/(\\w+)/[\\w/.-]+\\.png", (r, m) -> associationImage(m.group(1), m.group()))
+            .on("GET", "clubs/(\\w+)/logo\\.png", (r, m) -> st().club(m.group(1)) == null ? notFound("image") : placeholder())
             // ---- challenges
             .on("GET", "golfer/(\\d+)/challenges\\.json", authed((r, m, u) -> {
                 List<Object> out = new ArrayList<>();
@@ -1618,7 +1619,11 @@ final class MainApi {
         Map<String, Object> a = st().association(id);
         boolean handedOut = a != null && path.equals("associations/" + id + "/logo.png");
         for (String promo : PROMOS) handedOut |= a != null && path.equals(a.get(promo));
-        if (!handedOut) return notFound("image");
+        return handedOut ? placeholder() : notFound("image");
+    }
+
+    /** This server's one picture, a plain placeholder. */
+    private static Res placeholder() throws IOException {
         Path p = Paths.get("stubs/standin/placeholder.png");
         try (InputStream in = Files.exists(p) ? Files.newInputStream(p) : MainApi.class.getResourceAsStream("placeholder.png")) {
             if (in == null) throw new IllegalStateException("placeholder.png not found at " + p.toAbsolutePath());

@@ -1,9 +1,14 @@
 package com.lanrivel.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alrilio.android.leaguegenius.R;
@@ -13,6 +18,9 @@ import com.alrilio.android.leaguegenius.ui.LoginActivityNew;
 import com.lanrivel.service.GhinService;
 
 import com.squareup.picasso.PicassoProvider;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,6 +46,11 @@ public class GhinTournamentsAndEventsActivityTest extends GolferScreenJobTest {
         GhinTournamentsAndEventsActivity events = open(GhinTournamentsAndEventsActivity.class, ghinIntent(GhinTournamentsAndEventsActivity.class));
         String shown = texts(events.findViewById(R.id.content));
         assertEquals("GGID|Search Events by|Lakeside Golf Club|Club Tournaments and Events|", shown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // Picasso hands on its loaded pictures in 200 ms batches
+        settle();
+        ArrayList<View> clubTile = new ArrayList<>();
+        events.findViewById(R.id.content).findViewsWithText(clubTile, "Lakeside Golf Club", View.FIND_VIEWS_WITH_TEXT);
+        assertNotNull(((ImageView) ((View) clubTile.get(0).getParent()).findViewById(R.id.logo)).getDrawable()); // the club's logo
 
         click(events.findViewById(R.id.content), "GGID");
         assertTrue(started(LoginActivityNew.class).getBooleanExtra("ggid_only", false));
