@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.SearchView;
 
@@ -28,7 +27,7 @@ public class GhinMatchSetupActivityTest extends ScreenJobTest {
     static GhinMatchSetupActivity matchSetup() throws Exception {
         paceFrames();
         GhinScreens.loggedIn();
-        GhinScreens.lastHome.findViewById(R.id.ghin_menu_play).performClick();
+        tap(GhinScreens.lastHome.findViewById(R.id.ghin_menu_play));
         settle();
         click(follow(GhinSelectCourseActivity.class).getWindow().getDecorView(), "Lakeside Golf Club");
         settle();
@@ -43,26 +42,21 @@ public class GhinMatchSetupActivityTest extends ScreenJobTest {
      */
     static void addGolfer(Activity findPlayers, String name) throws Exception {
         SearchView search = findPlayers.findViewById(R.id.searchFoursome);
-        search.performClick();
-        search.setQuery(name, false);
+        tap(search).setQuery(name, false);
         settle();
         ListView found = findPlayers.findViewById(R.id.list);
         assertOnScreen(found);
         assertEquals(1, found.getCount());
-        View add = found.getChildAt(0).findViewById(R.id.logo);
-        assertOnScreen(add);
-        add.performClick();
+        tap(found.getChildAt(0).findViewById(R.id.logo));
         settle();
         assertOnScreen(found);
-        View addGolfers = findPlayers.findViewById(R.id.add_golfers_btn);
-        assertOnScreen(addGolfers);
-        addGolfers.performClick();
+        tap(findPlayers.findViewById(R.id.add_golfers_btn));
     }
 
     /** The match setup, Start Round pressed: the game's score entry intent. */
     static Intent setUpMatch() throws Exception {
         GhinMatchSetupActivity setup = matchSetup();
-        setup.findViewById(R.id.select_golfers).performClick();
+        tap(setup.findViewById(R.id.select_golfers));
         return started(GhinPostScoreGamesActivity.class);
     }
 

@@ -51,7 +51,7 @@ public class GhinPostScoreGamesActivityTest extends ScreenJobTest {
         RecyclerView golfers = setup.findViewById(R.id.recycler);
         assertTrue(texts(golfers), texts(golfers).contains("|Sam Rivera Jr.|"));
         pick(golfers.getChildAt(1).findViewById(R.id.tee), "White");
-        setup.findViewById(R.id.select_golfers).performClick();
+        tap(setup.findViewById(R.id.select_golfers));
         Intent game = started(GhinPostScoreGamesActivity.class);
         assertEquals(90, game.getIntExtra("handicap_allowance", 0));
         assertEquals("21002", ((HashMap<String, Tee>) game.getSerializableExtra("golfers_tees")).get("Sam Rivera Jr.").getCrpTeeId());
@@ -63,6 +63,7 @@ public class GhinPostScoreGamesActivityTest extends ScreenJobTest {
         Intent review = started(GhinHbhWSRoundReviewActivity.class);
         String status = review.getStringExtra("match_status");
         assertTrue(status, !status.isEmpty() && texts(screen.findViewById(R.id.content)).contains("|" + status + "|"));
+        assertEquals("", texts(screen.findViewById(R.id.card_root)).replace(status, "").replace("|", "")); // the card shows the status only
         // strokes off the match's lowest playing handicap at 90%: Sam (3 on the White tees) plays off 0 (net 5s),
         // Alex (9: course handicap 10 on the Blue tees) gets the 6 strokes of the difference
         HashMap<?, ?> progress = (HashMap<?, ?>) review.getSerializableExtra("match_progress");
@@ -79,14 +80,15 @@ public class GhinPostScoreGamesActivityTest extends ScreenJobTest {
         int posted = server.store().list("scores").size();
         GhinHbhWSRoundReviewActivity card = open(GhinHbhWSRoundReviewActivity.class, review);
         GhinScreens.settle();
-        laidOut(card.findViewById(R.id.view_match_scorecard_btn)).performClick(); // View Match: the match's card, a row for each golfer
+        tap(card.findViewById(R.id.view_match_scorecard_btn)); // View Match: the match's card, a row for each golfer
         GhinHbhWSRoundReviewActivity match = follow(GhinHbhWSRoundReviewActivity.class);
         GhinScreens.settle();
         String players = texts(match.findViewById(R.id.fixed_layout));
         assertTrue(players, players.contains("|Alex Carter|Shots off: 6|") && players.contains("|Sam Rivera Jr.|Shots off: 0|"));
         laidOut(match.findViewById(R.id.scroll_h));
-        card.findViewById(R.id.post_score_btn).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // send Sam his score
+        tap(card.findViewById(R.id.post_score_btn));
+        settle();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // send Sam his score
         settle();
         assertEquals(posted + 1, server.store().list("scores").size());
         Map<String, Object> mine = server.store().list("scores").get(posted);
@@ -97,8 +99,7 @@ public class GhinPostScoreGamesActivityTest extends ScreenJobTest {
 
     /** Taps the control, which shows on the phone screen, and picks the option of the dialog it opens. */
     private static void pick(View control, String option) throws Exception {
-        assertOnScreen(control);
-        control.performClick();
+        tap(control);
         settle();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.list), option);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Done");
@@ -111,7 +112,7 @@ public class GhinPostScoreGamesActivityTest extends ScreenJobTest {
         GhinPostScoreGamesActivity screen = open(GhinPostScoreGamesActivity.class, GhinMatchSetupActivityTest.setUpMatch());
         scoreHole(screen);
         scoreHole(screen);
-        screen.findViewById(R.id.save_round).performClick();
+        tap(screen.findViewById(R.id.save_round));
         started(GhinHomePageRedesignActivity.class);
 
         SavedRoundHelper.finishSavedGroupRound(screen, true);
@@ -122,16 +123,19 @@ public class GhinPostScoreGamesActivityTest extends ScreenJobTest {
     }
 
     /** Alex scores 4 and Sam 5 on the hole shown, then Next. */
-    private static void scoreHole(GhinPostScoreGamesActivity screen) {
+    private static void scoreHole(GhinPostScoreGamesActivity screen) throws Exception {
+        settle(); // the hole's page is laid out
         View keyboard = screen.findViewById(R.id.keyboard);
         List<EditText> cells = new ArrayList<>();
         cells((ViewGroup) screen.findViewById(R.id.content), cells);
         assertEquals(2, cells.size());
-        cells.get(0).requestFocus();
-        keyboard.findViewById(R.id.btn_4).performClick();
-        cells.get(1).requestFocus();
-        keyboard.findViewById(R.id.btn_5).performClick();
-        screen.findViewById(R.id.next).performClick();
+        assertEquals("", texts(screen.findViewById(R.id.card_root)).replace("|", "")); // no status before the match is finished
+        tap(cells.get(0)).requestFocus();
+        settle(); // the keypad shows
+        tap(keyboard.findViewById(R.id.btn_4));
+        tap(cells.get(1)).requestFocus(); // below the first, with the keypad up
+        tap(keyboard.findViewById(R.id.btn_5));
+        tap(screen.findViewById(R.id.next));
     }
 
     private static void cells(ViewGroup group, List<EditText> out) {

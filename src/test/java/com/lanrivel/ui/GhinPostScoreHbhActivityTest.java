@@ -51,7 +51,7 @@ public class GhinPostScoreHbhActivityTest extends ScreenJobTest {
     private static void type(GhinPostScoreHbhActivity screen, int... scores) {
         View keyboard = screen.findViewById(R.id.keyboard);
         int[] digits = {R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9};
-        for (int score : scores) keyboard.findViewById(digits[score]).performClick();
+        for (int score : scores) tap(keyboard.findViewById(digits[score]));
     }
 
     @Test
@@ -62,7 +62,7 @@ public class GhinPostScoreHbhActivityTest extends ScreenJobTest {
         // the card's Total column holds the adjusted total: the 9 on the par 5 second hole is capped
         TableRow adjusted = (TableRow) ((TableLayout) screen.findViewById(R.id.table)).getChildAt(5);
         String total = ((TextView) adjusted.getChildAt(21).findViewById(R.id.value)).getText().toString();
-        laidOut(screen.findViewById(R.id.post_score_btn)).performClick();
+        tap(screen.findViewById(R.id.post_score_btn));
         settle();
 
         Score posted = started(GhinPageRoundSummaryActivity.class).getParcelableExtra("score");
@@ -77,7 +77,7 @@ public class GhinPostScoreHbhActivityTest extends ScreenJobTest {
     public void aStoppedRoundReopensWhereItWasLeft() throws Exception {
         GhinPostScoreHbhActivity screen = open(GhinPostScoreHbhActivity.class, newRound());
         type(screen, 4, 5, 3);
-        screen.findViewById(R.id.save_round).performClick();
+        tap(screen.findViewById(R.id.save_round));
         started(GhinHomePageRedesignActivity.class);
 
         SavedRoundHelper.finishSavedRound(screen, true);

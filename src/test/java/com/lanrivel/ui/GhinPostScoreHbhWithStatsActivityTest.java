@@ -52,10 +52,11 @@ public class GhinPostScoreHbhWithStatsActivityTest extends ScreenJobTest {
         ViewGroup content = screen.findViewById(R.id.content);
         scrolledTo(option(content, "Green In Regulation hit")); // the options of a row lie side by side
         for (int hole = 0; hole < 9; hole++) {
-            option(content, "Score " + (4 + hole % 2)).performClick();
-            option(content, "Putts 2").performClick();
-            option(content, "Green In Regulation " + (hole == 0 ? "hit" : "missed left")).performClick();
-            screen.findViewById(R.id.next).performClick();
+            tap(option(content, "Score " + (4 + hole % 2)));
+            tap(option(content, "Putts 2"));
+            tap(option(content, "Green In Regulation " + (hole == 0 ? "hit" : "missed left")));
+            tap(screen.findViewById(R.id.next));
+            settle(); // the next hole's page is laid out
         }
 
         Intent review = started(GhinHbhWSRoundReviewActivity.class);
@@ -74,10 +75,11 @@ public class GhinPostScoreHbhWithStatsActivityTest extends ScreenJobTest {
     public void aStoppedRoundReopensWhereItWasLeft() throws Exception {
         GhinPostScoreHbhWithStatsActivity screen = open(GhinPostScoreHbhWithStatsActivity.class, frontNine());
         for (int hole = 0; hole < 2; hole++) {
-            option(screen.findViewById(R.id.content), "Score 5").performClick();
-            screen.findViewById(R.id.next).performClick();
+            tap(option(screen.findViewById(R.id.content), "Score 5"));
+            tap(screen.findViewById(R.id.next));
+            settle();
         }
-        screen.findViewById(R.id.save_round).performClick();
+        tap(screen.findViewById(R.id.save_round));
         started(GhinHomePageRedesignActivity.class);
 
         SavedRoundHelper.finishSavedRound(screen, true);

@@ -1,12 +1,15 @@
 package com.lanrivel.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SearchView;
 
 import com.alrilio.android.leaguegenius.R;
 import com.lanrivel.model.Course;
@@ -16,6 +19,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
 
@@ -28,6 +33,8 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
     public void totalScoreOnSelectedCourseAndTeeIsPostedAndStored() throws Exception {
         signIn();
         int before = server.store().list("scores").size();
+        Map<String, Object> challenge = server.store().list("challenges").get(0);
+        challenge.put("course_id", "11001"); // the Spring Challenge on Lakeside
         // the home page's Post Score button: managePostScore("select_score_type", false)
         Intent intent = ghinIntent(GhinSelectCourseActivity.class);
         intent.putExtra("target_activity", "select_score_type");
@@ -41,19 +48,27 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         click(scoreType.findViewById(R.id.content), GhinSelectScoreTypeActivity.TOTAL_SCORE);
 
         GhinPostTotalScoresActivity post = follow(GhinPostTotalScoresActivity.class);
-        laidOut((View) post.findViewById(R.id.tournament).getParent()).performClick(); // Competition
+        tap((View) post.findViewById(R.id.tournament).getParent()); // Competition
         // the golfer's tee on his course comes preselected; he picks another
         click(post.findViewById(R.id.content), "Blue");
         settle();
         ListView tees = ShadowDialog.getLatestDialog().findViewById(R.id.list);
         click(tees, "White");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Done");
-        ((EditText) laidOut(post.findViewById(R.id.total_score))).setText("88");
-        post.findViewById(R.id.post_score_btn).performClick();
+        tap((EditText) post.findViewById(R.id.total_score)).setText("88");
+        tap(post.findViewById(R.id.post_score_btn));
         settle();
 
         assertTrue(post.isFinishing());
         GhinPageRoundSummaryActivity summary = follow(GhinPageRoundSummaryActivity.class);
+        // the challenge on the course invites him: he turns it down for good
+        Dialog invitation = ShadowDialog.getLatestDialog();
+        assertTrue(dialogTexts(), dialogTexts().contains("Spring Challenge"));
+        tap(invitation.findViewById(R.id.checkbox));
+        tap(invitation.findViewById(R.id.no_thanks_btn1));
+        settle();
+        assertFalse(invitation.isShowing());
+        assertEquals(Collections.singletonList("1234567"), challenge.get("hidden_for"));
         String shown = texts(summary.getWindow().getDecorView());
         assertTrue(shown, shown.contains("|88|"));
         assertEquals(before + 1, server.store().list("scores").size());
@@ -80,18 +95,53 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         intent.putExtra("course", (Course) call(cb -> CourseMethods.getCourseDetails("11001", false, cb)));
         intent.putExtra("isTotalScore", true);
         GhinPostTotalScoresActivity post = open(GhinPostTotalScoresActivity.class, intent);
-        post.findViewById(R.id.post_score_btn).performClick();
+        tap(post.findViewById(R.id.post_score_btn));
         assertTrue(dialogTexts(), dialogTexts().contains("Please select Tees."));
         click(post.findViewById(R.id.content), "Select Tees");
         settle();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.list), "Blue");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Done");
-        post.findViewById(R.id.post_score_btn).performClick();
+        tap(post.findViewById(R.id.post_score_btn));
         assertTrue(dialogTexts(), dialogTexts().contains("Please enter your score."));
-        ((EditText) post.findViewById(R.id.front)).setText("45");
-        post.findViewById(R.id.post_score_btn).performClick();
+        tap((EditText) post.findViewById(R.id.front)).setText("45");
+        tap(post.findViewById(R.id.post_score_btn));
         assertTrue(dialogTexts(), dialogTexts().contains(post.getString(R.string.no_back9_score)));
         settle();
         assertEquals(before, server.store().list("scores").size());
+    }
+
+    /** Course not found: the course is made with its rating and slope, the total typed on the keypad is posted. */
+    @Test
+    public void scoreOnACourseNotInTheListIsPosted() throws Exception {
+        signIn();
+        int before = server.store().list("scores").size();
+        GhinSelectCourseActivity select = open(GhinSelectCourseActivity.class,
+                ghinIntent(GhinSelectCourseActivity.class).putExtra("target_activity", "select_score_type").putExtra("glx", false));
+        tap((SearchView) select.findViewById(R.id.searchFoursome)).setQuery("Cedar Ridge", false);
+        GhinScreens.settle(); // the search runs once typing pauses
+        tap(select.findViewById(R.id.text_helper)); // Course not found
+        GhinCreateCourseActivity create = follow(GhinCreateCourseActivity.class);
+        View page = create.findViewById(R.id.content);
+        tap(field(page, "Course Rating")).setText("70.3");
+        tap(field(page, "Slope")).setText("124");
+        tap(create.findViewById(R.id.total_score)).requestFocus();
+        settle();
+        tap(create.findViewById(R.id.btn_9));
+        tap(create.findViewById(R.id.btn_1));
+        tap(create.findViewById(R.id.post_score_btn)); // the keypad up
+        settle();
+
+        assertEquals(before + 1, server.store().list("scores").size());
+        Map<String, Object> posted = server.store().list("scores").get(before);
+        assertEquals("Cedar Ridge|70.3|124|91", Store.str(posted.get("course_name")) + "|" + Store.num(posted.get("course_rating")) + "|"
+                + (int) Store.num(posted.get("slope_rating")) + "|" + (int) Store.num(posted.get("adjusted_gross_score")));
+        assertTrue(create.isFinishing());
+    }
+
+    private static EditText field(View page, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        page.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) if (view instanceof EditText) return (EditText) view;
+        throw new AssertionError("no field " + description);
     }
 }

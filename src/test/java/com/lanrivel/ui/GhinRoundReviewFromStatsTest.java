@@ -44,9 +44,7 @@ public class GhinRoundReviewFromStatsTest extends GolferScreenJobTest {
         ViewGroup content = stats.findViewById(R.id.content);
         for (int i = 0; i < content.getChildCount(); i++) {
             if (!texts(content.getChildAt(i)).contains("03/15/2026")) continue;
-            View arrow = content.getChildAt(i).findViewById(R.id.dropdown_arrow);
-            assertOnScreen(arrow); // in its row, on the phone's screen
-            arrow.performClick();
+            tap(content.getChildAt(i).findViewById(R.id.dropdown_arrow)); // in its row, on the phone's screen
         }
         settle();
         return follow(GhinPageRoundSummaryActivity.class);
@@ -55,7 +53,7 @@ public class GhinRoundReviewFromStatsTest extends GolferScreenJobTest {
     /** The round's scorecard, as its summary opens it. */
     private static GhinHbhWSRoundReviewActivity scorecard() throws Exception {
         GhinPageRoundSummaryActivity summary = summary();
-        summary.findViewById(R.id.view_scorecard_btn).performClick();
+        tap(summary.findViewById(R.id.view_scorecard_btn));
         settle();
         GhinHbhWSRoundReviewActivity review = follow(GhinHbhWSRoundReviewActivity.class);
         GhinScreens.settle(); // the card is built 100 ms after the screen opens
@@ -69,27 +67,25 @@ public class GhinRoundReviewFromStatsTest extends GolferScreenJobTest {
         // the Score row: each hole, Out, the holes of the back nine, In, Total
         assertTrue(shown, !shown.contains("Symbol") && shown.contains("|Score|") && shown.contains("|5|5|4|5|4|5|3|6|4|41|5|5|3|6|5|4|3|5|6|42|83|"));
         // hole 12 in the card's hole row, scrolled to beside the row labels, opens for its stats
-        scrolledTo(((ViewGroup) review.findViewById(R.id.fixed_layout_h)).getChildAt(12).findViewById(R.id.symbol)).performClick();
+        tap(((ViewGroup) review.findViewById(R.id.fixed_layout_h)).getChildAt(12).findViewById(R.id.symbol));
         assertEquals(11, started(GhinPostScoreHbhWithStatsActivity.class).getIntExtra("currentHole", -1));
     }
 
     @Test
     public void puttsAddedToTheRoundAreSentHoleByHole() throws Exception {
-        View addStats = scorecard().findViewById(R.id.add_stats_btn);
-        assertOnScreen(addStats); // below the card, on the phone's screen
-        addStats.performClick();
+        tap(scorecard().findViewById(R.id.add_stats_btn)); // below the card, on the phone's screen
         GhinPostScoreHbhWithStatsActivity entry = follow(GhinPostScoreHbhWithStatsActivity.class);
         for (int hole = 0; hole < 18; hole++) {
-            option(entry.findViewById(R.id.content), "Putts " + (hole == 9 ? 3 : 2)).performClick();
-            entry.findViewById(R.id.next).performClick();
+            tap(option(entry.findViewById(R.id.content), "Putts " + (hole == 9 ? 3 : 2)));
+            tap(entry.findViewById(R.id.next));
+            settle(); // the next hole's page is laid out
         }
         GhinHbhWSRoundReviewActivity review = follow(GhinHbhWSRoundReviewActivity.class);
         GhinScreens.settle();
-        View update = review.findViewById(R.id.update_stats);
-        assertOnScreen(update);
-        update.performClick();
+        tap(review.findViewById(R.id.update_stats));
+        settle();
         // no greens or fairways entered: the review asks before it sends incomplete stats
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         List<Object> putts = new ArrayList<>(Collections.nCopies(18, 2));
         putts.set(9, 3); // hole 10
@@ -101,13 +97,13 @@ public class GhinRoundReviewFromStatsTest extends GolferScreenJobTest {
     public void sharedSummaryTellsItsReceiverTheAppPicked() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class); // the summary's picture
         GhinPageRoundSummaryActivity summary = summary();
-        summary.findViewById(R.id.share_round_btn).performClick();
+        tap(summary.findViewById(R.id.share_round_btn));
         GhinScreens.settle(); // Picasso hands the picture over on the looper's clock
         // the device's media store: the picture's entry (the first) is written to memory
         Uri entry = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
         shadowOf(summary.getContentResolver()).setNextDatabaseIdForInserts(0);
         shadowOf(summary.getContentResolver()).registerOutputStream(entry, new ByteArrayOutputStream());
-        ShadowDialog.getLatestDialog().findViewById(R.id.share_round_btn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_round_btn));
         Application app = RuntimeEnvironment.getApplication();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(entry, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
@@ -134,7 +130,7 @@ public class GhinRoundReviewFromStatsTest extends GolferScreenJobTest {
         assertTrue(texts(content), texts(content).contains("03/15/2026"));
         scrolledTo(content.getChildAt(1).findViewById(R.id.date));
         laidOut(stats.findViewById(R.id.legend_area));
-        scrolledTo(stats.findViewById(R.id.dropdown_arrow)).performClick();
+        tap(stats.findViewById(R.id.dropdown_arrow));
         settle();
         assertTrue(dialogTexts(), dialogTexts().contains("Competition Scores"));
     }

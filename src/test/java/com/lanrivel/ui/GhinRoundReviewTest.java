@@ -3,7 +3,7 @@ package com.lanrivel.ui;
 import static com.lanrivel.ui.GhinScreens.next;
 import static com.lanrivel.ui.GhinScreens.open;
 import static com.lanrivel.ui.GhinScreens.settle;
-import static com.lanrivel.ui.GolferScreenJobTest.laidOut;
+import static com.lanrivel.ui.GolferScreenJobTest.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -39,7 +39,7 @@ public class GhinRoundReviewTest {
         Activity setup = open(GhinHbhRoundSetupActivity.class, session, new Intent().putExtra("target_activity", "hbh_with_stats")
                 .putExtra("glx", false).putExtra("course", course).putExtra("isTotalScore", false));
         courseHandicap = Integer.parseInt(((TextView) setup.findViewById(R.id.value)).getText().toString());
-        setup.findViewById(R.id.enter_hbh_score_btn).performClick();
+        tap(setup.findViewById(R.id.enter_hbh_score_btn));
         settle();
         Intent entry = next(setup);
         return open(GhinHbhWSRoundReviewActivity.class, session, new Intent().putExtras(entry).putExtra("scores", scores)
@@ -57,7 +57,7 @@ public class GhinRoundReviewTest {
         int adjusted = 72 - 5 + Math.min(12, 5 + 2 + strokes);
         assertEquals(String.valueOf(adjusted), ((TextView) review.findViewById(R.id.total_esc_score_value)).getText().toString());
         assertEquals("+" + (adjusted - 72), ((TextView) review.findViewById(R.id.to_par_value)).getText().toString());
-        laidOut(review.findViewById(R.id.post_score_btn)).performClick();
+        tap(review.findViewById(R.id.post_score_btn));
         settle();
         Score posted = next(review).getParcelableExtra("score");
         assertEquals(adjusted, posted.getScoreValue());

@@ -68,7 +68,8 @@ public class GhinSavedRoundsActivityTest extends GolferScreenJobTest {
         assertTrue(shown, shown.contains("|90 H|") && shown.contains("|12/01/2026|") && shown.contains("|Score uploaded by Sam Rivera|"));
 
         ((ItemTouchHelperAdapter) list.getAdapter()).onItemDismiss(1, ItemTouchHelper.START);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         assertEquals(1, server.store().drafts.size());
         assertEquals(1, list.getAdapter().getItemCount());
@@ -76,7 +77,7 @@ public class GhinSavedRoundsActivityTest extends GolferScreenJobTest {
         click(list, "90 H");
         settle();
         GhinHbhWSRoundReviewActivity review = follow(GhinHbhWSRoundReviewActivity.class);
-        review.findViewById(R.id.post_score_btn).performClick();
+        tap(review.findViewById(R.id.post_score_btn));
         settle();
         assertEquals(0, server.store().drafts.size());
         assertEquals(scores + 1, server.store().list("scores").size());
@@ -116,10 +117,11 @@ public class GhinSavedRoundsActivityTest extends GolferScreenJobTest {
                 .putExtra("pars", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getPars(tee.getHoles()), true, true, true, true));
         GhinPostScoreHbhWithStatsActivity entry = open(GhinPostScoreHbhWithStatsActivity.class, intent);
         for (String score : new String[]{"Score 5", "Score 4"}) {
-            GhinRoundReviewFromStatsTest.option(entry.findViewById(R.id.content), score).performClick();
-            entry.findViewById(R.id.next).performClick();
+            tap(GhinRoundReviewFromStatsTest.option(entry.findViewById(R.id.content), score));
+            tap(entry.findViewById(R.id.next));
+            settle();
         }
-        entry.findViewById(R.id.save_round).performClick();
+        tap(entry.findViewById(R.id.save_round));
 
         GhinSavedRoundsActivity saved = open(GhinSavedRoundsActivity.class, ghinIntent(GhinSavedRoundsActivity.class));
         RecyclerView list = saved.findViewById(R.id.recycler);
@@ -143,8 +145,8 @@ public class GhinSavedRoundsActivityTest extends GolferScreenJobTest {
                 .putExtra("yards", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getYards(tee.getHoles()), false, true, true, true))
                 .putExtra("pars", GhinHbhRoundSetupActivity.prepareData(TeeHelper.getPars(tee.getHoles()), false, true, true, true));
         GhinPostScoreHbhActivity entry = open(GhinPostScoreHbhActivity.class, intent);
-        for (int id : new int[]{R.id.btn_4, R.id.btn_5, R.id.btn_3}) entry.findViewById(R.id.keyboard).findViewById(id).performClick();
-        entry.findViewById(R.id.save_round).performClick();
+        for (int id : new int[]{R.id.btn_4, R.id.btn_5, R.id.btn_3}) tap(entry.findViewById(R.id.keyboard).findViewById(id));
+        tap(entry.findViewById(R.id.save_round));
 
         String shown = texts(open(GhinSavedRoundsActivity.class, ghinIntent(GhinSavedRoundsActivity.class)).findViewById(R.id.recycler));
         assertTrue(shown, shown.contains("|12 H|") && shown.contains("|Round uploaded by you|"));
@@ -159,11 +161,12 @@ public class GhinSavedRoundsActivityTest extends GolferScreenJobTest {
         cells(game.findViewById(R.id.content), cells);
         int[] keys = {R.id.btn_4, R.id.btn_5};
         for (int i = 0; i < 2; i++) {
-            cells.get(i).requestFocus();
-            game.findViewById(R.id.keyboard).findViewById(keys[i]).performClick();
+            tap(cells.get(i)).requestFocus();
+            settle(); // the keypad shows
+            tap(game.findViewById(R.id.keyboard).findViewById(keys[i]));
         }
-        game.findViewById(R.id.next).performClick();
-        game.findViewById(R.id.save_round).performClick();
+        tap(game.findViewById(R.id.next));
+        tap(game.findViewById(R.id.save_round));
 
         String shown = texts(open(GhinSavedRoundsActivity.class, ghinIntent(GhinSavedRoundsActivity.class)).findViewById(R.id.recycler));
         assertTrue(shown, shown.contains("|4 H|") && shown.contains("|Group Round uploaded by you|"));

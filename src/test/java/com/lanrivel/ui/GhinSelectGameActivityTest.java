@@ -20,7 +20,7 @@ public class GhinSelectGameActivityTest extends GolferScreenJobTest {
     private static GhinSelectGameActivity selectFormat() throws Exception {
         GhinActivity.ghinInitialized = true; // as the home page leaves it
         GhinMyCoursesActivity courses = open(GhinMyCoursesActivity.class, ghinIntent(GhinMyCoursesActivity.class));
-        courses.findViewById(R.id.ghin_menu_play).performClick();
+        tap(courses.findViewById(R.id.ghin_menu_play));
         settle();
         GhinSelectCourseActivity select = follow(GhinSelectCourseActivity.class);
         click(select.getWindow().getDecorView(), "Lakeside Golf Club");
