@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.widget.FrameLayout;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -30,11 +31,14 @@ public class LayoutsInflateTest {
         List<String> failed = new ArrayList<>();
         for (Field field : R.layout.class.getFields()) {
             String name = field.getName();
-            if (!new File("src/main/res/layout/" + name + ".xml").exists()) {
+            File file = new File("src/main/res/layout/" + name + ".xml");
+            if (!file.exists()) {
                 continue;
             }
             try {
-                inflater.inflate(field.getInt(null), parent, false);
+                // a <merge> layout is inflated into the view group that uses it
+                boolean merge = Files.readString(file.toPath()).contains("<merge");
+                inflater.inflate(field.getInt(null), merge ? new FrameLayout(activity) : parent, merge);
             } catch (RuntimeException e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) {
