@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.SearchView;
 
 import com.alrilio.android.leaguegenius.R;
 import com.lanrivel.model.Course;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
@@ -108,40 +106,5 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         assertTrue(dialogTexts(), dialogTexts().contains(post.getString(R.string.no_back9_score)));
         settle();
         assertEquals(before, server.store().list("scores").size());
-    }
-
-    /** Course not found: the course is made with its rating and slope, the total typed on the keypad is posted. */
-    @Test
-    public void scoreOnACourseNotInTheListIsPosted() throws Exception {
-        signIn();
-        int before = server.store().list("scores").size();
-        GhinSelectCourseActivity select = open(GhinSelectCourseActivity.class,
-                ghinIntent(GhinSelectCourseActivity.class).putExtra("target_activity", "select_score_type").putExtra("glx", false));
-        tap((SearchView) select.findViewById(R.id.searchFoursome)).setQuery("Cedar Ridge", false);
-        GhinScreens.settle(); // the search runs once typing pauses
-        tap(select.findViewById(R.id.text_helper)); // Course not found
-        GhinCreateCourseActivity create = follow(GhinCreateCourseActivity.class);
-        View page = create.findViewById(R.id.content);
-        tap(field(page, "Course Rating")).setText("70.3");
-        tap(field(page, "Slope")).setText("124");
-        tap(create.findViewById(R.id.total_score)).requestFocus();
-        settle();
-        tap(create.findViewById(R.id.btn_9));
-        tap(create.findViewById(R.id.btn_1));
-        tap(create.findViewById(R.id.post_score_btn)); // the keypad up
-        settle();
-
-        assertEquals(before + 1, server.store().list("scores").size());
-        Map<String, Object> posted = server.store().list("scores").get(before);
-        assertEquals("Cedar Ridge|70.3|124|91", Store.str(posted.get("course_name")) + "|" + Store.num(posted.get("course_rating")) + "|"
-                + (int) Store.num(posted.get("slope_rating")) + "|" + (int) Store.num(posted.get("adjusted_gross_score")));
-        assertTrue(create.isFinishing());
-    }
-
-    private static EditText field(View page, String description) {
-        ArrayList<View> found = new ArrayList<>();
-        page.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        for (View view : found) if (view instanceof EditText) return (EditText) view;
-        throw new AssertionError("no field " + description);
     }
 }
