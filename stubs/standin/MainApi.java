@@ -2,9 +2,6 @@ package standin;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -1624,9 +1621,7 @@ final class MainApi {
 
     /** This server's one picture, a plain placeholder. */
     private static Res placeholder() throws IOException {
-        Path p = Paths.get("stubs/standin/placeholder.png");
-        try (InputStream in = Files.exists(p) ? Files.newInputStream(p) : MainApi.class.getResourceAsStream("placeholder.png")) {
-            if (in == null) throw new IllegalStateException("placeholder.png not found at " + p.toAbsolutePath());
+        try (InputStream in = StandInServer.file("stubs/standin/placeholder.png")) {
             return new Res(200, "image/png", in.readAllBytes());
         }
     }

@@ -146,12 +146,18 @@ public final class StandInServer {
     /** The https side's key: stubs/standin/standin.p12, a self-signed test certificate for 127.0.0.1. */
     private static KeyStore key() throws Exception {
         KeyStore key = KeyStore.getInstance("PKCS12");
-        Path p = Paths.get(System.getProperty("standin.keystore", "stubs/standin/standin.p12"));
-        try (InputStream in = Files.exists(p) ? Files.newInputStream(p) : StandInServer.class.getResourceAsStream("standin.p12")) {
-            if (in == null) throw new IllegalStateException("standin.p12 not found at " + p.toAbsolutePath());
+        try (InputStream in = file(System.getProperty("standin.keystore", "stubs/standin/standin.p12"))) {
             key.load(in, KEY_PASSWORD);
         }
         return key;
+    }
+
+    /** A file of the stand-in (its seed, key, picture): at the path given or, by its name, on the class path beside these classes. */
+    static InputStream file(String path) throws IOException {
+        Path p = Paths.get(path);
+        InputStream in = Files.exists(p) ? Files.newInputStream(p) : StandInServer.class.getResourceAsStream(p.getFileName().toString());
+        if (in == null) throw new IllegalStateException(p.getFileName() + " not found at " + p.toAbsolutePath());
+        return in;
     }
 
     /** The https side's TLS context, made at its first use. */

@@ -2,9 +2,6 @@ package standin;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,17 +54,9 @@ public final class Store {
     /** Reads the seed from -Dstandin.seed, stubs/standin/seed.json or the class path. */
     static Store load() {
         try {
-            String text;
-            Path p = Paths.get(System.getProperty("standin.seed", "stubs/standin/seed.json"));
-            if (Files.exists(p)) {
-                text = new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
-            } else {
-                try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
-                    if (in == null) throw new IllegalStateException("seed.json not found at " + p.toAbsolutePath());
-                    text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                }
+            try (InputStream in = StandInServer.file(System.getProperty("standin.seed", "stubs/standin/seed.json"))) {
+                return new Store(obj(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8))));
             }
-            return new Store(obj(Json.parse(text)));
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
