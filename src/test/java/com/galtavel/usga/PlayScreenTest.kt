@@ -1,6 +1,8 @@
 package com.galtavel.usga
 
 import android.content.Intent
+import android.graphics.Rect
+import android.location.Location
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,10 +13,13 @@ import com.galtavel.usga.databinding.LayoutPlayScreenSettingsBinding
 import com.galtavel.usga.ui.common.coursedata.GreenData
 import com.galtavel.usga.ui.common.coursedata.GreenTLBR
 import com.galtavel.usga.ui.player.view.GreenViewFragment
+import com.galtavel.usga.ui.player.view.PlayScreenFragment
 import com.galtavel.usga.ui.player.view.PlayerScreenActivity
 import com.galtavel.usga.ui.player.view.ReportErrorFragment
 import com.galtavel.usga.ui.player.view.SelectMeasuringUnitFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +105,31 @@ class PlayScreenTest {
         SdkScreens.tap(settings.switchAutoAdvance)
         SdkScreens.settle()
         assertEquals(listOf(!pin, !advance), listOf(Config.setting.isPinPositionEnabled, Config.setting.isAutoAdvanceEnabled))
+    }
+
+    @Test
+    fun premiumGolferReadsTheThreeDistancesApartAndSeesThePinButtonsOnlyWhilePinning() {
+        val play = openPlayScreen(premium = true)
+        val hole = play.shownFragment() as PlayScreenFragment
+        val course = server.store().course("11001")
+        // a fix on the first tee, handed on as the location service hands it
+        hole.onLocationUpdate(Location("gps").apply { latitude = (course["lat"] as Number).toDouble(); longitude = (course["lng"] as Number).toDouble() })
+        SdkScreens.settle()
+        val (back, center, front) = listOf(R.id.txtBack, R.id.txtCenter, R.id.txtFront).map { SdkScreens.laidOut(play.findViewById<TextView>(it)) }
+        assertTrue(back.text.toString().toInt() > center.text.toString().toInt() && center.text.toString().toInt() > front.text.toString().toInt())
+        val rects = listOf(back, center, front).map { Rect().also { r -> it.getGlobalVisibleRect(r) } }
+        assertFalse(Rect.intersects(rects[0], rects[1]) || Rect.intersects(rects[1], rects[2]))
+        SdkScreens.tap(front)
+
+        val pinControl = play.findViewById<View>(R.id.llPinControl)
+        assertFalse(pinControl.isShown)
+        // a long press on the hole's map starts pinning: the map sends its event 1024
+        hole.onEvent(1024)
+        SdkScreens.settle()
+        SdkScreens.laidOut(play.findViewById<View>(R.id.btnSavePin))
+        SdkScreens.tap(play.findViewById<View>(R.id.btnPinCancel))
+        SdkScreens.settle()
+        assertFalse(pinControl.isShown)
     }
 
     @Test
