@@ -1,13 +1,16 @@
 package com.lanrivel.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alrilio.android.leaguegenius.R;
 
@@ -34,6 +37,11 @@ public class GhinMoreActivityTest extends GolferScreenJobTest {
         String shown = texts(more.findViewById(R.id.content));
         assertTrue(shown, shown.contains("Handicap Calculator") && shown.contains("My Card")
                 && shown.contains("Texas Golf Association") && shown.contains("Support & Legal"));
+        View footer = more.findViewById(R.id.footer_layout);
+        TextView label = footer.findViewById(R.id.more_txt); // the footer's label is not painted over by its own colour
+        for (View behind = label; behind != footer; behind = (View) behind.getParent()) {
+            if (behind.getBackground() instanceof ColorDrawable) assertNotEquals(label.getCurrentTextColor(), ((ColorDrawable) behind.getBackground()).getColor());
+        }
 
         click(more.findViewById(R.id.content), "2025 GHIN Rewind"); // opens once the year's summary loads
         settle();
