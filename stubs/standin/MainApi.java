@@ -970,7 +970,7 @@ final class MainApi {
         r.put("number_of_holes", (int) num(s.get("number_of_holes")));
         r.put("number_of_played_holes", raw.isEmpty() ? (int) num(s.get("number_of_holes")) : played);
         r.put("status", s.get("status"));
-        r.put("challenge_available", true);
+        r.put("challenge_available", challengeOf(s) != null);
         r.put("validation_message_display", "");
         r.put("statistics", raw.isEmpty() ? null : scoreStatistics(s));
         r.put("hole_details", raw.isEmpty() ? null : holeDetails(s));
@@ -1718,14 +1718,20 @@ final class MainApi {
     private static Res scoreChallenge(String scoreId) {
         Map<String, Object> s = st().score(scoreId);
         if (s == null) return notFound("score");
+        Map<String, Object> c = challengeOf(s);
+        return Res.ok(c == null ? map() : challengeJson(c, str(s.get("ghin"))));
+    }
+
+    /** The golfer's challenge that a score was played in (its course, within its dates), or null. */
+    private static Map<String, Object> challengeOf(Map<String, Object> s) {
         for (Map<String, Object> c : challengesFor(str(s.get("ghin")))) {
             String d = str(s.get("played_at"));
             if (str(c.get("course_id")).equals(str(s.get("course_id"))) && d.compareTo(str(c.get("start_date"))) >= 0
                     && d.compareTo(str(c.get("end_date"))) <= 0) {
-                return Res.ok(challengeJson(c, str(s.get("ghin"))));
+                return c;
             }
         }
-        return Res.ok(map());
+        return null;
     }
 
     private static Res joinChallenge(Req r, String ghin, String challengeId) {

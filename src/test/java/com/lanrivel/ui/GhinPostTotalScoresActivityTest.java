@@ -31,15 +31,14 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
     public void totalScoreOnSelectedCourseAndTeeIsPostedAndStored() throws Exception {
         signIn();
         int before = server.store().list("scores").size();
-        Map<String, Object> challenge = server.store().list("challenges").get(0);
-        challenge.put("course_id", "11001"); // the Spring Challenge on Lakeside
+        Map<String, Object> challenge = server.store().list("challenges").get(0); // the Spring Challenge on Pine Hollow
         // the home page's Post Score button: managePostScore("select_score_type", false)
         Intent intent = ghinIntent(GhinSelectCourseActivity.class);
         intent.putExtra("target_activity", "select_score_type");
         intent.putExtra("glx", false);
         GhinSelectCourseActivity select = open(GhinSelectCourseActivity.class, intent);
         ListView courses = select.findViewById(R.id.list);
-        click(courses, "Lakeside Golf Club");
+        click(courses, "Pine Hollow Golf Club");
         settle();
 
         GhinSelectScoreTypeActivity scoreType = follow(GhinSelectScoreTypeActivity.class);
@@ -48,10 +47,10 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         GhinPostTotalScoresActivity post = follow(GhinPostTotalScoresActivity.class);
         tap((View) post.findViewById(R.id.tournament).getParent()); // Competition
         // the golfer's tee on his course comes preselected; he picks another
-        click(post.findViewById(R.id.content), "Blue");
+        click(post.findViewById(R.id.content), "Gold");
         settle();
         ListView tees = ShadowDialog.getLatestDialog().findViewById(R.id.list);
-        click(tees, "White");
+        click(tees, "Black");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Done");
         tap((EditText) post.findViewById(R.id.total_score)).setText("88");
         tap(post.findViewById(R.id.post_score_btn));
@@ -71,7 +70,7 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         assertTrue(shown, shown.contains("|88|"));
         assertEquals(before + 1, server.store().list("scores").size());
         Map<String, Object> posted = server.store().list("scores").get(before);
-        assertEquals("1234567|21002|88|T", Store.str(posted.get("ghin")) + "|" + Store.str(posted.get("tee_id")) + "|"
+        assertEquals("1234567|22001|88|T", Store.str(posted.get("ghin")) + "|" + Store.str(posted.get("tee_id")) + "|"
                 + (int) Store.num(posted.get("adjusted_gross_score")) + "|" + Store.str(posted.get("score_type")));
 
         // the bottom menu's Stats tab lists it first among the recent scores
@@ -79,7 +78,7 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         GhinStatsActivity stats = follow(GhinStatsActivity.class);
         shown = texts(stats.getWindow().getDecorView());
         String first = shown.substring(shown.indexOf("RECENT SCORES"), shown.indexOf("View scores"));
-        assertTrue(first, first.contains("|" + new SimpleDateFormat("MM/dd/yyyy").format(new Date()) + "|70.1 / 125|") && first.contains("|88|") && !first.contains("Deleted"));
+        assertTrue(first, first.contains("|" + new SimpleDateFormat("MM/dd/yyyy").format(new Date()) + "|73.5 / 138|") && first.contains("|88|") && !first.contains("Deleted"));
         // each 18-hole score listed once: the new one among the recent scores, his six of the record as revised before it
         assertEquals(shown, 7, shown.split("\\|\\d+\\.\\d / \\d+\\|").length - 1); // a row's rating / slope
     }
@@ -90,7 +89,7 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         int before = server.store().list("scores").size();
         Intent intent = ghinIntent(GhinPostTotalScoresActivity.class);
         intent.putExtra("target_activity", "post_total_score");
-        intent.putExtra("course", (Course) call(cb -> CourseMethods.getCourseDetails("11001", false, cb)));
+        intent.putExtra("course", (Course) call(cb -> CourseMethods.getCourseDetails("11003", false, cb))); // Harbor Links
         intent.putExtra("isTotalScore", true);
         GhinPostTotalScoresActivity post = open(GhinPostTotalScoresActivity.class, intent);
         tap(post.findViewById(R.id.post_score_btn));
@@ -106,5 +105,11 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         assertTrue(dialogTexts(), dialogTexts().contains(post.getString(R.string.no_back9_score)));
         settle();
         assertEquals(before, server.store().list("scores").size());
+        // both nines are posted: Harbor Links has no challenge, so the summary invites him to none
+        tap((EditText) post.findViewById(R.id.back)).setText("44");
+        tap(post.findViewById(R.id.post_score_btn));
+        settle();
+        follow(GhinPageRoundSummaryActivity.class);
+        assertEquals("", dialogTexts());
     }
 }
