@@ -889,9 +889,9 @@ public class GhinUpdateProfileActivity extends GhinActivity {
 
     // Used to validate confirm psw fields for requirements in onChangeListener.
     private void validateNewPsw() {
-        // Watchers on the current field can fire before the confirm field exists; until all fields
-        // are built this does nothing.
-        if (newPswField != null && confirmPswField != null) {
+        // Watchers fire while the fields are built (masking a field sets its text again); until all
+        // fields and the button are built this does nothing.
+        if (newPswField != null && confirmPswField != null && changeBtn != null) {
             String newPswValue = Objects.requireNonNull(newPswField.getText()).toString();
             String confirmPswValue = Objects.requireNonNull(confirmPswField.getText()).toString();
 
