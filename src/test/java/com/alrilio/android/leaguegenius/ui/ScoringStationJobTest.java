@@ -54,16 +54,23 @@ public class ScoringStationJobTest extends LeagueJobTest {
         clickItem((ListView) foursomes.findViewById(android.R.id.list), "Carter / Rivera");
 
         EnterScoresScoringStationsActivityV2 entry = follow(EnterScoresScoringStationsActivityV2.class);
-        assertEquals(9, fields(entry.getWindow().getDecorView()).size());
-        shadowOf(entry).setCurrentFocus(tap(fields(entry.getWindow().getDecorView()).get(3)));
+        List<EditText> holes = fields(entry.getWindow().getDecorView());
+        assertEquals(9, holes.size());
+        // 4 on every hole (over the saved 5, 4, 3 of holes 1 to 3), then C takes hole 4's back and a 5 replaces it
+        for (EditText hole : holes) {
+            shadowOf(entry).setCurrentFocus(tap(hole));
+            tap(entry.findViewById(R.id.btn_4));
+        }
+        shadowOf(entry).setCurrentFocus(tap(holes.get(3)));
+        tap(entry.findViewById(R.id.btn_c));
         tap(entry.findViewById(R.id.btn_5));
         tap(entry.findViewById(R.id.btn_verify_scores));
         settle();
         tap(entry.findViewById(R.id.btn_send_scores));
         settle();
 
-        // unchanged holes go as -1
-        assertEquals("-1,-1,-1,5,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1", sentFor("801"));
+        // unchanged holes (hole 2 keeps its 4) and holes outside the station go as -1
+        assertEquals("4,-1,4,5,4,4,4,4,4,-1,-1,-1,-1,-1,-1,-1,-1,-1", sentFor("801"));
     }
 
     @Test
