@@ -18,8 +18,8 @@ import org.json.JSONObject;
 public class FindUserHandler extends GeniusApi.RemoteHandler
         implements ContentRequest.OnContentReadyListener {
     /**
-     * Positional args: %1$d API version, %2$s name, %3$s ggid; name and ggid are inserted without
-     * URL encoding.
+     * Positional args: %1$d API version, %2$s name, %3$s ggid; name and ggid are inserted URL
+     * encoded.
      */
     private static final String URL_FIND_USER = GeniusApi.URL_BASE
             + "user/find_user?source=android&version=%1$d&name=%2$s&ggid=%3$s";
@@ -40,7 +40,8 @@ public class FindUserHandler extends GeniusApi.RemoteHandler
     @Override
     public NetworkRequest getNetworkRequest() {
         // Locale.US keeps the version digits in ASCII whatever the device locale.
-        String url = String.format(Locale.US, URL_FIND_USER, mLocalApiVersion, mName, mGgid);
+        String url = String.format(Locale.US, URL_FIND_USER, mLocalApiVersion, Uri.encode(mName),
+                Uri.encode(mGgid));
         return new ContentRequest(url, this);
     }
 
