@@ -381,8 +381,8 @@ public class FoursomeHandler extends GeniusApi.RemoteHandler implements ContentR
 	}
 	
 	/**
-	 * Same as intArrayToString, but each entry is cast to Double. A null entry, or one that fails
-	 * the cast, gives -1.
+	 * Same as intArrayToString, but each entry is read as a double. A null entry, or one that is
+	 * not a number, gives -1.
 	 */
 	private static String floatArrayToString(JSONArray jsonArray, char delimiter) throws JSONException {
 		StringBuilder buffer = new StringBuilder();
@@ -393,7 +393,7 @@ public class FoursomeHandler extends GeniusApi.RemoteHandler implements ContentR
                     if( JSONObject.NULL.equals(obj) ) {
                         buffer.append( -1 );
                     } else {
-                        buffer.append((Double) jsonArray.get(i));
+                        buffer.append(((Number) obj).doubleValue());
                     }
                 } catch(Exception e){
                     buffer.append( -1 );
