@@ -278,13 +278,11 @@ public final class GeniusApi implements HttpRequestInterceptor {
     }
     
     public GeniusResult sendSsScores(String rs_id, String player_id, String sp_values){
-    	updateSsScores(new GeniusModel.SendSsScoresRequest(rs_id, player_id, sp_values));
-    	return new GeniusResult();
+    	return updateSsScores(new GeniusModel.SendSsScoresRequest(rs_id, player_id, sp_values));
     }
    
     public GeniusResult sendSsScoresVerification(String rs_id, String player_id, String sp_values, String from_mobile){
-    	updateSsScores(new GeniusModel.SendSsScoresRequest(rs_id, player_id, sp_values, from_mobile));
-    	return new GeniusResult();
+    	return updateSsScores(new GeniusModel.SendSsScoresRequest(rs_id, player_id, sp_values, from_mobile));
     }
 
     public GeniusResult fetchMatchStatus(Context context, String reg_id, String foursome_id){
@@ -343,7 +341,10 @@ public final class GeniusApi implements HttpRequestInterceptor {
     	n = generator.nextInt(n);
     	String fname = "leaguescores-"+ n +".jpg";
     	File file = new File (myDir, fname);
-    	if (file.exists ()) file.delete (); 
+    	while (file.exists ()) {
+    		fname = "leaguescores-"+ generator.nextInt(10000) +".jpg";
+    		file = new File (myDir, fname);
+    	}
     	try {
     		FileOutputStream out = new FileOutputStream(file);
     		finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -382,6 +383,11 @@ public final class GeniusApi implements HttpRequestInterceptor {
           
             
             
+            if(bitmap == null){
+                Log.e(TAG, "Could not decode image to upload");
+                result.success = false;
+                return result;
+            }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
             if(cameraCapture){
             	saveImage(bitmap, context);
@@ -418,7 +424,8 @@ public final class GeniusApi implements HttpRequestInterceptor {
             String serverResponse = DataUtils.toString(response.getEntity().getContent());
             response.getEntity().consumeContent();
             Log.v(TAG, "Server response for image upload: " + serverResponse);
-            result.success = true;
+            int statusCode = response.getStatusLine().getStatusCode();
+            result.success = statusCode >= 200 && statusCode < 300;
             result.networkSuccess = true;
             return result;
         } catch (ClientProtocolException e) {
