@@ -20,6 +20,7 @@ import org.json.JSONObject;
 public class LeagueHandler extends GeniusApi.RemoteHandler implements ContentRequest.OnContentReadyListener {
     private static final String URL_LEAGUES = GeniusApi.URL_BASE + "leagues?sorted_list=true";
     public List<ContentValues> mLeaguesValues;
+    private boolean mParseFailed;
 
     public LeagueHandler(){
     	mLeaguesValues = new ArrayList<ContentValues>();
@@ -34,6 +35,7 @@ public class LeagueHandler extends GeniusApi.RemoteHandler implements ContentReq
 
     @Override
     public ArrayList<ContentProviderOperation> buildContentProviderOperations(){
+        if (mParseFailed) return null; // an unreadable list leaves the stored leagues in place
         ArrayList<ContentProviderOperation> operations = new ArrayList<ContentProviderOperation>();
         operations.add(ContentProviderOperation.newDelete(GeniusModel.League.CONTENT_URI).build());
         for(ContentValues values : mLeaguesValues){
@@ -53,7 +55,7 @@ public class LeagueHandler extends GeniusApi.RemoteHandler implements ContentReq
             return;
         }
         try {
-        	mLeaguesValues.clear();
+        	List<ContentValues> parsed = new ArrayList<ContentValues>();
             JSONArray array = new JSONArray(content);
             for(int i = 0; i < array.length(); i++){
                 JSONObject leagueContainer = array.getJSONObject(i);
@@ -70,9 +72,12 @@ public class LeagueHandler extends GeniusApi.RemoteHandler implements ContentReq
                 val.put("branded_logo_url", league.getString("branded_logo_url"));
                 val.put("source", "X");
                 
-                mLeaguesValues.add(val);
+                parsed.add(val);
             }
+            mLeaguesValues.clear();
+            mLeaguesValues.addAll(parsed);
         } catch (JSONException e) {
+            mParseFailed = true;
             Log.e(GeniusApi.TAG, "Error parsing JSON", e);
         }
     }
