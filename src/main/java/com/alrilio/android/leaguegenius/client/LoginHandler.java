@@ -166,9 +166,11 @@ ContentRequest.OnContentReadyListener {
                 mUserEmail, mUserPassword, mGgid, "2","usga");
         try {
             encPassword = URLEncoder.encode(mUserPassword, "UTF-8");
-            // Build the URL with the encoded password
+            String encEmail = mUserEmail == null ? null : URLEncoder.encode(mUserEmail, "UTF-8");
+            String encGgid = mGgid == null ? null : URLEncoder.encode(mGgid, "UTF-8");
+            // Build the URL with the encoded values
             url = String.format(Locale.US, URL_LOGIN, mLocalApiVersion,
-                    mUserEmail, encPassword, mGgid, "2","usga");
+                    encEmail, encPassword, encGgid, "2","usga");
         } catch (UnsupportedEncodingException e) {
             // fall back to the URL with the unencoded password
         }
