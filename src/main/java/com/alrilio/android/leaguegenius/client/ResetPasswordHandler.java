@@ -32,7 +32,7 @@ public class ResetPasswordHandler extends GeniusApi.RemoteHandler implements Con
 
 	@Override
 	public NetworkRequest getNetworkRequest() {	
-        String url = String.format(URL_RESET_PASSWORD, mEmail);
+        String url = String.format(URL_RESET_PASSWORD, Uri.encode(mEmail));
         return new ContentRequest(url, this);
 	}
 
