@@ -66,6 +66,7 @@ public class NetworkRequest {
 			} else {
 				mAttempts = 0;
 				Log.e(TAG, "Giving up!");
+				throw new NetworkException("Giving up after " + MAX_RETRY_ATTEMPTS + " attempts", e);
 			}
 		}
 	}
