@@ -109,8 +109,7 @@ public final class GeniusModel {
         }
 
         /**
-         * Sets checked_from_mobile, but the parcel methods below do not write or read it. After a
-         * parcel round trip this field is null.
+         * Sets checked_from_mobile, which the parcel methods below write and read after scores.
          */
         public SendSsScoresRequest(String id, String playerId, String scores, String checked_from_mobile){
             this.id = id;
@@ -120,12 +119,14 @@ public final class GeniusModel {
         }
 
         /**
-         * The read order id, playerId, scores must match the write order in writeToParcel.
+         * The read order id, playerId, scores, checked_from_mobile must match the write order in
+         * writeToParcel.
          */
         protected SendSsScoresRequest(Parcel in) {
             id = in.readString();
             playerId = in.readString();
             scores = in.readString();
+            checked_from_mobile = in.readString();
         }
 
         @Override
@@ -138,6 +139,7 @@ public final class GeniusModel {
             parcel.writeString(id);
             parcel.writeString(playerId);
             parcel.writeString(scores);
+            parcel.writeString(checked_from_mobile);
         }
 
         public static final Creator<SendSsScoresRequest> CREATOR = 
