@@ -112,7 +112,7 @@ public class DashboardActivity extends GeniusActivity implements LoaderManager.L
 
 		// A login that already knows its round goes on to that round's foursomes.
 		long forwardToRoundId = getIntent().getLongExtra("forward_to_round_id", 0);
-		if (forwardToRoundId > 0) {
+		if (forwardToRoundId > 0 && savedInstanceState == null) {
 			Intent intent = new Intent(this, RoundListActivity.class);
 			intent.putExtra(RoundListActivity.EXTRA_FORWARD_TO_ROUND_ID, forwardToRoundId);
 			intent.putExtra("click_source", "enter_scores");
