@@ -150,6 +150,7 @@ public class EditScoreActivity extends GeniusActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.page_edit_score);
+        mHasUnsavedChanges = false;
 
         clearWebViewsCache();
 
@@ -998,7 +999,7 @@ public class EditScoreActivity extends GeniusActivity
                         }
                     }
 
-                    if(player.scoring_regime_array.length > userScoreIdx) {
+                    if(player.scoring_regime_array != null && player.scoring_regime_array.length > userScoreIdx) {
                         entry.scoringRegime = player.scoring_regime_array[userScoreIdx];
                     }
 
@@ -1157,7 +1158,7 @@ public class EditScoreActivity extends GeniusActivity
                                     // Setting a score to 0 marks it as cleared. getView shows it
                                     // as "x", in the changed color.
                                     mHasUnsavedChanges = true;
-                                    EditScoreAdapter adapter = mAdapters.get(mCurrentHole - 1);
+                                    EditScoreAdapter adapter = mAdapters.get(mCurrentHole - (((EditScoreActivity) getActivity()).mSelectedScorecard * 18) - 1);
                                     for (EditScoreEntry entry : adapter.mEntries) {
                                         entry.newScore = 0;
                                         adapter.notifyDataSetChanged();
@@ -1484,13 +1485,13 @@ public class EditScoreActivity extends GeniusActivity
         public int POSITION = 4;
         public int SCORES = 5;
         public int PLAYER_NAME = 6;
-        public int PARS = 7;
-        public int YARDAGES = 8;
-        public int HANDICAPS = 9;
-        public int SCORING_REGIME_ARRAY = 10;
-        public int HOLE_LABELS = 11;
-        public int DOTS_BY_HOLE = 12;
-        public int HALF_HANDICAP_BY_HOLE = 13;
-        public int COMBINED_DOTS_BY_HOLE = 14;
+        public int PARS = 8;
+        public int YARDAGES = 9;
+        public int HANDICAPS = 10;
+        public int SCORING_REGIME_ARRAY = 11;
+        public int HOLE_LABELS = 12;
+        public int DOTS_BY_HOLE = 13;
+        public int HALF_HANDICAP_BY_HOLE = 14;
+        public int COMBINED_DOTS_BY_HOLE = 15;
     }
 }
