@@ -95,9 +95,8 @@ public class EnterScoresActivity extends GeniusActivity implements
 
 	private static final int DEFAULT_PAR = 4;
 	/**
-	 * START_HOLE and FINAL_HOLE are static and are reassigned from availableHoles on load. A new
-	 * instance therefore starts with the bounds left by the previous one, and this includes the
-	 * page count built in onCreate.
+	 * START_HOLE and FINAL_HOLE are static and are reassigned from availableHoles on load.
+	 * onCreate resets them to 1 and 18 before building its pages.
 	 */
 	private static int START_HOLE = 1;
 	private static int FINAL_HOLE = 18;
@@ -264,6 +263,8 @@ public class EnterScoresActivity extends GeniusActivity implements
         // One list page is created per hole, plus 9 spare pages, because setCurrentHole and
         // onLoadFinished index the flipper pages directly by hole. There are 27 pages when
         // FINAL_HOLE is 18.
+        START_HOLE = 1;
+        FINAL_HOLE = 18;
         mAdapters = new ArrayList<EditScoreAdapter>(FINAL_HOLE + 9);
 		mFlipper = (ViewFlipper) findViewById(R.id.edit_score_list_flipper);
 		for (int i = 0; i < FINAL_HOLE + 9; i++) {
@@ -607,9 +608,9 @@ public class EnterScoresActivity extends GeniusActivity implements
 		currentPlayerScores.clear();
 		for (int i = 0; i< players.length; i++) {
 			GeniusModel.Player player = players[i];
-			String originalScore = player.scoring_regime_array[mCurrentHole-1];
+			String originalScore = player.scoring_regime_array[mCurrentHole-1+3*mSelectedScorecard];
 			if (!originalScore.equals("x")) {
-				originalScore = String.valueOf(player.scores[mCurrentHole-1]);
+				originalScore = String.valueOf(player.scores[mCurrentHole-1+3*mSelectedScorecard]);
 			}
 			originalPlayerScores.add(originalScore);
 			currentPlayerScores.add(originalScore);
@@ -1285,11 +1286,13 @@ public class EnterScoresActivity extends GeniusActivity implements
 		// Both lists keep one entry per player, in players order. A regime of "x" is stored as the
 		// literal "x", and any other regime is stored as the score, with "-1" for no score.
 		// unsavedScores compares the lists pairwise.
+		originalPlayerScores.clear();
+		currentPlayerScores.clear();
 		for (int i = 0; i< players.length; i++) {
 			GeniusModel.Player player = players[i];
-			String originalScore = player.scoring_regime_array[mCurrentHole-1];
+			String originalScore = player.scoring_regime_array[mCurrentHole-1+3*mSelectedScorecard];
 			if (!originalScore.equals("x")) {
-				originalScore = String.valueOf(player.scores[mCurrentHole-1]);
+				originalScore = String.valueOf(player.scores[mCurrentHole-1+3*mSelectedScorecard]);
 			}
 			originalPlayerScores.add(originalScore);
 			currentPlayerScores.add(originalScore);
@@ -1570,7 +1573,7 @@ public class EnterScoresActivity extends GeniusActivity implements
 				}
 				public void afterTextChanged(Editable s) {
 					value = "";
-					if(finalHolder.score.getText().length()==0 && !value.equals("")){
+					if(finalHolder.score.getText().length()==0 && sourceBtnIsC){
 						currentPlayerScores.set(position, "-1");
 					}
 					value = "";
@@ -1694,7 +1697,8 @@ public class EnterScoresActivity extends GeniusActivity implements
 						if(getCurrentFocus() instanceof EditText) {
 							EditText t = (EditText)getCurrentFocus();
 							if(t.getText().toString().equals("1")){
-								t.setText(t.getText().toString() + "0");
+								value = t.getText().toString() + "0";
+								t.setText(value);
 							}
 						}
 						break;
@@ -1724,7 +1728,8 @@ public class EnterScoresActivity extends GeniusActivity implements
 
 							}
 							else {
-								t.setText("X");
+								value = "X";
+								t.setText(value);
 							}
 						}
 						break;
