@@ -1725,9 +1725,9 @@ public class EnterScoresActivityV2 extends GeniusActivity implements LoaderManag
                 // Scores are read as strings: "x" marks a pickup regime, "-2" stands for a stored
                 // 0, and "-1" means empty. These markers must match what getView and saveScores
                 // expect.
-                String tempPlayerScore = "" + players[i].scores[mCurrentHole];
+                String tempPlayerScore = "" + players[i].scores[mCurrentHole + mSelectedScorecard * 3];
 
-                if(players[i].scoring_regime_array[mCurrentHole].equals("x"))
+                if(players[i].scoring_regime_array[mCurrentHole + mSelectedScorecard * 3].equals("x"))
                 {
                     tempPlayerScore = "x";
                 }
@@ -2421,7 +2421,7 @@ public class EnterScoresActivityV2 extends GeniusActivity implements LoaderManag
                     @Override
                     public void afterTextChanged(Editable s) {
                         value = "";
-                        if (holder.score.getText().length() == 0 && !value.equals("")) {
+                        if (holder.score.getText().length() == 0 && sourceBtnIsC) {
                             currentPlayerScores.set(itemPosition, "-1");
                         }
                         value = "";
