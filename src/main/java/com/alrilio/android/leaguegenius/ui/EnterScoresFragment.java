@@ -1741,11 +1741,11 @@ public class EnterScoresFragment extends Fragment {
 						holder.team_color.setVisibility(View.VISIBLE);
 					}
 
-					// These parse the league RGB strings from preferences. If setLeagueColor fell
-					// back to a resource colour, they may be null and parseInt throws.
-					int r = Integer.parseInt(red_code);
-					int g = Integer.parseInt(green_code);
-					int b = Integer.parseInt(blue_code);
+					// These take the RGB components of the league colour, including the resource
+					// colour that setLeagueColor falls back to.
+					int r = Color.red(leagueColor);
+					int g = Color.green(leagueColor);
+					int b = Color.blue(leagueColor);
 
 
 					if (temp_player.team_color.equals("null") || temp_player.team_color.equals(""))
@@ -2061,10 +2061,12 @@ public class EnterScoresFragment extends Fragment {
 
 				if(viewed_holes_counter ==0){
 					// START_HOLE and FINAL_HOLE come from the first and last editable holes. If no
-					// hole is editable, availableHoles.get(0) throws.
+					// hole is editable, the previous values are kept.
 					availableHoles = computeAvailableHoles(players, mSelectedScorecard);
-					START_HOLE = availableHoles.get(0);
-					FINAL_HOLE = availableHoles.get(availableHoles.size() - 1);
+					if (!availableHoles.isEmpty()) {
+						START_HOLE = availableHoles.get(0);
+						FINAL_HOLE = availableHoles.get(availableHoles.size() - 1);
+					}
 
 					String[] shortcut_items = new String[availableHoles.size()];
 					String[] shortcut_values = new String[availableHoles.size()];
