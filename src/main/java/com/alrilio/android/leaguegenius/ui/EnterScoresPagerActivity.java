@@ -85,6 +85,9 @@ public class EnterScoresPagerActivity extends GeniusActivity implements LoaderMa
 
     private SharedPreferences mLeagueColors;
 
+    private SensorManager mSensorManager;
+    private SensorEventListener mSensorListener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -222,11 +225,11 @@ public class EnterScoresPagerActivity extends GeniusActivity implements LoaderMa
 
             loaderCreated = true;
 
-            SensorManager mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+            mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
-            mSensorManager.registerListener(new SensorEventListener() {
-                // The listener is registered here and not unregistered in this class, so it keeps
-                // running for as long as it stays registered.
+            mSensorListener = new SensorEventListener() {
+                // The listener is registered here, unregistered in onPause and registered again
+                // in onResume.
                 int orientation = -1;
 
                 @Override
@@ -259,7 +262,8 @@ public class EnterScoresPagerActivity extends GeniusActivity implements LoaderMa
                 @Override
                 public void onAccuracyChanged(Sensor sensor, int accuracy) {
                 }
-            }, mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
+            };
+            mSensorManager.registerListener(mSensorListener, mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
 
 
             mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -460,6 +464,22 @@ public class EnterScoresPagerActivity extends GeniusActivity implements LoaderMa
     @Override
     public void onLoaderReset(Loader<Cursor> cursorLoader) {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mSensorManager != null && mSensorListener != null) {
+            mSensorManager.registerListener(mSensorListener, mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mSensorManager != null && mSensorListener != null) {
+            mSensorManager.unregisterListener(mSensorListener);
+        }
     }
 
     @Override
