@@ -109,16 +109,17 @@ public class GalleryActivity extends GeniusActivity {
                 try {
                     int scrollPosition = horizontalScrollView.getScrollX();
                     // Distance the strip can scroll: content width minus screen width. Dividing it
-                    // into 20 equal steps maps a scroll offset to a thumbnail index, e.g. a 3000
-                    // px strip on a 1080 px screen gives 1920 / 20 = 96 px per step, so offset 480
-                    // selects child 5.
+                    // into one step per photo after the first maps a scroll offset to a thumbnail
+                    // index, e.g. a 3000 px strip on a 1080 px screen with 21 photos gives
+                    // 1920 / 20 = 96 px per step, so offset 480 selects child 5.
                     int scrollThreshold = horizontalScrollView.getChildAt(0).getMeasuredWidth() - getWindowManager().getDefaultDisplay().getWidth();
-                    sizePerItem = scrollThreshold / 20;
+                    sizePerItem = scrollThreshold / (photos.size() - 1);
 
                     // A missing child or a zero step size (strip no wider than the screen) throws,
                     // and the empty catch leaves the current picture unchanged.
-                    ImageView imageView = (ImageView) layout_2.getChildAt(scrollPosition / sizePerItem);
-                    currentPosition = scrollPosition / sizePerItem;
+                    int index = Math.min(scrollPosition / sizePerItem, photos.size() - 1);
+                    ImageView imageView = (ImageView) layout_2.getChildAt(index);
+                    currentPosition = index;
                     pictureBox.setImageDrawable(imageView.getDrawable());
                 } catch (Exception e) {}
             }
