@@ -27,11 +27,10 @@ public abstract class GeniusActivity extends AppCompatActivity implements Servic
     public static final String EXTRA_CAN_MANAGE = "com.alrilio.android.leaguegenius.extra.can_manage";
     public static final String EXTRA_LEAGUE_GGID_LOGIN = "com.alrilio.android.leaguegenius.extra.extra_league_ggid_login";
     /**
-     * Static, so the league id and name are shared by every screen and kept by the last activity
-     * created.
+     * Per screen, so each activity keeps the league id and name it was created with.
      */
-    protected static long mLeagueId;
-    protected static String mLeagueName;
+    protected long mLeagueId;
+    protected String mLeagueName;
     protected boolean mCanManage, mFinishedFirstTask, mExtraLeagueGgidLogin;
     protected ProgressBar mProgress;
     private static final int TIMER_TICK_MS = 10000;
