@@ -458,6 +458,10 @@ public class GgidActivity extends GeniusActivity implements View.OnClickListener
 					// A most_recent_round of 0 means no round id came back. The user goes to the
 					// dashboard with forward_to_round_id set to 0 and no round detail is fetched.
 					if (roundId == 0L){
+						try {
+							mProgressDialog.dismiss();
+						} catch (Exception e1) {
+						}
 						Cursor cursor= getContentResolver().query(GeniusModel.League.CONTENT_URI,LoginActivity.LeagueCheckQuery.PROJECTION,null,null,null);
 						if(cursor!=null&&cursor.getCount()==1) {
 							if(cursor.moveToFirst()) {
