@@ -267,7 +267,7 @@ public class LeaderboardActivity extends GeniusActivity implements
 			// Ties are detected only against the previous entry, which relies on the sort just
 			// done placing equal to-par scores next to each other. Example: to-par -2, -2, +1
 			// gives T1, T1, 3.
-			if (score.toPar != currentToPar) {
+			if (score.toPar != currentToPar || entry.thru == 0) {
 				score.position = i + 1;
 				currentToPar = score.toPar;
 				currentPosition = score.position;
