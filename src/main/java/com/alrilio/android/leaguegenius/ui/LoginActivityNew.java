@@ -509,7 +509,7 @@ public class LoginActivityNew extends GeniusActivity implements View.OnClickList
         if (!ghinGgidOnly) {
             mState.edit()
                     .putString(STATE_KEY_USERNAME, mUsernameEdit.getText().toString())
-                    .putString(STATE_KEY_PASSWORD, mPasswordEdit.getText().toString())
+                    .remove(STATE_KEY_PASSWORD)
                     .putString(STATE_KEY_GGID, mGgidEdit.getText().toString())
                     .commit();
         }
