@@ -578,9 +578,10 @@ public class RoundListActivity extends GeniusActivity implements
 			holder.date.setText(cursor.getString(RoundQuery.PRETTY_DATE));
 			// PIN must be non-null, since equals is called on it. The GGID is shown only for
 			// launch_shows.
+			holder.pin.setVisibility(View.GONE);
 			if (!cursor.getString(RoundQuery.PIN).equals("")) {
-                // Rows are recycled, and nothing hides pin again here. A view made visible keeps
-                // that state when it is rebound.
+                // Rows are recycled, so pin is hidden above before each rebind and shown again
+                // only when it applies.
                 if (clickSource.equals("launch_shows")) {
                     holder.pin.setVisibility(View.VISIBLE);
                     holder.pin.setText("GGID: "
