@@ -57,9 +57,13 @@ public class WebActivity extends GeniusActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent intent) {
-		// Request code 1 is the one every file chooser below starts with. Only the array callback
-		// is answered here, so a chooser opened through openFileChooser gets no result.
+		// Request code 1 is the one every file chooser below starts with. Both the single-Uri
+		// callback and the array callback are answered here.
 		if (requestCode==1) {
+			if (null != mUploadMessage) {
+				mUploadMessage.onReceiveValue(intent == null || resultCode != RESULT_OK ? null : intent.getData());
+				mUploadMessage = null;
+			}
 			if (null == mUploadMessageArr) return;
 			// parseResult gives null when the pick is cancelled. Passing it through still resolves
 			// the page's pending upload.
@@ -221,7 +225,7 @@ public class WebActivity extends GeniusActivity {
 
 			}
 
-			// The raw ValueCallback is kept in mUploadMessage, which onActivityResult never
+			// The raw ValueCallback is kept in mUploadMessage, which onActivityResult
 			// answers.
 			public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
 				mUploadMessage = uploadMsg;
