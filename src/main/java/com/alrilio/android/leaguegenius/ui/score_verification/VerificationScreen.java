@@ -274,14 +274,18 @@ public class VerificationScreen extends GeniusActivity {
     }
 
     /**
-     * Adds the raw entries for holes 0 to 8 as integers. Unlike computeTotalScore it has no
-     * handling for "X" or "-1" values, and an "X" entry makes parseInt throw.
+     * Adds the entries for holes 0 to 8 as integers, counting "-1" as 0, "-2" as 1 and a pickup
+     * code as its number. Unlike computeTotalScore it has no handling for "X" values, and an "X"
+     * entry makes parseInt throw.
      */
     private int computeTotalScoreOut() {
         int totalScores = 0;
         for (int i = 0; i < 9; i++) {
             int score;
             score = Integer.parseInt(player_scores.get(i));
+            if (score == -2) score = 1;
+            else if (score < -100) score = -score - 100;
+            else if (score == -1) score = 0;
             totalScores += score;
         }
         return totalScores;
@@ -295,6 +299,9 @@ public class VerificationScreen extends GeniusActivity {
         for (int i = 9; i < 18; i++) {
             int score;
             score = Integer.parseInt(player_scores.get(i));
+            if (score == -2) score = 1;
+            else if (score < -100) score = -score - 100;
+            else if (score == -1) score = 0;
             totalScores += score;
         }
         return totalScores;
@@ -385,7 +392,11 @@ public class VerificationScreen extends GeniusActivity {
                     score += 1;
                 else
                     score += Integer.parseInt(separated[1]);
-            } else if (!player_scores.get(i).equals("-1"))
+            } else if (player_scores.get(i).equals("-2"))
+                score += 1;
+            else if (Integer.parseInt(player_scores.get(i)) < -100)
+                score += -Integer.parseInt(player_scores.get(i)) - 100;
+            else if (!player_scores.get(i).equals("-1"))
                 score += Integer.parseInt(player_scores.get(i));
 
             if (verify_scores.get(i).contains("X")) {
