@@ -145,6 +145,7 @@ ActionBar.OnNavigationListener, LoaderManager.LoaderCallbacks<Cursor> {
 	private boolean scoresFromServer = true;
 	private MenuItem mMenuLeaderboard;
 	private List<MatchplayStatus> matchplayStatuses = new ArrayList<>();
+	private final Handler rotationHandler = new Handler();
 	private String matchStatusesResponse;
 	int currentMatchStatusDisplayed = -1;
 	private boolean showEndOfMatchPopUp;
@@ -454,6 +455,12 @@ ActionBar.OnNavigationListener, LoaderManager.LoaderCallbacks<Cursor> {
 
 		getSupportLoaderManager().initLoader(0, null, this);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		rotationHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override
@@ -2109,8 +2116,9 @@ ActionBar.OnNavigationListener, LoaderManager.LoaderCallbacks<Cursor> {
 
 			// With more than one status, the card flips every 5000 ms. The runnable posts itself
 			// again each time.
+			rotationHandler.removeCallbacksAndMessages(null);
 			if(matchplayStatuses.size()>1){
-				final Handler h=new Handler();
+				final Handler h=rotationHandler;
 				h.postDelayed(new Runnable() {
 
 						@Override
