@@ -377,6 +377,11 @@ public class EnterScoresScoringStationsActivityV2 extends GeniusActivity impleme
             }
         }
 
+        if (verifyScoresView.getVisibility() == View.VISIBLE) {
+            cancelVerifyScores.performClick();
+            return;
+        }
+
         keyboardLayout.setVisibility(View.GONE);
         verifyScoresView.setVisibility(View.GONE);
     }
