@@ -23,7 +23,7 @@ public class ComputeStrokeDots {
             double neg=return_value;
             if (return_value < 0) { neg =neg*-1.0; }
 
-            fraction = decToFraction(neg - return_dots);
+            fraction = decToFraction(neg - Math.abs(return_dots));
 
             if (return_value != 0 ) {
                 if (return_value > 0 ) {
@@ -68,7 +68,7 @@ public class ComputeStrokeDots {
             double neg=return_value;
             if (return_value < 0) { neg =neg*-1.0; }
 
-            fraction = decToFraction(neg - return_dots);
+            fraction = decToFraction(neg - Math.abs(return_dots));
 
             if (return_value != 0 ) {
                 if (return_value > 0 ) {
