@@ -33,6 +33,9 @@ public class NextHoleHelper {
             }
         } else {
             //Check to see if there are any holes that don't have any player scored
+            if (availableHoles.isEmpty()) {
+                return current_start;
+            }
             int shotgun = startHole;
             // Check Current Start Hole (Shotgun)
             for (int i = shotgun-1;i < availableHoles.size();i++) {
@@ -52,9 +55,9 @@ public class NextHoleHelper {
             }
             //If we got here then we have all scores entered and we can just pick the shotgun
             if (startHole > availableHoles.size()) {
-                current_start = availableHoles.get(shotgun-9);
+                current_start = availableHoles.get(shotgun-10);
             } else {
-                current_start = availableHoles.get(shotgun);
+                current_start = availableHoles.get(shotgun - 1);
             }
         }
 
