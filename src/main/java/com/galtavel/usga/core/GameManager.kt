@@ -908,10 +908,10 @@ object GameManager {
     }
 
     /**
-     * Divides by 1.0936133, the same computation as convertDistanceToMeter.
+     * Multiplies by 1.0936133, the inverse of convertDistanceToMeter.
      */
     fun convertDistanceToYards(distance: Double): Double {
-        return distance / 1.0936133
+        return distance * 1.0936133
     }
 
     /**
