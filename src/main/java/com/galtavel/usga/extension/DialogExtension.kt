@@ -18,8 +18,9 @@ fun Context.showAppDialog(
     dialog.show()
     if (!autoDismiss) {
         // The buttons' own listeners are replaced so a click runs the action and keeps the dialog.
+        val actions = buttonActions[dialogBuilder]
         listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE).forEach { which ->
-            dialog.getButton(which)?.setOnClickListener { (buttonActions[dialogBuilder])?.get(which)?.invoke() }
+            dialog.getButton(which)?.setOnClickListener { actions?.get(which)?.invoke() }
         }
     }
     buttonActions.remove(dialogBuilder)
