@@ -8,7 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -49,6 +51,7 @@ class DownloadManager(private val fileUtils: FileUtils) : Downloader {
                         val buffer = ByteArray(BUFFER_SIZE)
                         while (true) {
                             val read = input.read(buffer)
+                            currentCoroutineContext().ensureActive()
                             if (read == -1) break
                             output.write(buffer, 0, read)
                             received += read
