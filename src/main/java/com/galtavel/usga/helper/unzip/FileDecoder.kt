@@ -70,7 +70,8 @@ class FileDecoder(
     withContext(Dispatchers.IO) {
       publishJobStates(Decoder.Progress.STARTED)
       val bundle = fileUtils.getFile(fileName)
-      // When the named bundle is not a regular file, STARTED is the only state posted.
+      // When the named bundle is not a regular file, FAILED is posted after STARTED.
+      if (!bundle.isFile) publishJobStates(Decoder.Progress.FAILED)
       if (bundle.isFile) {
         val unBundledFile =
           File(fileUtils.getUnZippedPath())
