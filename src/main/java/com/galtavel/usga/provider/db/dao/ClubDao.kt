@@ -24,11 +24,12 @@ abstract class ClubDao {
 
     /**
      * Flags every club deleted first, then inserts; a club whose row already exists is ignored by
-     * the insert and therefore stays flagged as deleted.
+     * the insert and is then overwritten by the update with the saved values.
      */
     open fun saveClubs(clubs: List<Club>) {
         deleteAllClubs()
         insertClubs(clubs)
+        updateClubs(clubs)
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
