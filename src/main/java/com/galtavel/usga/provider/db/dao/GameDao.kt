@@ -20,7 +20,7 @@ abstract class GameDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertGame(gameDetail: GameEntity): Long?
 
-    @Query("UPDATE Games SET EndedOn = :endTime, IsDeleted = :isRoundEnd, IsServerSyncRequired = 1 WHERE GameId = :gameId")
+    @Query("UPDATE Games SET EndedOn = :endTime, SetEnd = :isRoundEnd, IsServerSyncRequired = 1 WHERE GameId = :gameId")
     abstract fun updateGameEnd(gameId: Long, endTime: String, isRoundEnd: Boolean): Int
 
     /**
