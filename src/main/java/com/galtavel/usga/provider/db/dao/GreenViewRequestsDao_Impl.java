@@ -28,9 +28,9 @@ public final class GreenViewRequestsDao_Impl extends GreenViewRequestsDao {
 
   @Override
   public final Boolean isCourseGreenViewRequested(final String courseId) {
-    // Only the first matching row is read; with no row, or a NULL column, the result is null, so
-    // callers must tell null apart from false.
-    final String _sql = "SELECT isRequestSent FROM GreenViewRequests WHERE courseId = ?";
+    // The query always yields one row telling whether any request exists for the course, so the
+    // result is true or false.
+    final String _sql = "SELECT EXISTS(SELECT 1 FROM GreenViewRequests WHERE courseId = ?)";
     return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
