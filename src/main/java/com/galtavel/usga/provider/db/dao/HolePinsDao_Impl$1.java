@@ -11,8 +11,8 @@ class HolePinsDao_Impl$1 extends EntityInsertAdapter<HolePinsEntity> {
 
       @Override
       public final String createQuery() {
-        // An id of 0 becomes NULL so SQLite auto-assigns it; OR ABORT makes a duplicate key throw.
-        return "INSERT OR ABORT INTO `HolePins` (`gameId`,`holeNumber`,`pinLatitude`,`pinLongitude`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
+        // An id of 0 becomes NULL so SQLite auto-assigns it; OR REPLACE overwrites a row with a duplicate key.
+        return "INSERT OR REPLACE INTO `HolePins` (`gameId`,`holeNumber`,`pinLatitude`,`pinLongitude`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
       }
 
       @Override
