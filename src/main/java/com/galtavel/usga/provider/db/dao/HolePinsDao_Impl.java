@@ -98,7 +98,7 @@ public final class HolePinsDao_Impl extends HolePinsDao {
   public final HolePinLocation getCurrentHolePinLocation(final long gameId, final int holeNumber) {
     // Columns are read by position, so 0 must stay pinLatitude and 1 pinLongitude if this SELECT
     // changes.
-    final String _sql = "SELECT  pinLatitude,  pinLongitude FROM HolePins WHERE gameId = ? AND holeNumber = ?";
+    final String _sql = "SELECT  pinLatitude,  pinLongitude FROM HolePins WHERE gameId = ? AND holeNumber = ? ORDER BY id DESC";
     return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
