@@ -497,10 +497,10 @@ public final class HoleShotsDao_Impl extends HoleShotsDao {
   @Override
   public HoleShotsEntity getLastShot(final long gameId, final int holeNumber) {
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
-      // The gameId and holeNumber filters apply only to the outer query. The inner MAX(shotId) is
-      // taken over every row in HolShots, so this yields a row only when the highest shotId in the
-      // table belongs to this game and hole. Otherwise it returns null.
-      final String _sql = "SELECT * FROM HolShots WHERE gameId = ? AND holeNumber = ? AND shotId = (SELECT MAX(shotId) FROM HolShots)";
+      // The inner MAX(shotId) is taken over the rows of the same game and hole as the outer row,
+      // so this yields the shot with the highest shotId on this hole. It returns null only when
+      // the hole has no shots.
+      final String _sql = "SELECT * FROM HolShots AS h WHERE h.gameId = ? AND h.holeNumber = ? AND h.shotId = (SELECT MAX(shotId) FROM HolShots WHERE gameId = h.gameId AND holeNumber = h.holeNumber)";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
