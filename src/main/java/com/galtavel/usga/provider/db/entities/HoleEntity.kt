@@ -10,6 +10,7 @@ import com.galtavel.usga.provider.db.DatabaseConfig
 // Hole entity
 @Entity(
     tableName = DatabaseConfig.HOLE_TABLE,
+    primaryKeys = ["gameId", "playerId", "hole"],
     indices = [Index(value = arrayOf("gameId", "playerId", "hole"), unique = true)]
 )
 /**
