@@ -31,7 +31,8 @@ data class GameDetailRequest(
     var totalScore: Int? = null,
     @field:Attribute(name = "cGuid", required = false)
     var cGuid: String = "",
-    @field:Attribute(name = "ischamp")
     @field:ElementList(inline = true, required = false)
-    var scores: List<ScoreRequest>? = null
+    var scores: List<ScoreRequest>? = null,
+    @field:Attribute(name = "ischamp")
+    var isChampionship: Boolean = false
 )
