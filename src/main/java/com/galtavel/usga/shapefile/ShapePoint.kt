@@ -75,5 +75,8 @@ class ShapePoint : GeoPoint, ShapeFileShape, Serializable {
 
     constructor(file: LEDataInputStream) {
         this.file = file
+        file.isLittleEndianMode = true
+        x = file.readDouble()
+        y = file.readDouble()
     }
 }
