@@ -6,7 +6,10 @@ import org.xml.sax.Attributes
 
 class UserIdParser : BaseParser<Int>() {
 
+    private val idText = StringBuilder()
+
     override fun startElement(uri: String?, localName: String?, qName: String?, attributes: Attributes?) {
+        idText.setLength(0)
         setElementName(localName ?: "")
     }
 
@@ -18,9 +21,11 @@ class UserIdParser : BaseParser<Int>() {
         if (ch != null) {
             val textData = String(ch, start, length)
             if (elementName.equals("CHOutput", true)) {
-                // Throws NumberFormatException if the CHOutput text is not a plain integer,
-                // including surrounding whitespace.
-                resultItem = textData.toInt()
+                // Collects the CHOutput text across chunks and keeps the number once it parses,
+                // ignoring surrounding whitespace.
+                idText.append(textData)
+                val id = idText.trim().toString().toIntOrNull()
+                if (id != null) resultItem = id
             }
             parseResponseChars(textData)
         }
