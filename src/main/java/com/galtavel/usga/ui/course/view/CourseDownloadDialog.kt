@@ -422,6 +422,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
                                             }
                                         }
                             } catch (e: Exception) {
+                                dialog?.dismiss()
                                 binding.run {
                                     loadingView.visibility = View.INVISIBLE
                                     infiniteLoading.root.visibility = View.INVISIBLE
