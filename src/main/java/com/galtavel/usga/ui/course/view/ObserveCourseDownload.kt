@@ -84,7 +84,7 @@ internal suspend fun CourseDownloadDialog.observeCourseDownload(
     fileUtil = FileUtils(requireContext(), remoteCourse.courseId)
     val rawCourseJson = decryptJsonData(eKeyDecrypted, eIvDecrypted)
 
-    // Empty decrypted JSON yields null instead of a parse attempt. Only PLAY_WITH_GPS treats that
+    // Empty decrypted JSON yields null instead of a parse attempt. PLAY and PLAY_WITH_GPS treat that
     // null as fatal.
     val courseData =
         if (rawCourseJson.isNotEmpty()) Gson().fromJson(rawCourseJson, CourseData::class.java) else null
@@ -98,15 +98,15 @@ internal suspend fun CourseDownloadDialog.observeCourseDownload(
     // Reads mode into a local so every branch below sees the same value.
     val mode = mode
 
-    // Only GPS play aborts on unusable course data. Other modes continue and may pass a null
+    // PLAY and GPS play abort on unusable course data. Other modes continue and may pass a null
     // courseData on.
-    if (mode == CourseActionMode.PLAY_WITH_GPS) {
+    if (mode == CourseActionMode.PLAY_WITH_GPS || mode == CourseActionMode.PLAY) {
         if (courseData == null) {
             dialog?.dismiss()
             val errData = ErrorEvent(GLError.FILE_PARSE_ERROR.code)
             GLEvent.setEventData(errData)
             return
-        } else if (courseData.holeList.isNullOrEmpty() || (GameManager.isBackNine && courseData.holeList.size < 10)) {
+        } else if (courseData.holeList.isNullOrEmpty() || (mode == CourseActionMode.PLAY_WITH_GPS && GameManager.isBackNine && courseData.holeList.size < 10)) {
             dialog?.dismiss()
             val errData = ErrorEvent(GLError.FILE_PARSE_ERROR.code)
             GLEvent.setEventData(errData)
