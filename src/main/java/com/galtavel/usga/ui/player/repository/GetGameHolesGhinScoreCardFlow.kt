@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.flow
  */
 fun getGameHolesGhinScoreCardFlow(gameId: Long): Flow<List<HoleGhinScoreCards>> =
     flow {
-        try {
-            val holesGhinScoreCard = DatabaseProvider.getGameDao().getHolesGhinScoreCard(gameId)
-            if (holesGhinScoreCard != null) {
-                emit(holesGhinScoreCard)
-            } else {
-                emit(listOf())
-            }
+        val holesGhinScoreCard = try {
+            DatabaseProvider.getGameDao().getHolesGhinScoreCard(gameId)
         } catch (e: Exception) {
+            null
+        }
+        if (holesGhinScoreCard != null) {
+            emit(holesGhinScoreCard)
+        } else {
             emit(listOf())
         }
     }
