@@ -76,7 +76,7 @@ class ClubTrackingFragment :
         val imgFile = File(context.filesDir.path + "/" + GameManager.courseGuid + "/unZipped/" + viewModel.currentHole + ".jpg")
         // The result may be null, so callers must handle a missing image.
         val byteArray: ByteArray? = CryptoUtil.decrypt(secret, iV, CryptoUtil.readFile(imgFile))
-        val inStream = ByteArrayInputStream(byteArray);
+        val inStream = ByteArrayInputStream(byteArray ?: return null);
         // Returns null when the bytes are not a decodable image, and the caller then skips
         // redrawing the fairway.
         return BitmapFactory.decodeStream(inStream, null, null)
