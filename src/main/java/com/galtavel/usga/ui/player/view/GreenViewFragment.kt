@@ -209,10 +209,11 @@ class GreenViewFragment :
                         is Result.Error -> {
                             baseActivity?.showError(result)
                         }
-                        else -> {
+                        is Result.Success -> {
                             GameManager.isRequestingClubList = false
                             (activity as PlayerScreenActivity).showCLubList(GameManager.gameClubList)
                         }
+                        else -> {}
                     }
                 }
             }
