@@ -126,6 +126,7 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         // The view is measured 300 ms after creation so that the layout pass has given real sizes
         // and screen positions. Measuring earlier would report zeros.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (view == null) return@postDelayed
             val array = IntArray(2)
             binding.txtFront.getLocationOnScreen(array)
             viewModel.greenFronTextLayoutPosition = array
