@@ -212,6 +212,7 @@ class PlayerScreenActivity :
 
     private fun isMailClientPresent(context: Context): Boolean {
         val intent = Intent(Intent.ACTION_SENDTO)
+        intent.data = Uri.parse("mailto:")
         val activities: List<ResolveInfo> =
             context.packageManager.queryIntentActivities(intent, 0)
         return activities.size != 0
@@ -280,7 +281,7 @@ class PlayerScreenActivity :
             lastShot.startLon,
             targetLocationGeo.latitude,
             targetLocationGeo.longitude,
-            Config.setting.prefDistanceMeasuringUnit
+            1
         )
         if (isHoleViewLoaded) {
             viewModel.updateInTheHoleShot(
@@ -942,11 +943,11 @@ class PlayerScreenActivity :
             }
             return
         }
-        if (id == R.id.btnCancel) {
+        if (v != null && v == binding?.savePutterDialog?.cancelButton) {
             cancelPutters()
             return
         }
-        if (id == R.id.btnSave) {
+        if (v != null && v == binding?.savePutterDialog?.saveButton) {
             savePutters()
         }
     }
