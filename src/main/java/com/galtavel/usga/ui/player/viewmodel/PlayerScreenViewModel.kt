@@ -744,9 +744,9 @@ class PlayerScreenViewModel : BaseViewModel() {
 
     /**
      * This deletes every putter row for the current hole before reading the last shot number, so
-     * the old putts never count toward the new numbering. If shots remain, every putt gets the
-     * same number, last shot plus one; with last shot 4 and three putts, all three are stored as
-     * shot 5. If there is no last shot number, putts are numbered 1, 2, 3 in list order. If the
+     * the old putts never count toward the new numbering. If shots remain, putts are numbered on
+     * from the last shot in list order; with last shot 4 and three putts, they are stored as
+     * shots 5, 6, 7. If there is no last shot number, putts are numbered 1, 2, 3 in list order. If the
      * last shot number is 0, nothing is inserted.
      */
     private fun removeAllPutter(putterList: List<HoleShotsEntity>) {
@@ -762,11 +762,11 @@ class PlayerScreenViewModel : BaseViewModel() {
         lastShotNumber?.let {
             if (it.toInt() > 0 && putterList.isNotEmpty()) {
 
-                for (item in putterList) {
+                putterList.forEachIndexed { index, item ->
                     // Each putt is stored with its end point equal to its start point.
                     item.endLat = item.startLat
                     item.endLong = item.startLon
-                    item.shotNum = it.toInt() + 1
+                    item.shotNum = it.toInt() + 1 + index
                     item.shotType = ShotType.Putter.value
                     clubRepository.insertHoleShot(item)
                 }
@@ -802,10 +802,10 @@ class PlayerScreenViewModel : BaseViewModel() {
         lastShotNumber?.let {
             if (it.toInt() > 0 && putterList.isNotEmpty()) {
 
-                for (item in putterList) {
+                putterList.forEachIndexed { index, item ->
                     item.endLat = item.startLat
                     item.endLong = item.startLon
-                    item.shotNum = it.toInt() + 1
+                    item.shotNum = it.toInt() + 1 + index
                     item.shotType = ShotType.Putter.value
                     clubRepository.insertHoleShot(item)
                 }
