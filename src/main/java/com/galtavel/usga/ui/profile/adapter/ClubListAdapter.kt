@@ -115,7 +115,7 @@ class ClubListAdapter(
 
     fun setClubsRemoveMode(removeMode: Boolean) {
         isRemoveMode = removeMode
-        // The count passed is size - 1, so with three clubs positions 0 and 1 are refreshed.
-        notifyItemRangeChanged(0, currentList.size - 1)
+        // The count passed is size, so with three clubs positions 0, 1 and 2 are refreshed.
+        notifyItemRangeChanged(0, currentList.size)
     }
 }
