@@ -63,7 +63,9 @@ class ClubListSelectionAdapter(private val onClubSelectionChanged: () -> Unit)
         // object rather than submitting a new list.
         holder.binding.switchSelected.setOnCheckedChangeListener { buttonView, isChecked ->
 
-            currentList[position].isSelected = isChecked
+            val adapterPosition = holder.adapterPosition
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
+            currentList[adapterPosition].isSelected = isChecked
             onClubSelectionChanged()
 
         }
