@@ -118,6 +118,7 @@ class EditClubDistanceGridFragment : BaseFragmentWithBinding<FragmentEditClubDis
 
     private fun setClubsGrid(clubsList: List<Club>) {
         setClubDataForGridEdit(clubsList)
+        if(clubGridData.isEmpty()) return
 
         //Start from the current grid constraints
         val parentLayout = ConstraintSet()
@@ -212,7 +213,7 @@ class EditClubDistanceGridFragment : BaseFragmentWithBinding<FragmentEditClubDis
     /**
      * Putters are left out of the grid. The list is framed by a dummy at each end so every real
      * club has a neighbour on both sides for the slider bounds. An empty list, or one with only
-     * putters, throws on first().
+     * putters, leaves the grid empty.
      */
     private fun setClubDataForGridEdit(clubs : List<Club>) {
         val updatedList : MutableList<Club> = clubs.toMutableList()
@@ -221,6 +222,7 @@ class EditClubDistanceGridFragment : BaseFragmentWithBinding<FragmentEditClubDis
         }
 
         clubGridData.clear()
+        if(updatedList.isEmpty()) return
         // The dummy above takes the first club's end distance, so the list is ordered from longest
         // to shortest distance.
         clubGridData.add(getDummyTopClubData(updatedList.first()))
