@@ -323,7 +323,8 @@ class EditClubFragment : BaseFragmentWithBinding<FragmentEditClubBinding>(R.layo
     }
 
     private fun setCameraPicToClubImageView() {
-        val image = BitmapFactory.decodeFile(currentPhotoPath)
+        if (!::currentPhotoPath.isInitialized) return
+        val image = BitmapFactory.decodeFile(currentPhotoPath) ?: return
         scaleDownAndSaveClubImage(image)
         // The full-size camera file is deleted only after its scaled-down copy has been saved and
         // applied to the club.
