@@ -15,6 +15,7 @@ import com.galtavel.usga.ui.base.view.BaseViewModel
 import com.galtavel.usga.util.GolfLogicUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.collect
 import kotlin.coroutines.CoroutineContext
 
@@ -345,14 +346,12 @@ class CustomizeClubViewModel : BaseViewModel() {
      * Checks whether any club in the local database was modified after its last server sync.
      */
     fun isReverseSyncNeed(): Boolean {
-        var isNeedSync = false
-        viewModelScope.launch {
+        return runBlocking(Dispatchers.IO) {
             val unSyncedUserClubs = DatabaseProvider.getClubDao().getAllUnSyncedClubs()
-            isNeedSync = unSyncedUserClubs.any { club ->
+            unSyncedUserClubs.any { club ->
                 club.lastModifiedTime > (club.serverSyncedTime ?: 0)
             }
         }
-        return isNeedSync
     }
 
     /**
@@ -403,7 +402,7 @@ class CustomizeClubViewModel : BaseViewModel() {
         if (isReverseSyncNeed()) {
             viewModelScope.launch {
                 val unSyncedUserClubs = DatabaseProvider.getClubDao().getAllUnSyncedClubs()
-                clubRepository.syncUserClubsToServer(unSyncedUserClubs)
+                clubRepository.syncUserClubsToServer(unSyncedUserClubs).collect()
             }
         }
     }
