@@ -128,8 +128,8 @@ class RoundsFragment : BaseFragmentWithBinding<FragmentMyRoundsBinding>(R.layout
     }
 
     /**
-     * The search box hides together with the results, so a query that filters out every item also
-     * hides the field used to clear it.
+     * The search box hides together with the results only while no query is entered, so the field
+     * used to clear a query stays visible.
      */
     private fun showEmptyViewIfRequired() {
         if (sectionedAdapter.itemCount > 0) {
@@ -137,7 +137,8 @@ class RoundsFragment : BaseFragmentWithBinding<FragmentMyRoundsBinding>(R.layout
             binding.editTextSearch.visibility = View.VISIBLE
         } else {
             (activity as RoundsActivity).setEmptyView(View.VISIBLE)
-            binding.editTextSearch.visibility = View.INVISIBLE
+            binding.editTextSearch.visibility =
+                if (binding.editTextSearch.text.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         }
     }
 
