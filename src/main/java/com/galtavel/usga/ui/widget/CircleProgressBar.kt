@@ -33,21 +33,25 @@ class CircleProgressBar @JvmOverloads constructor(
     var finishedStrokeColor = 0
         set(finishedColor) {
             field = finishedColor
+            paintFinishedArc?.color = finishedColor
             invalidate()
         }
     var unfinishedStrokeColor = 0
         set(value) {
             field = value
+            paintUnfinished?.color = value
             invalidate()
         }
     var finishedStrokeWidth = 0f
         set(value) {
             field = value
+            paintFinishedArc?.strokeWidth = value
             invalidate()
         }
     var unfinishedStrokeWidth = 0f
         set(value) {
             field = value
+            paintUnfinished?.strokeWidth = value
             invalidate()
         }
     private var progress = 0
@@ -80,16 +84,19 @@ class CircleProgressBar @JvmOverloads constructor(
          */
         set(value) {
             field = value
+            paintInnerCircle?.color = value
             invalidate()
         }
     var textColor = 0
         set(textColor) {
             field = textColor
+            textPaint?.color = textColor
             invalidate()
         }
     var textSize = TEXT_SIZE
         set(textSize) {
             field = textSize
+            textPaint?.textSize = textSize
             invalidate()
         }
 
@@ -378,9 +385,9 @@ class CircleProgressBar @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         setMeasuredDimension(measure(widthMeasureSpec), measure(heightMeasureSpec))
-        // Uses the height from the last layout rather than the one just measured. With height 400
+        // Uses the height just measured. With height 400
         // the result is 100.
-        innerBottomTextHeight = height - height * 3 / 4.0f
+        innerBottomTextHeight = measuredHeight - measuredHeight * 3 / 4.0f
     }
 
     /**
