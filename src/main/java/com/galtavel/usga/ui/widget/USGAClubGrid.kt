@@ -75,7 +75,7 @@ class USGAClubGrid : ConstraintLayout {
                 // across calls.
                 var previousViewId = if (lineIds.isEmpty()) null else lineIds.last()
                 // Each new line is stacked below the previous one
-                for (index in 1 until numberOfLines - lineIds.size) {
+                for (index in 1..numberOfLines - lineIds.size) {
                     // The id is built from the previous line's id plus the loop index, then offset
                     // by 70000 so generated ids sit in their own range apart from the inflated
                     // layout ids.
