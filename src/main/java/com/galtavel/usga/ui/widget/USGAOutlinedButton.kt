@@ -9,7 +9,7 @@ import com.galtavel.usga.helper.util.ColorPalette
 import com.google.android.material.button.MaterialButton
 
 class USGAOutlinedButton @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.style.USGAOutlinedButtonStyle
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = com.google.android.material.R.attr.materialButtonOutlinedStyle
 ): MaterialButton(context, attrs, defStyleAttr) {
 
     init {
