@@ -118,7 +118,9 @@ open class DiscreteSlider @JvmOverloads constructor(
         val position = if (vertical) event.y else event.x
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                draggedThumb = if (abs(position - positionOf(minProgress)) <= abs(position - positionOf(maxProgress))) MIN_THUMB else MAX_THUMB
+                val toMin = abs(position - positionOf(minProgress))
+                val toMax = abs(position - positionOf(maxProgress))
+                draggedThumb = if (toMin < toMax || (toMin == toMax && (minProgress != maxProgress || position < positionOf(minProgress)))) MIN_THUMB else MAX_THUMB
                 parent?.requestDisallowInterceptTouchEvent(true)
             }
             MotionEvent.ACTION_MOVE -> moveThumb(progressAt(position))
@@ -137,8 +139,8 @@ open class DiscreteSlider @JvmOverloads constructor(
 
     private fun moveThumb(progress: Int) {
         val changed = when (draggedThumb) {
-            MIN_THUMB -> progress.coerceIn(minAllowed, maxProgress).takeIf { it != minProgress }?.also { minProgress = it }
-            MAX_THUMB -> progress.coerceIn(minProgress, maxAllowed).takeIf { it != maxProgress }?.also { maxProgress = it }
+            MIN_THUMB -> progress.coerceAtLeast(minAllowed).coerceAtMost(maxProgress).takeIf { it != minProgress }?.also { minProgress = it }
+            MAX_THUMB -> progress.coerceAtMost(maxAllowed).coerceAtLeast(minProgress).takeIf { it != maxProgress }?.also { maxProgress = it }
             else -> null
         }
         if (changed != null && valueChangedImmediately) listener?.onValueChanged(minProgress, maxProgress, true)
