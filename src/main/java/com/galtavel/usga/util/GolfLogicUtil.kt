@@ -313,7 +313,7 @@ object GolfLogicUtil {
             increasedRange = (endDistance - updatedClub.endDistance)
 
             val listSize = newClubMap.size - updatedClubIndex - 1
-            clubsToUpdate = if (listSize > 0) {
+            clubsToUpdate = if (listSize >= 0) {
                 // dropLast of the trailing count keeps the first index+1 entries, which includes
                 // the edited club itself, so its old values are shifted before being overwritten
                 // below.
