@@ -21,10 +21,9 @@ class GetAssociationHandler extends GhinApi.RemoteHandler
         implements ContentRequest.OnContentReadyListener {
 
     /**
-     * Static, so it is built once when the class is first loaded, from whatever golfer is current
-     * then; GhinActivity.mCurrentGolfer must be set before that or loading fails.
+     * Base path for association lookups; the requested association id is appended to it.
      */
-    private static final String GET_ASSOCIATION_URL = GhinApi.ASSOCIATION_METHODS + GhinActivity.mCurrentGolfer.getAssociationId();
+    private static final String GET_ASSOCIATION_URL = GhinApi.ASSOCIATION_METHODS;
     private String associationId;
     private String name;
 
@@ -34,8 +33,7 @@ class GetAssociationHandler extends GhinApi.RemoteHandler
 
     @Override
     public NetworkRequest getNetworkRequest() {
-        // The association id is appended after a path that already ends with the current golfer's
-        // association id.
+        // The requested association id is appended to the association path.
         return new ContentRequest(GET_ASSOCIATION_URL + associationId, this) {
             public HttpUriRequest getHttpUriRequest() {
                 HttpGet httpGet = new HttpGet(GET_ASSOCIATION_URL + associationId);
