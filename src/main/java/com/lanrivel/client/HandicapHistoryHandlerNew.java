@@ -94,9 +94,9 @@ class HandicapHistoryHandlerNew extends GhinApi.RemoteHandler implements Content
 		double value 		= jsonObj.optDouble("Value");
 		String valueIndex = jsonObj.optString("CurrentHandicapValue");
 		
-		// get throws JSONException when TrendUsed is missing, and the cast fails if it is not an
+		// getJSONObject throws JSONException when TrendUsed is missing or is not an
 		// object.
-		JSONObject trend  = (JSONObject) jsonObj.get("TrendUsed");
+		JSONObject trend  = jsonObj.getJSONObject("TrendUsed");
 		String trendValue	= trend.optString("Suffix", "");
 		
 		// The ghin number and club id come from the request, not from the response body.
