@@ -47,13 +47,13 @@ class TeeListingHandlerNew extends GhinApi.RemoteHandler implements ContentReque
 	public void onContentReady(String content) {
 		try {
 			JSONObject response = new JSONObject(content);
-			// optJSONArray returns null when TeeSets is missing, and teeArray.length() then throws
-			// a NullPointerException. The JSONException catch does not handle that.
-			JSONArray teeArray = response.optJSONArray("TeeSets");
+			// getJSONArray throws a JSONException when TeeSets is missing, and the catch below
+			// handles that.
+			JSONArray teeArray = response.getJSONArray("TeeSets");
 			for(int teeIndex=0;teeIndex < teeArray.length();teeIndex++){
-				// optJSONObject gives null for an entry that is not an object, and parseTee then
-				// fails on it.
-				JSONObject teeObject = teeArray.optJSONObject(teeIndex);
+				// getJSONObject throws a JSONException for an entry that is not an object, and the
+				// catch below handles that.
+				JSONObject teeObject = teeArray.getJSONObject(teeIndex);
 				Tee tee = parseTee(teeObject);
 				this.response.add(tee);
 			}			
