@@ -27,6 +27,7 @@ public class TournamentsAndEventsHandler extends GhinApi.RemoteHandler implement
 	public List<ContentValues> mLeaguesValues = new ArrayList<>();
 
 	private ArrayList<ArrayList<Event>> mResponse;
+	private boolean mParseFailed;
 	
 	public TournamentsAndEventsHandler(String associationId, String clubId) {
 		mAssociationId=associationId;
@@ -44,6 +45,7 @@ public class TournamentsAndEventsHandler extends GhinApi.RemoteHandler implement
 	@Override
 	public ArrayList<ContentProviderOperation> buildContentProviderOperations() {
 		ArrayList<ContentProviderOperation> ops = new ArrayList<ContentProviderOperation>();
+		if (mParseFailed) return ops;
 		ContentProviderOperation deleteOper = ContentProviderOperation.newDelete(GeniusModel.League.CONTENT_URI).build();
 		ops.add(deleteOper);
 		for (ContentValues value : mLeaguesValues) {
@@ -71,6 +73,7 @@ public class TournamentsAndEventsHandler extends GhinApi.RemoteHandler implement
         ArrayList<Event> clubEvents = new ArrayList<>();
         ArrayList<Event> associationEvents = new ArrayList<>();
         ArrayList<ArrayList<Event>> response = new ArrayList<>();
+        List<ContentValues> leaguesValues = new ArrayList<>();
         JSONObject jobj=null;
         try {
             jobj = new JSONObject(rawContent);
@@ -107,7 +110,7 @@ public class TournamentsAndEventsHandler extends GhinApi.RemoteHandler implement
                 values.put("league_name", name);
                 values.put("num_holes", Integer.valueOf(numberOfHoles));
                 values.put("source", "club_tournaments_and_events");
-                mLeaguesValues.add(values);
+                leaguesValues.add(values);
 
             }
             int count2 = leagues2.length();
@@ -124,14 +127,16 @@ public class TournamentsAndEventsHandler extends GhinApi.RemoteHandler implement
                 values.put("league_name", name);
                 values.put("num_holes", Integer.valueOf(numberOfHoles));
                 values.put("source", "association_tournaments_and_events");
-                mLeaguesValues.add(values);
+                leaguesValues.add(values);
             }
             response.add(clubEvents);
             response.add(associationEvents);
 
             mResponse.add(clubEvents);
             mResponse.add(associationEvents);
+            mLeaguesValues.addAll(leaguesValues);
         } catch (Exception e) {
+            mParseFailed = true;
             e.printStackTrace();
         }
     }
