@@ -15,7 +15,7 @@ public class GhinRssFeed {
 
 
     public void setFeedDate(String date) {
-        DateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z");
+        DateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
         try {
             Date d = sdf.parse(date);
             Calendar now = Calendar.getInstance();
