@@ -103,7 +103,7 @@ public class Season implements Parcelable {
         datePlayedCal.set(Calendar.DATE, Integer.valueOf(day));
 
         // Both bounds take the play date's year, so a season that wraps past December (start
-        // 11/01, end 03/31) has its end before its start and the range test is always false.
+        // 11/01, end 03/31) has its end before its start and the range test below allows for that.
         seasonStartCal.set(Calendar.YEAR, Integer.valueOf(splitted[0]));
         seasonStartCal.set(Calendar.MONTH, Integer.valueOf(startMonth) - 1);
         seasonStartCal.set(Calendar.DATE, Integer.valueOf(startDay));
@@ -124,6 +124,9 @@ public class Season implements Parcelable {
 
         // The calendars keep the current time of day, and so does the play date, so only the date
         // fields decide the order.
+        if (seasonEndCal.before(seasonStartCal)) {
+            return datePlayedCal.before(seasonEndCal) || datePlayedCal.after(seasonStartCal);
+        }
         return datePlayedCal.before(seasonEndCal) && datePlayedCal.after(seasonStartCal);
     }
 
