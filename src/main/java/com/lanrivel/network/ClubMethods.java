@@ -57,6 +57,7 @@ public class ClubMethods {
                             ghinCallback.onSuccess(true);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ghinCallback.onFailure(NetworkErrorHelper.DEFAULT_ERROR_MESSAGE);
                         }
                     }
 
