@@ -278,10 +278,14 @@ public class GolferMethods {
 
                             JSONObject golferObject = response.getJSONObject("golfers");
                             String phone = golferObject.optString("phone_number", "");
-                            // getJSONObject throws if either address is missing or null. The catch
-                            // then prints it, and the callback is never called.
+                            // getJSONObject throws if the primary address is missing or null. The
+                            // catch then prints it, and the callback is never called. A missing
+                            // secondary address is parsed from an empty object.
                             JSONObject mainAddress = golferObject.getJSONObject("primary_address");
-                            JSONObject secondaryAddress = golferObject.getJSONObject("secondary_address");
+                            JSONObject secondaryAddress = golferObject.optJSONObject("secondary_address");
+                            if (secondaryAddress == null) {
+                                secondaryAddress = new JSONObject();
+                            }
                             Address mAddress = parseAddress(mainAddress, true);
                             Address mAddressSecondary = parseAddress(secondaryAddress, false);
                             boolean under13 = golferObject.optBoolean("is_under_13", false);
