@@ -32,6 +32,9 @@ public class NetworkErrorHelper {
                 return DEFAULT_ERROR_MESSAGE;
             }
         }
+        if (networkError.getErrorBody() == null) {
+            return networkError.getErrorCode() == 401 ? UNAUTHORIZED_ACCESS_ERROR_MESSAGE : DEFAULT_ERROR_MESSAGE;
+        }
         if (networkError.getErrorBody().contains("Current password is incorrect.")) {
             return "Current password is incorrect.";
         }
