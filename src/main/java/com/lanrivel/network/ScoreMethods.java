@@ -59,8 +59,8 @@ public class ScoreMethods {
     /**
      * Loads the golfer's statistics summary for the period given in days, sent as the "filter"
      * parameter. courseId and teeId are added only when they are non-null, so an empty string is
-     * still sent and narrows the query to an empty value. On a JSON parse failure neither
-     * onSuccess nor onFailure is called, so the caller gets no answer at all.
+     * still sent and narrows the query to an empty value. On a JSON parse failure onFailure is
+     * called with the default error message.
      */
     public static void getStats(final String ghinNumber, final String days,
                                 final String courseId, final String teeId,
@@ -97,7 +97,7 @@ public class ScoreMethods {
         ANRequest getRequest = getRequestBuilder.build();
 
         // The listener runs once per request; exactly one of onResponse or onError is called, and
-        // onResponse may still end without calling the callback when a field is missing.
+        // onResponse calls onFailure when a field is missing.
         getRequest.getAsJSONObject(new JSONObjectRequestListener(){
 
             @Override
@@ -173,6 +173,7 @@ public class ScoreMethods {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ghinCallback.onFailure(NetworkErrorHelper.DEFAULT_ERROR_MESSAGE);
                 }
 
             } @Override
@@ -292,14 +293,14 @@ public class ScoreMethods {
                             for (int i = 0; i < maximumScores.length(); i++) {
                                 // maximum_score is read as a string and parsed. A missing or null
                                 // value gives "" or "null", and Integer.valueOf then throws
-                                // NumberFormatException, which the JSONException catch below does
-                                // not handle.
+                                // NumberFormatException, which the catch below also handles.
                                 maximumScoreArr[i] = Integer.valueOf(maximumScores.getJSONObject(i).optString("maximum_score"));
                             }
                             ghinCallback.onSuccess(maximumScoreArr);
 
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
+                            ghinCallback.onFailure(NetworkErrorHelper.DEFAULT_ERROR_MESSAGE);
                         }
                     }
 
@@ -483,7 +484,7 @@ public class ScoreMethods {
                             // pull json arrays
                             JSONArray mostRecentSection = response.getJSONObject("recent_scores").getJSONArray("scores");
                             // Every section is required; if any one of them is missing, the whole
-                            // response is dropped and no callback is made.
+                            // response is dropped and onFailure is called.
                             JSONArray recentDeletedSection = response.getJSONObject("deleted_scores").getJSONArray("scores");
                             JSONArray mostRecentRevisionSection = response.getJSONObject("revision_scores").getJSONArray("scores");
                             JSONArray recent9HoleSection = response.getJSONObject("9_hole_score").getJSONArray("scores");
@@ -526,6 +527,7 @@ public class ScoreMethods {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ghinCallback.onFailure(NetworkErrorHelper.DEFAULT_ERROR_MESSAGE);
                         }
                     }
 
@@ -953,6 +955,7 @@ public class ScoreMethods {
                     ghinCallback.onSuccess(scoresResult);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ghinCallback.onFailure(NetworkErrorHelper.DEFAULT_ERROR_MESSAGE);
                 }
             }
 
@@ -1481,8 +1484,7 @@ public class ScoreMethods {
     }
 
     /**
-     * Loads one draft score by id. A reply without draft_score makes score null and throws inside
-     * the listener, so no callback follows.
+     * Loads one draft score by id. A reply without draft_score is reported through onFailure.
      */
     public static void getDraftScore(String id, final GhinCallback ghinCallback){
 
@@ -1501,6 +1503,10 @@ public class ScoreMethods {
                     @Override
                     public void onResponse(JSONObject response) {
                         JSONObject score = response.optJSONObject("draft_score");
+                        if (score == null) {
+                            ghinCallback.onFailure("Draft score not found");
+                            return;
+                        }
                         JSONArray holeDetailArray = score.optJSONArray("hole_details");
                         TreeMap<Integer, Integer> holeDetailsHashMap = new TreeMap<>();
                         for (int x = 0; x < (holeDetailArray != null ? holeDetailArray.length() : 0); x++) {
