@@ -60,6 +60,7 @@ public class TournamentsAndEventsMethods {
                             ghinCallback.onSuccess(tournamentsAndEvents);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ghinCallback.onFailure(NetworkErrorHelper.DEFAULT_ERROR_MESSAGE);
                         }
                     }
 
