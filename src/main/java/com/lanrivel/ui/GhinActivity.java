@@ -173,6 +173,7 @@ public abstract class GhinActivity extends AppCompatActivity implements ServiceM
 
     private ServiceManager mServiceManager;
     private Handler mHandler;
+    private DeeplinkVariable mDeeplinkVariable;
     public static long lastTokenTime;
 
     public static boolean isSmallDevice;
@@ -219,12 +220,10 @@ public abstract class GhinActivity extends AppCompatActivity implements ServiceM
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Created only once per process. Later activities reuse the same DeeplinkVariable, so only
-        // the observer bound to the first activity that gets here is registered.
+        // Created here when none exists. Each resumed activity then binds its own DeeplinkVariable,
+        // and the owner drops its observer when destroyed.
         if (targetActivityFromDeeplinkAppOn == null) {
-            targetActivityFromDeeplinkAppOn = new DeeplinkVariable("");
-            TargetActivityObserver observer = new TargetActivityObserver(this);
-            targetActivityFromDeeplinkAppOn.addObserver(observer);
+            bindDeeplinkObserver();
         }
 
         Configuration configuration = getResources().getConfiguration();
@@ -323,6 +322,13 @@ public abstract class GhinActivity extends AppCompatActivity implements ServiceM
         isSmallDevice = screenInches < 4.5;
     }
 
+    private void bindDeeplinkObserver() {
+        mDeeplinkVariable = new DeeplinkVariable("");
+        TargetActivityObserver observer = new TargetActivityObserver(this);
+        mDeeplinkVariable.addObserver(observer);
+        targetActivityFromDeeplinkAppOn = mDeeplinkVariable;
+    }
+
     // screen diagonal in inches
     private double computeScreenSize(DisplayMetrics metrics) {
         // The division is int by float, so it is done in floating point and whole inches are not
@@ -335,6 +341,10 @@ public abstract class GhinActivity extends AppCompatActivity implements ServiceM
     @Override
     protected void onResume() {
         super.onResume();
+
+        if (targetActivityFromDeeplinkAppOn != mDeeplinkVariable) {
+            bindDeeplinkObserver();
+        }
 
         // Refreshes the token only once one has been recorded (a zero lastTokenTime skips this)
         // and more than 12 hours have passed: 12 * 60 * 60 * 1000 = 43,200,000 ms. Both callbacks
@@ -383,6 +393,15 @@ public abstract class GhinActivity extends AppCompatActivity implements ServiceM
     protected void onPause() {
         mServiceManager.unregisterListener(getServiceClientTag());
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (targetActivityFromDeeplinkAppOn == mDeeplinkVariable) {
+            // Kept non-null for the deep-link callers; only this activity's observer is let go.
+            mDeeplinkVariable.deleteObservers();
+        }
+        super.onDestroy();
     }
 
     /**
