@@ -777,7 +777,7 @@ class GhinAddCoursesActivity : GhinActivity(), SearchView.OnQueryTextListener {
             var courseName = ""
             // The chip icon shows the first letter of the course name. An empty name gives an
             // empty circle.
-            if (course.getCourseName() != "") courseName =
+            if (!course.getCourseName().isNullOrEmpty()) courseName =
                 course.getCourseName().get(0)
                     .toString() + ""
             val textDrawable = shapeBuilder.buildRound(courseName, brandColor)
