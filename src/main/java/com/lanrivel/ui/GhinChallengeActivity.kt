@@ -91,7 +91,7 @@ class GhinChallengeActivity : GhinActivity() {
         } else {
             mProgressDialog = GhinCustomDialogHelper.showProgressDialog(this@GhinChallengeActivity)
             // The challenge can only be fetched once GHIN is initialized. If initialization fails,
-            // nothing happens, so the progress dialog stays up and the views are never set up.
+            // initializeGHIN shows the error and dismisses the progress dialog handed to it.
             if (ghinInitialized) {
                 setupPageFromDeeplink(privateChallengeId)
             } else {
@@ -100,8 +100,10 @@ class GhinChallengeActivity : GhinActivity() {
                         setupPageFromDeeplink(privateChallengeId)
                     }
 
-                    override fun onFailure(error: String) {}
-                }, null)
+                    override fun onFailure(error: String) {
+                        GhinCustomDialogHelper.showErrorDialogAndBack(this@GhinChallengeActivity, error, mProgressDialog)
+                    }
+                }, mProgressDialog)
             }
         }
     }
