@@ -66,8 +66,7 @@ public class GhinChangeGolferDpActivity extends GhinActivity {
 
         if (actionFromMoreMenu) {
             // The dialog cannot be cancelled and the root stays invisible until the minors arrive.
-            // onFailure does nothing, so on a failed request the dialog stays up and the screen
-            // stays hidden.
+            // On a failed request the dialog is dismissed and the screen is closed.
             mProgressDialog = ProgressDialog.show(this, null, getString(R.string.ghin_home_screen_loading), true, false);
             // The selection starts at the golfer already in use, so that row shows the check mark
             // on first draw.
@@ -105,6 +104,12 @@ public class GhinChangeGolferDpActivity extends GhinActivity {
 
                 @Override
                 public void onFailure(String errorMsg) {
+                    try {
+                        mProgressDialog.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    finish();
                 }
             });
 
@@ -257,8 +262,9 @@ public class GhinChangeGolferDpActivity extends GhinActivity {
                     Golfer guardian = inactiveGuardian ? memberships.getInactiveMemberships().get(0) : memberships
                             .getActiveMemberships().get(0);
                     // Tapping the guardian's own row depends on how many memberships exist. With
-                    // exactly one active membership, it is used at once. With exactly one inactive
-                    // membership, it is saved, a notice is shown, and the session starts on OK.
+                    // exactly one active membership, it is used at once. With no active and exactly
+                    // one inactive membership, it is saved, a notice is shown, and the session
+                    // starts on OK.
                     // Otherwise the choice moves on to the memberships screen.
                     if (guardian.getGhinNumber().equals(golfer.getGhinNumber())) {
                         if (memberships.getActiveMemberships().size() == 1) {
@@ -268,7 +274,7 @@ public class GhinChangeGolferDpActivity extends GhinActivity {
                             golferHasOverview = GhinDateHelper.isDatesYearPreviousToComparedYear(guardian.getCreatedAt(), 2024);
                             inactiveAlertDialogShown = false;
                             startNewUserSession();
-                        } else if (memberships.getInactiveMemberships().size() == 1) {
+                        } else if (memberships.getActiveMemberships().size() == 0 && memberships.getInactiveMemberships().size() == 1) {
                             // The user is saved before the dialog is shown, so dismissing it
                             // without OK still leaves this golfer stored.
                             saveUser(memberships.getInactiveMemberships().get(0));
@@ -348,7 +354,7 @@ public class GhinChangeGolferDpActivity extends GhinActivity {
                     golferHasOverview = GhinDateHelper.isDatesYearPreviousToComparedYear(activeMembership.get(0).getCreatedAt(), 2024);
                     inactiveAlertDialogShown = false;
                     startNewUserSession();
-                } else if (inactiveMembership.size() == 1) {
+                } else if (activeMembership.size() == 0 && inactiveMembership.size() == 1) {
                     AlertDialog alertDialog = new AlertDialog.Builder(GhinChangeGolferDpActivity.this)
                             .setTitle(R.string.title_inactive_ghin_membership)
                             .setMessage(R.string.title_inactive_ghin_message)
