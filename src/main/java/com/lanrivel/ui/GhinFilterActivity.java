@@ -217,9 +217,9 @@ public class GhinFilterActivity extends GhinActivity {
             selectedZone = defaultFilter ? 1 : defaultSharedPrefs.getInt("selected_zone_glx", -1);
         } else if (getIntent().getStringExtra("target_activity").equals("match")) {
             // For "match", the default filter forces the country rather than the zone, and it
-            // reads the ch_calc keys.
-            selectedCountry = defaultFilter ? 1 : defaultSharedPrefs.getInt("selected_country_ch", -1);
-            selectedZone = defaultSharedPrefs.getInt("selected_zone_ch", -1);
+            // reads the post_scores keys that Apply and Clear write.
+            selectedCountry = defaultFilter ? 1 : defaultSharedPrefs.getInt("selected_country_post_scores", -1);
+            selectedZone = defaultSharedPrefs.getInt("selected_zone_post_scores", -1);
         } else if (getIntent().getStringExtra("target_activity").equals("my_courses")) {
             selectedCountry = defaultSharedPrefs.getInt("selected_country_my_courses", -1);
             selectedZone = defaultFilter ? 1 : defaultSharedPrefs.getInt("selected_zone_my_courses", -1);
