@@ -569,8 +569,7 @@ public class GhinFindPlayersActivity extends GhinActivity implements SearchView.
 
                     if (loadMore) {
                         getNextPage();
-                        // Locks further requests until a page succeeds; if the request fails, the
-                        // lock is never cleared and paging stops.
+                        // Locks further requests until the outstanding page request returns.
                         lockRequests = true;
                     }
 
@@ -747,6 +746,8 @@ public class GhinFindPlayersActivity extends GhinActivity implements SearchView.
         // reset counter to 1 first where a fresh first page is needed.
         this.mSearchQuery = query;
         golfers = new ArrayList<>();
+        // A page still outstanding belongs to the old list and is dropped on return.
+        lockRequests = false;
         getNextPage();
 
     }
@@ -844,8 +845,9 @@ public class GhinFindPlayersActivity extends GhinActivity implements SearchView.
         // always requested and the list is replaced each time.
         if(firstName == null) {
 
-            // A request is skipped while one page is outstanding; lockRequests is released only on
-            // success.
+            // A request is skipped while one page is outstanding; lockRequests is released when
+            // the request returns.
+            final ArrayList<Golfer> requestGolfers = golfers;
             if(!lockRequests)
                 GolferMethods.searchGolfers(onlyGolfersInCurrentClub, String.valueOf(counter),
                         mSearchQuery, selectedZone != null ? selectedZone.getCode(): "",
@@ -853,6 +855,12 @@ public class GhinFindPlayersActivity extends GhinActivity implements SearchView.
                     @Override
                     public void onSuccess(Object object) {
                         try {
+
+                            // A response for an earlier search is ignored.
+                            if (requestGolfers != golfers) {
+                                lockRequests = false;
+                                return;
+                            }
 
                             // resetGolfers drops results that were already shown once;
                             // addGolfersToView then appends to the list that is left.
@@ -876,6 +884,7 @@ public class GhinFindPlayersActivity extends GhinActivity implements SearchView.
 
                     @Override
                     public void onFailure(String error) {
+                        lockRequests = false;
                         GhinCustomDialogHelper.showErrorDialog(GhinFindPlayersActivity.this, error, mProgressDialog);
                     }
                 });
