@@ -107,8 +107,8 @@ public class GhinGolferLookupActivity extends GhinActivity implements SearchView
     private ArrayList<Golfer> followedGolfers;
     /**
      * lockRequests is set after a scroll-triggered page request and cleared on success, so scroll
-     * events do not fire overlapping page loads. A failed request leaves it set, which blocks
-     * further paging until the next successful search.
+     * events do not fire overlapping page loads. A failed request clears it as well, so paging
+     * and new searches can continue.
      */
     private boolean showFollowingTxt, lockRequests, onlyGolfersInCurrentClub, firstFollowerLoaded;
     private String firstName;
@@ -596,6 +596,7 @@ public class GhinGolferLookupActivity extends GhinActivity implements SearchView
             showFollowingTxt = false;
             searchView.setQuery(query, false);
             hint.setVisibility(View.GONE);
+            counter = 1;
             search(query);
         } else {
             if (searchView.getQuery().toString().equals("")) {
@@ -631,6 +632,8 @@ public class GhinGolferLookupActivity extends GhinActivity implements SearchView
         mSearchQuery = query;
 
         golfers = new ArrayList<>();
+        // A page still outstanding belongs to the old list and is dropped on return.
+        lockRequests = false;
         getNextPage();
     }
 
@@ -712,6 +715,7 @@ public class GhinGolferLookupActivity extends GhinActivity implements SearchView
      * argument is the state code, empty when no zone is set.
      */
     private void getNextPage() {
+        final ArrayList<Golfer> requestGolfers = golfers;
         final String GOLFER_STATE;
         if (firstName == null) {
             if (!lockRequests) {
@@ -724,6 +728,10 @@ public class GhinGolferLookupActivity extends GhinActivity implements SearchView
                                                 @Override
                                                 public void onSuccess(Object data) {
                                                     try {
+                                                        if (requestGolfers != golfers) {
+                                                            lockRequests = false;
+                                                            return;
+                                                        }
                                                         if (resetGolfers) {
                                                             resetGolfers = false;
                                                             golfers.clear();
@@ -740,6 +748,7 @@ public class GhinGolferLookupActivity extends GhinActivity implements SearchView
 
                                                 @Override
                                                 public void onFailure(String errorMessage) {
+                                                    lockRequests = false;
                                                     GhinCustomDialogHelper.showErrorDialog(GhinGolferLookupActivity.this, errorMessage, mProgressDialog);
                                                 }
                                             }
@@ -755,6 +764,10 @@ public class GhinGolferLookupActivity extends GhinActivity implements SearchView
                                                 @Override
                                                 public void onSuccess(Object data) {
                                                     try {
+                                                        if (requestGolfers != golfers) {
+                                                            lockRequests = false;
+                                                            return;
+                                                        }
                                                         golfers.clear();
                                                         addGolfersToView((ArrayList<Golfer>) data);
                                                         counter = 1;
