@@ -218,7 +218,7 @@ public class GhinHbhRoundSetupActivity extends GhinActivity {
                 Tee tee = tees18.get(i);
                 if (tee.getCrpTeeId().equals(currentCourse.getMyCourseTeeId()) || (existTargetTee && tee.isEq(currentCourse.getTargetTee()))) {
                     currentTee = selectedTee18 = tee;
-                    selectedTee = selectedPosition18 = i;
+                    selectedPosition18 = i;
                     boolean back9 = false;
                     for (int j = 0; j < tees9.size(); j++) {
                         Tee tee9 = tees9.get(j);
@@ -386,6 +386,7 @@ public class GhinHbhRoundSetupActivity extends GhinActivity {
 
         if (getIntent().getStringExtra("date_played") != null) {
             selectedDate = getIntent().getStringExtra("date_played");
+            selectedCalendar = parseDate(selectedDate);
         }
 
     }
@@ -1025,7 +1026,7 @@ public class GhinHbhRoundSetupActivity extends GhinActivity {
                         GhinCustomDialogHelper.showDialog(GhinHbhRoundSetupActivity.this, adapter, new GhinCustomDialogListener() {
                             @Override
                             public void onItemClicked(ListView listView, int position) {
-                                selectedTee = position;
+                                selectedTee = computeTeeIndex(tees, position);
                             }
 
                             @Override
@@ -1365,8 +1366,8 @@ public class GhinHbhRoundSetupActivity extends GhinActivity {
                 String courseId = currentCourse.getCourseId();
                 String teeName = currentTee.getCrpTeeId();
                 String holes = (selectedSegment == 0 || selectedSegment == 2) ? "All 18" : nineHolesTeeType;
-                // The date is yyyy-MM-dd from the picked date, or from the screen's creation time
-                // if none was picked.
+                // The date is yyyy-MM-dd from the picked or restored date, or from the screen's
+                // creation time if there is neither.
                 String date = computeDate(selectedCalendar == null ? actualCalendar : selectedCalendar);
                 GolferMethods.getCourseHandicap(ghinNumber, courseId, teeName, holes, date, new GhinCallback() {
                     @Override
@@ -1706,6 +1707,28 @@ public class GhinHbhRoundSetupActivity extends GhinActivity {
 
     private String computeSelectedScoreType(){
         return computeScoreType(selectedScoreType);
+    }
+
+    private int computeTeeIndex(ArrayList<Tee> tees, int row) {
+        if (selectedSegment != 1) return row;
+        int count = 0;
+        for (int i = 0; i < tees.size(); i++) {
+            Tee tee = tees.get(i);
+            boolean listed = tee.getType().equals("back") ? tee.getRatingBack() != null : tee.getRatingFront() != null;
+            if (listed && count++ == row) return i;
+        }
+        return -1;
+    }
+
+    private Calendar parseDate(String date) {
+        try {
+            String[] parts = date.split("-");
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
+            return calendar;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private Integer computeScoreTypeIndex(String scoreType) {
