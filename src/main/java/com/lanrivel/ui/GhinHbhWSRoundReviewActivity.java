@@ -1589,10 +1589,6 @@ public class GhinHbhWSRoundReviewActivity extends GhinActivity {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         updateStats();
-                                        Intent intent = new Intent(getApplicationContext(), GhinStatsActivity.class);
-                                        intent.putExtra("position", getIntent().getIntExtra("position", 0));
-                                        startGhinActivity(intent);
-                                        finish();
                                     }
                                 })
                                 .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -1983,7 +1979,7 @@ public class GhinHbhWSRoundReviewActivity extends GhinActivity {
 
             if (back && computeSum) {
                 var backSum = 0;
-                for (int i = 9; i < 18; i++) {
+                for (int i = 0; i < 9; i++) {
                     backSum += Integer.parseInt(data[i]);
                 }
                 toParValue[10] = String.valueOf(backSum + front);
@@ -2258,6 +2254,7 @@ public class GhinHbhWSRoundReviewActivity extends GhinActivity {
 
                             editText.setOnFocusChangeListener(
                                     (View v, boolean hasFocus) -> {
+                                        onScoreCellFocusChange(editText, relativeLayout, myOrientation, imageView1, imageView2, view, hasFocus);
                                         if (hasFocus) {
                                             editText.setFocusableInTouchMode(true);
                                             editText.requestFocus();
@@ -2570,10 +2567,10 @@ public class GhinHbhWSRoundReviewActivity extends GhinActivity {
 					if (s.equals("")) {
 						row3[currentIndex] = "";
 						row4[currentIndex] = "";
-						// The score key is currentIndex on a 9-hole card, currentIndex - 1 on the
-						// front of an 18-hole card, and currentIndex + 9 on the back.
+						// The score key is currentIndex on a 9-hole card and before the Out column (9),
+						// currentIndex - 1 after it, and currentIndex + 9 on the back.
 						scores.put(String.valueOf(showFrontScorecardForGolfer
-								? is9Hole ? currentIndex : currentIndex - 1
+								? is9Hole || currentIndex < 9 ? currentIndex : currentIndex - 1
 								: currentIndex + 9), row3[currentIndex]);
 						RelativeLayout escCell = (RelativeLayout) escScoresView.get(currentIndex);
 						((EditText) escCell.findViewById(R.id.value)).setText("");
@@ -2585,7 +2582,7 @@ public class GhinHbhWSRoundReviewActivity extends GhinActivity {
 					} else {
 						row3[currentIndex] = charSequence.toString();
 						scores.put(String.valueOf(showFrontScorecardForGolfer
-								? is9Hole ? currentIndex : currentIndex - 1
+								? is9Hole || currentIndex < 9 ? currentIndex : currentIndex - 1
 								: currentIndex + 9), row3[currentIndex]);
 						GhinPostScoreHbhActivity.computeSymbol(Integer.valueOf(row2[currentIndex]).intValue(),
 								Integer.valueOf(charSequence.toString()).intValue(), orientation, border1, border2);
@@ -4827,16 +4824,23 @@ public class GhinHbhWSRoundReviewActivity extends GhinActivity {
         intent.putExtra("match_type", gameType);
         if (fromPlayGames && draftScoresSize != 0) {
             // wait until every draft score has been sent
-            while(countSentDraftScores[0] != draftScoresSize){}
-            // Drafts are cleared only after all of them have been counted as sent.
-            draftScores.clear();
-            intent.putExtra("names", ghinGolfersNamesSentScore);
-            startGhinActivity(intent);
-            finish();
+            openRoundSummaryWhenDraftsSent(intent);
         } else {
             startGhinActivity(intent);
             finish();
         }
+    }
+
+    private void openRoundSummaryWhenDraftsSent(final Intent intent) {
+        if (countSentDraftScores[0] != draftScoresSize) {
+            root.post(() -> openRoundSummaryWhenDraftsSent(intent));
+            return;
+        }
+        // Drafts are cleared only after all of them have been counted as sent.
+        draftScores.clear();
+        intent.putExtra("names", ghinGolfersNamesSentScore);
+        startGhinActivity(intent);
+        finish();
     }
 
     @Override
