@@ -619,6 +619,7 @@ public class GhinHomePageActivity extends GhinActivity {
 
                                             @Override
                                             public void onFailure(String message) {
+                                                GhinCustomDialogHelper.showErrorDialog(GhinHomePageActivity.this, message, mProgressDialog);
                                             }
                                         });
                                         // These secondary fetches run only on the first load,
@@ -645,6 +646,7 @@ public class GhinHomePageActivity extends GhinActivity {
 
                         @Override
                         public void onFailure(String message) {
+                            GhinCustomDialogHelper.showErrorDialog(GhinHomePageActivity.this, message, mProgressDialog);
                         }
                     });
                 } else {
