@@ -345,6 +345,7 @@ class GhinHomePageRedesignActivity : GhinActivity() {
                 // A change in active state means the views will be rebuilt in fillData, so a
                 // progress dialog covers the rebuild.
                 if (initialGolferIsActive != mCurrentGolfer!!.isActive) {
+                    GhinCustomDialogHelper.dismissProgressDialog(mProgressDialog)
                     mProgressDialog = GhinCustomDialogHelper.showProgressDialog(this@GhinHomePageRedesignActivity)
                 }
 
@@ -1287,7 +1288,7 @@ class GhinHomePageRedesignActivity : GhinActivity() {
             // there are more scores than that.
             val lastVisibleBar = if (isTablet) 8 else 6
 
-            if (mostRecentScores!!.size > lastVisibleBar) {
+            if ((mostRecentScores?.size ?: 0) > lastVisibleBar) {
                 val next = View.OnClickListener {
                     // Each tap pages by 6 bars from the current lowest visible bar.
                     holder.barChart.moveViewToX(
