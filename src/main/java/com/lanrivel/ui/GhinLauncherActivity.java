@@ -183,6 +183,7 @@ public class GhinLauncherActivity extends GhinActivity {
 
                 @Override
                 public void onFailure(String errMsg) {
+                    login(ghinNumberEmail, psw, oldPrefs, lastName);
                 }
             });
         }
@@ -337,6 +338,9 @@ public class GhinLauncherActivity extends GhinActivity {
 
                                     @Override
                                     public void onFailure(String error) {
+                                        if (mCurrentGolfer == null) {
+                                            redirectToWelcomePage();
+                                        }
                                     }
                                 }, registeredGolfer.getGhinNumber(), registeredGolfer.getLastName());
                                 isGHINFoundActiveMemb = true;
@@ -417,7 +421,7 @@ public class GhinLauncherActivity extends GhinActivity {
 
                 @Override
                 public void onFailure(String errMsg) {
-
+                    redirectToWelcomePage();
                 }
 
                 @Override
