@@ -311,8 +311,7 @@ public class GhinLoginActivity extends GhinActivity {
 
             } else {
                 // Only a membership whose club id matches the saved one opens the home page; if
-                // none matches, no screen is started and the activity stays open behind the
-                // progress dialog.
+                // none matches, the memberships picker is shown instead.
                 for (int i = 0; i < golfers.size(); i++) {
                     Golfer golfer = golfers.get(i);
                     if (golfer.getClubId().equals(previousClubId)) {
@@ -326,8 +325,19 @@ public class GhinLoginActivity extends GhinActivity {
                         Intent intent = new Intent(getApplicationContext(), GhinHomePageRedesignActivity.class);
                         startGhinActivity(intent);
                         finish();
-
+                        return;
                     }
+                }
+                Intent intent = new Intent(getApplicationContext(),
+                        GhinMembershipsActivity.class);
+                intent.putExtra("golfers", golfers);
+                intent.putExtra("hideMenu", true);
+
+                startGhinActivity(intent);
+                try {
+                    mProgressDialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
             }
