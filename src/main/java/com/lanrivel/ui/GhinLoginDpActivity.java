@@ -387,6 +387,8 @@ public class GhinLoginDpActivity extends GhinActivity {
                 // the terms dialog, and the dialogs in prepareLogin.
                 if (!lockLoginBtn) {
                     lockLoginBtn = true;
+                    if (emailGhinNumber == null) emailGhinNumber = emailInput.getText().toString();
+                    if (password == null) password = passwordInput.getText().toString();
                     UserMethods.loginGolfer(emailGhinNumber, password, true, new GhinCallbackDp() {
                         @Override
                         public void onSuccess(Object object) {
@@ -627,12 +629,7 @@ public class GhinLoginDpActivity extends GhinActivity {
                     new AlertDialog.Builder(this)
                             .setTitle(R.string.title_inactive_ghin_membership)
                             .setMessage(R.string.title_inactive_ghin_message)
-                            .setPositiveButton(R.string.ok, (di, i) ->
-                            {
-                                startGhinActivity(new Intent(getApplicationContext(),
-                                        GhinHomePageRedesignActivity.class));
-                                finish();
-                            })
+                            .setPositiveButton(R.string.ok, null)
                             .setOnDismissListener(di -> {
                                 startGhinActivity(new Intent(getApplicationContext(),
                                         GhinHomePageRedesignActivity.class));
@@ -650,7 +647,7 @@ public class GhinLoginDpActivity extends GhinActivity {
                     new AlertDialog.Builder(this)
                             .setTitle(R.string.title_inactive_ghin_membership)
                             .setMessage(R.string.title_inactive_ghin_message)
-                            .setPositiveButton(R.string.ok, (di, i) -> startMembershipIntent(mps, false))
+                            .setPositiveButton(R.string.ok, null)
                             .setOnDismissListener(di -> startMembershipIntent(mps, false))
                             .show();
                 }
@@ -694,7 +691,11 @@ public class GhinLoginDpActivity extends GhinActivity {
 
                                              @Override
                                              public void onFailure(String error) {
-
+                                                 lockLoginBtn = false;
+                                                 new AlertDialog.Builder(GhinLoginDpActivity.this)
+                                                         .setMessage(error)
+                                                         .setPositiveButton(R.string.ok, null)
+                                                         .show();
                                              }
                                          },
                         g.getGhinNumber(), g.getLastName());
