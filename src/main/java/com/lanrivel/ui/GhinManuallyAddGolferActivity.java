@@ -86,9 +86,9 @@ public class GhinManuallyAddGolferActivity extends GhinActivity {
       String ghinNum = golfer.getGhinNumber();
 
       if (ghinNum.contains("manual_golfer_")) {
-        // Only the final character of the id is parsed as the number. It must be a digit, or
-        // parseInt throws.
-        int number = Integer.parseInt(ghinNum.substring(ghinNum.length() - 1));
+        // The text after the "manual_golfer_" prefix is parsed as the number. It must be digits,
+        // or parseInt throws.
+        int number = Integer.parseInt(ghinNum.substring(ghinNum.indexOf("manual_golfer_") + "manual_golfer_".length()));
 
         if (number >= manualGolferCounter)
           manualGolferCounter = number + 1;
@@ -630,6 +630,8 @@ public class GhinManuallyAddGolferActivity extends GhinActivity {
                     if (golferCounter == 4 && matchSetup) {
                       golferCounter--;
                       addGolferRow(golferCounter);
+                    } else if (matchSetup) {
+                      golferCounter--;
                     }
 
                     // With no golfers left there is nothing to submit, so the main button is
@@ -678,17 +680,18 @@ public class GhinManuallyAddGolferActivity extends GhinActivity {
   }
 
   /**
-   * The format check allows an optional sign and one or two digits before the rest of the text.
+   * The format check allows an optional sign and one or two digits, optionally followed by a
+   * decimal point and digits.
    */
   private boolean isHiFormatValid(String hi) {
-    return hi.matches("[+-]?[0-9]{1,2}[.[0-9]*]*");
+    return hi.matches("[+-]?[0-9]{1,2}(\\.[0-9]*)?");
   }
 
   /**
    * At most one digit may follow the separator, so "12.5" passes and "12.55" fails.
    */
   private boolean isHiNumberOfDecimalsValid(String hi) {
-    return hi.matches("[+-]?[0-9]{1,2}.?[0-9]?");
+    return hi.matches("[+-]?[0-9]{1,2}\\.?[0-9]?");
   }
 
   /**
