@@ -632,10 +632,10 @@ public class GhinManuallyCalculateChActivity extends GhinActivity {
 
     private boolean isHiNumberOfDecimalsValid() {
 
-        // Allows an optional sign, one or two digits, one optional character after them and at
+        // Allows an optional sign, one or two digits, one optional dot after them and at
         // most one digit. For example, "12.5" and "+3.2" pass, while "12.55" fails and is reported
         // as too many decimals.
-        return hi.matches("[+-]?[0-9]{1,2}.?[0-9]?");
+        return hi.matches("[+-]?[0-9]{1,2}\\.?[0-9]?");
     }
 
     private boolean isHiFormatValid() {
