@@ -223,7 +223,7 @@ public class GhinMembershipsActivity extends GhinActivity {
                     // the initial match in fromChangeGolfer mode.
                     if (selectedGolfer != null) {
                         mCurrentGolfer = selectedGolfer;
-                        golferHasOverview = potentialGolferHasOverview;
+                        golferHasOverview = GhinDateHelper.isDatesYearPreviousToComparedYear(selectedGolfer.getCreatedAt(), 2024);
                         // Persist selection
                         SharedPreferences sharedPreferences = getSharedPreferences("ghin_league_preferences", 0);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -335,7 +335,7 @@ public class GhinMembershipsActivity extends GhinActivity {
 
             // This flag only ever goes from false to true, and it is set while rows are being
             // drawn. So it depends on which rows have been rendered, not on which golfer is
-            // chosen, and it is copied to golferHasOverview on selection.
+            // chosen; on selection, golferHasOverview is taken from the chosen golfer instead.
             if (GhinDateHelper.isDatesYearPreviousToComparedYear(golfer.getCreatedAt(), 2024)) {
                 potentialGolferHasOverview = true;
             }
@@ -347,7 +347,7 @@ public class GhinMembershipsActivity extends GhinActivity {
                     // golfer's number before that selection is saved.
                     mCurrentGolfer = golfer;
                     mGhinNumber = mCurrentGolfer.getGhinNumber();
-                    golferHasOverview = potentialGolferHasOverview;
+                    golferHasOverview = GhinDateHelper.isDatesYearPreviousToComparedYear(golfer.getCreatedAt(), 2024);
                     // Persist selection
                     SharedPreferences sharedPreferences = getSharedPreferences("ghin_league_preferences", 0);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
