@@ -260,7 +260,9 @@ public class GhinMoreActivity extends GhinActivity {
 
                 @Override
                 public void onFailure(String s) {
-                    // Still needed to adhere to implementation
+                    // A failed subscription request shows the error and leaves the screen, as no
+                    // menu can be built.
+                    GhinCustomDialogHelper.showErrorDialogAndBack(GhinMoreActivity.this, s, mProgressDialog);
                 }
             });
         }
