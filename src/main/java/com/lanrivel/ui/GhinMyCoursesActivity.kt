@@ -59,7 +59,8 @@ class GhinMyCoursesActivity : GhinActivity() {
     private fun initialize() {
         setupViews()
         // The course list needs GHIN set up, so initialization runs first when it hasn't been
-        // done. If it fails, nothing is loaded and the progress dialog from onCreate stays up.
+        // done. If it fails, nothing is loaded; initializeGHIN shows the error and closes the
+        // progress dialog.
         if (ghinInitialized) {
             setupMyCoursesList()
         } else {
@@ -70,7 +71,7 @@ class GhinMyCoursesActivity : GhinActivity() {
 
                 override fun onFailure(error: String) {
                 }
-            }, null)
+            }, mProgressDialog)
         }
     }
 
@@ -267,7 +268,10 @@ class GhinMyCoursesActivity : GhinActivity() {
 
                     // Row Click
                     this.root.setOnClickListener {
-                        editItem(position)
+                        val currentPosition = adapterPosition
+                        if (currentPosition != RecyclerView.NO_POSITION) {
+                            editItem(currentPosition)
+                        }
                     }
                 }
             }
