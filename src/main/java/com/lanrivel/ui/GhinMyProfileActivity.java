@@ -459,7 +459,9 @@ public class GhinMyProfileActivity extends GhinActivity {
 					}
 	
 					@Override
-					public void onFailure(String error) {}
+					public void onFailure(String error) {
+						GhinCustomDialogHelper.showErrorDialog(GhinMyProfileActivity.this, error, mProgressDialog);
+					}
 				});
 				
 				// First-time setup runs once per session and starts in parallel with the profile
@@ -514,7 +516,9 @@ public class GhinMyProfileActivity extends GhinActivity {
 			}
 	
 			@Override
-			public void onFailure(String error) {}
+			public void onFailure(String error) {
+				GhinCustomDialogHelper.showErrorDialog(GhinMyProfileActivity.this, error, mProgressDialog);
+			}
 		}, mCurrentGolfer.getGhinNumber(), mCurrentGolfer.getLastName());
 	}
 
