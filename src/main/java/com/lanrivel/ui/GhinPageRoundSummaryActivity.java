@@ -262,6 +262,7 @@ public class GhinPageRoundSummaryActivity extends GhinActivity {
 
                         @Override
                         public void onFailure(String error) {
+                            computeListView();
                         }
                     });
                 } else {
@@ -1129,6 +1130,8 @@ public class GhinPageRoundSummaryActivity extends GhinActivity {
                 if (pngLink != null && !pngLink.equals("") && !pngLink.equals("null")) {
                     ImageView sharedImage = alertShareLayout.findViewById(R.id.shared_image);
                     setupRoundSummaryImage(sharedImage, pngLink, isFirstRun);
+                } else {
+                    GhinCustomDialogHelper.showErrorDialog(GhinPageRoundSummaryActivity.this, getString(R.string.error_retrieve_round_summary_image), mProgressDialog);
                 }
             }
 
