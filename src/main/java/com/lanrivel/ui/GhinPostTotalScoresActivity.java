@@ -726,8 +726,9 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
                                 Integer.parseInt(back9.equals("") ? "0" : back9),
                                 Integer.parseInt(adjustedGrossScore.equals("") ? "0" : adjustedGrossScore))) {
 
-                            // Post stays disabled until the request fails or the under-review
-                            // dialog is cancelled, which blocks double submission.
+                            // Post stays disabled until the request fails, the score comes back
+                            // incomplete or the under-review dialog is cancelled, which blocks
+                            // double submission.
                             postScoreHolder.post.setEnabled(false);
                             GhinPostTotalScoresActivity.this.postScores(manualTeeEnabled, postScoreHolder.score9.getText().toString(), postScoreHolder.score18_back9.getText().toString(), postScoreHolder.totalScore.getText().toString(), postScoreHolder);
                         }
@@ -1034,6 +1035,7 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
                     }).show();
         } else if (s.getStatus().equals("Incomplete")) {
 
+            postScoreHolder.post.setEnabled(true);
             new AlertDialog.Builder(this)
                     .setMessage(s.getValidationMessageDisplay())
                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -1346,9 +1348,8 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
                 selectedTee = storedSelectedTee;
                 manualTeeEnabled = false;
                 content.removeViewAt(TEE_PICKER_ROW_POSITION);
-                // Leaving manual mode always rebuilds the tee row with the 18-hole list, even when
-                // the 9-hole segment is selected.
-                createTeePickerRow(TEE_PICKER_ROW_POSITION, tees18);
+                // Leaving manual mode rebuilds the tee row with the list for the selected segment.
+                createTeePickerRow(TEE_PICKER_ROW_POSITION, selectedSegment == 0 ? tees18 : tees9);
             }
         });
 
@@ -1691,6 +1692,7 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
                 createScoreTypeRow(SCORE_TYPE_ROW_POSITION);
                 content.removeViewAt(POST_SCORE_ROW_POSITION);
                 createPostScoreRow(POST_SCORE_ROW_POSITION, false);
+                manualTeeEnabled = false;
                 content.removeViewAt(TEE_PICKER_ROW_POSITION);
                 createTeePickerRow(TEE_PICKER_ROW_POSITION, tees18);
                 content.removeViewAt(DATE_PICKER_ROW_POSITION);
@@ -1718,6 +1720,7 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
                 createPostScoreRow(POST_SCORE_ROW_POSITION, true);
                 content.removeViewAt(DATE_PICKER_ROW_POSITION);
                 createDatePickerRow(DATE_PICKER_ROW_POSITION);
+                manualTeeEnabled = false;
                 content.removeViewAt(TEE_PICKER_ROW_POSITION);
                 createTeePickerRow(TEE_PICKER_ROW_POSITION, tees9);
                 if (tees18.size() == 0 && tees9.size() != 0)
