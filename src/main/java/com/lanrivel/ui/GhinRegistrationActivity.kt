@@ -352,7 +352,12 @@ class GhinRegistrationActivity : GhinActivity() {
                 }
 
                 override fun onFailure(error: String?) {
-
+                    GhinCustomDialogHelper.showErrorDialog(
+                        this@GhinRegistrationActivity,
+                        error,
+                        mProgressDialog
+                    )
+                    binding.continueButton.isEnabled = true
                 }
             }
         )
