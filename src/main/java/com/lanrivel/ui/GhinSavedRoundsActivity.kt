@@ -157,7 +157,13 @@ class GhinSavedRoundsActivity : GhinActivity() {
 
     private fun removeItem(savedRound: File?, draftScore: DraftScore) {
         savedRound?.delete()
-        draftScores.remove(draftScore)
+        val index = draftScores.indexOf(draftScore)
+        val adapter = findViewById<RecyclerView>(R.id.recycler).adapter as? ScoresAdapter
+        if (adapter != null && index >= 0) {
+            adapter.deleteItem(index)
+        } else {
+            draftScores.remove(draftScore)
+        }
         // Each removal checks for an empty list, so the redirect happens after the last item goes,
         // whether it was removed locally or by a server callback.
         redirectToMoreMenuWhenEmptyList()
@@ -201,11 +207,12 @@ class GhinSavedRoundsActivity : GhinActivity() {
                             showOtherGolfersScores(index)
                         }
 
-                        // On failure index is never incremented, so the count cannot reach
-                        // draftScores.size and showScores, which also dismisses the progress
-                        // dialog, is not reached.
+                        // On failure the round is still counted, so showScores, which also
+                        // dismisses the progress dialog, is reached once all responses are in.
                         override fun onFailure(error: String) {
-
+                            GhinCustomDialogHelper.showErrorDialog(this@GhinSavedRoundsActivity, error, mProgressDialog)
+                            index++
+                            showOtherGolfersScores(index)
                         }
                     })
                 }
@@ -289,6 +296,9 @@ class GhinSavedRoundsActivity : GhinActivity() {
                         // Clearing here means positions bound after the last click are treated as
                         // current; later deletions are recorded anew.
                         deletedItemsPositions.clear()
+                        if (draftScores.getOrNull(position)?.id != id) {
+                            position = draftScores.indexOfFirst { it.id == id }
+                        }
                         L.d { "Clicked on the score of golfer ${draftScores[position].golferId}" }
                         CourseMethods.getTeeDetails(draftScores[position].teeSetId, object : GhinCallback {
                             override fun onSuccess(result: Any) {
@@ -399,17 +409,11 @@ class GhinSavedRoundsActivity : GhinActivity() {
             holder.teeName.text = currentDraftScore.teeName
             holder.fromGolfer.text = if (viewOtherGolfersScores) currentDraftScore.playerName else (if (currentDraftScore.id == "saved_score_personal") "Round uploaded by you" else if (currentDraftScore.id == "saved_score_team") "Group Round uploaded by you" else "Score uploaded by " + currentDraftScore.senderName)
 
-            // Rows are recycled and visibility is only ever set to GONE here, except in the
-            // course-id branch, so a hidden field can stay hidden on a reused row.
-            if (currentDraftScore.courseName == "") {
-                holder.courseName.visibility = View.GONE
-            }
-            if (currentDraftScore.teeName == "") {
-                holder.teeName.visibility = View.GONE
-            }
-            if (holder.facilityName.text == "") {
-                holder.facilityLayout.visibility = View.GONE
-            }
+            // Rows are recycled, so visibility is set both ways here for each bound row.
+            holder.courseName.visibility = if (currentDraftScore.courseName == "") View.GONE else View.VISIBLE
+            holder.teeName.visibility = if (currentDraftScore.teeName == "") View.GONE else View.VISIBLE
+            holder.facilityName.visibility = View.VISIBLE
+            holder.facilityLayout.visibility = if (holder.facilityName.text == "") View.GONE else View.VISIBLE
 
             // When facility and course names match, ignoring case, only the facility is shown.
             if (currentDraftScore.facilityName.equals(currentDraftScore.courseName, true)) {
