@@ -682,6 +682,7 @@ public class GhinSelectCourseActivity extends GhinActivity implements SearchView
 
 			@Override
 			public void onFailure(String errorMessage) {
+				GhinCustomDialogHelper.showErrorDialog(GhinSelectCourseActivity.this, errorMessage, mProgressDialog);
 			}
 		});
 	}
@@ -856,7 +857,7 @@ public class GhinSelectCourseActivity extends GhinActivity implements SearchView
 					}
 
 					// Permission denied: show an empty nearby list
-					if(!getIntent().getStringExtra("target_activity").equals("glx")) {
+					if(!getIntent().getStringExtra("target_activity").equals("glx") || isGlxAccessed) {
 						nearbyCourses = new ArrayList<>();
 						textHelper.setText(R.string.nearby_courses_cannot_determine_message);
 						textHelper.setVisibility(View.VISIBLE);
@@ -1365,15 +1366,17 @@ public class GhinSelectCourseActivity extends GhinActivity implements SearchView
 			// Drops tees whose total-rating slope is the string "0" and replaces the course's tee
 			// list with the rest before it is passed on. This runs for every target, including the
 			// paths that only checked for a non-null tee list in performIntent. If getTees() is
-			// null this loop throws, because the else branch of performIntent also ends here.
-			for (int i2 = 0; i2 < course.getTees().size(); i2++) {
-				Tee t = course.getTees().get(i2);
-				if (!t.getRatingTotal().getSlope().equals("0")) {
-					cpTee.add(t);
+			// null the tee list is left as it is, because the else branch of performIntent also ends here.
+			if (course.getTees() != null) {
+				for (int i2 = 0; i2 < course.getTees().size(); i2++) {
+					Tee t = course.getTees().get(i2);
+					if (!t.getRatingTotal().getSlope().equals("0")) {
+						cpTee.add(t);
+					}
 				}
-			}
 
-			course.setTees(cpTee);
+				course.setTees(cpTee);
+			}
 
 			// Pass course to the next activity
 			i.putExtra("course", course);
