@@ -215,7 +215,7 @@ class GhinSelectDefaultTeeActivity : GhinActivity() {
 
                 // A null myCourseTeeId matches the "remove tee" row, whose crpTeeId is null, so
                 // that row starts checked when no default is set.
-                if (course.myCourseTeeId == tee.crpTeeId) {
+                if ((if (newTeeSelected) newTeeId else course.myCourseTeeId) == tee.crpTeeId) {
                     setCheckedLogo(teeHolder)
                     currentTeeHolder = teeHolder
                 }
