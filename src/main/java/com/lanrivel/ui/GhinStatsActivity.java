@@ -562,7 +562,7 @@ public class GhinStatsActivity extends GhinActivity {
                                 ArrayList<Score> scoresList = scores.getScoresList();
                                 scoreHistoryStats = scores.getScoreHistoryStats();
 
-                                if (scoresList.size() == 0) {
+                                if (scoresList.size() < 2) {
                                     if (tooltipBuilderEscInfo == null) {
                                         try {
                                             tooltipBuilderEscInfo.dismiss();
@@ -2133,7 +2133,7 @@ public class GhinStatsActivity extends GhinActivity {
 
                     @Override
                     public void onFailure(String errorMessage) {
-
+                        GhinCustomDialogHelper.showErrorDialog(GhinStatsActivity.this, errorMessage, mProgressDialog);
                     }
                 });
             }
@@ -2157,6 +2157,8 @@ public class GhinStatsActivity extends GhinActivity {
                     content.addView(row);
                 }
 
+                chartArea.removeAllViews();
+                computeBarChartRow(filteredScores);
                 setupStatsSummary(filteredScores, false);
             }
 
@@ -2214,7 +2216,7 @@ public class GhinStatsActivity extends GhinActivity {
 
                     @Override
                     public void onFailure(String errorMessage) {
-
+                        GhinCustomDialogHelper.showErrorDialog(GhinStatsActivity.this, errorMessage, mProgressDialog);
                     }
                 });
             }
@@ -2310,6 +2312,7 @@ public class GhinStatsActivity extends GhinActivity {
 
     private void setupStatsSummary(ArrayList<Score> scoresResultsList, boolean displayTitleSummaryForCourseTee) {
         View statsSummary = GhinStatsSummaryHelper.getStatsSummaryView(scoresResultsList, scoreHistoryStats, displayTitleSummaryForCourseTee, getApplicationContext(), statsSummaryArea);
+        statsSummaryArea.removeAllViews();
         statsSummaryArea.addView(statsSummary);
     }
 
@@ -3015,6 +3018,7 @@ public class GhinStatsActivity extends GhinActivity {
                                     @Override
                                     public void onSuccess(Object data) {
                                         statisticsModel = (StatisticsModel) data;
+                                        chartArea.removeAllViews();
                                         computeBarChartRow(filteredScores);
                                         if (currentStatsSegment == 1) {
                                             segmentStats.performClick();
@@ -3033,7 +3037,7 @@ public class GhinStatsActivity extends GhinActivity {
 
                                     @Override
                                     public void onFailure(String errorMessage) {
-
+                                        GhinCustomDialogHelper.showErrorDialog(GhinStatsActivity.this, errorMessage, mProgressDialog);
                                     }
                                 });
                             }
