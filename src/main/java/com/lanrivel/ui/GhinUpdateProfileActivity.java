@@ -78,8 +78,8 @@ public class GhinUpdateProfileActivity extends GhinActivity {
      */
     private int newCountryPosition;
     /**
-     * Row last tapped in the state dialog; same carry-over rule as newCountryPosition, and it
-     * indexes the zones list of the dialog being closed.
+     * Row last tapped in the state dialog, reset to the dialog's starting row each time it opens;
+     * it indexes the zones list of the dialog being closed.
      */
     private int newZonePosition;
     /**
@@ -578,7 +578,12 @@ public class GhinUpdateProfileActivity extends GhinActivity {
                         String countrySelectedValue = "The selected country is " + selectedCountry.getName();
                         countryLayout.setContentDescription(countrySelectedValue);
                         // Changing country clears the displayed state, since its zones belong to
-                        // the previous country. The model's state code is left as it was.
+                        // the previous country. The model's state code is cleared as well.
+                        if (address.isPrimary()) {
+                            primaryAddress.setStateCode("");
+                        } else {
+                            secondaryAddress.setStateCode("");
+                        }
                         stateValue.setText("");
                         String stateNotSelectedValue = "Please select a state";
                         stateLayout.setContentDescription(stateNotSelectedValue);
@@ -602,7 +607,8 @@ public class GhinUpdateProfileActivity extends GhinActivity {
                     // The highlight and starting row use the address parameter's state code, not
                     // the one in the field.
                     SelectZoneAdapter selectZoneAdapter = new SelectZoneAdapter(getApplicationContext(), zones, address.getStateCode());
-                    GhinCustomDialogHelper.showDialog(GhinUpdateProfileActivity.this, selectZoneAdapter, (address.getState().equals("")) ? 0 : findZoneIndex(zones, address.getStateCode()), new GhinCustomDialogListener() {
+                    newZonePosition = (address.getState().equals("")) ? 0 : findZoneIndex(zones, address.getStateCode());
+                    GhinCustomDialogHelper.showDialog(GhinUpdateProfileActivity.this, selectZoneAdapter, newZonePosition, new GhinCustomDialogListener() {
                         @Override
                         public void onItemClicked(ListView listView, int i) {
                             newZonePosition = i;
@@ -832,8 +838,7 @@ public class GhinUpdateProfileActivity extends GhinActivity {
             confirmPasswordLayout = pswInputLayout;
         }
 
-        // The new password field gets no listener; validation runs on changes of the current and confirm fields.
-        if (!isNewPasswordFld) {
+        // Validation runs on changes of every password field.
             pswInputField.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -850,7 +855,6 @@ public class GhinUpdateProfileActivity extends GhinActivity {
 
                 }
             });
-        }
 
         // Set title
         itemTitle.setText(itemTitleValue);
@@ -1157,6 +1161,7 @@ public class GhinUpdateProfileActivity extends GhinActivity {
 
             @Override
             public void onFailure(String errMsg) {
+                GhinCustomDialogHelper.showErrorDialog(GhinUpdateProfileActivity.this, errMsg, mProgressDialog);
             }
         });
     }
