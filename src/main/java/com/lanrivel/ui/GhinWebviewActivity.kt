@@ -136,12 +136,10 @@ class GhinWebviewActivity : GhinActivity() {
         // so onPageFinished for the first page still arrives here.
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
-                // Pages loaded via setComplexWebView or the challenge leaderboard set pageLoaded
-                // to true first, so their first finished page dismisses the dialog. Plain loadUrl
-                // pages start false, so the first finish only sets the flag and a later finish
-                // dismisses it. "Contact Us" and "GHIN" never dismiss here; setupContactUs does
-                // that.
-                if (pageLoaded && TITLE != "Contact Us" && TITLE != "GHIN") {
+                // Pages loaded via setComplexWebView, the challenge leaderboard or plain loadUrl
+                // dismiss the dialog on their first finished page. "Contact Us" and "GHIN" never
+                // dismiss here; setupContactUs does that.
+                if (TITLE != "Contact Us" && TITLE != "GHIN") {
                     mProgressDialog?.dismiss()
                 } else {
                     pageLoaded = true
