@@ -17,13 +17,16 @@ class RewindCurrentYearStatsCallback(
     val apiError: Ref.ObjectRef<String>
 ) : GhinCallback {
     override fun onSuccess(result: Any) {
-        latch.countDown()
-        // An empty-string result, or an earlier failure, marks the whole load as failed without
-        // storing stats.
-        if (hasFailed.get() || result == "") {
-            hasFailed.set(true)
-        } else {
-            activity.rewindCurrentYearStats = result as RewindCurrentYearStats
+        try {
+            // An empty-string result, or an earlier failure, marks the whole load as failed without
+            // storing stats.
+            if (hasFailed.get() || result == "") {
+                hasFailed.set(true)
+            } else {
+                activity.rewindCurrentYearStats = result as RewindCurrentYearStats
+            }
+        } finally {
+            latch.countDown()
         }
     }
     override fun onFailure(error: String) {
