@@ -17,13 +17,16 @@ class RewindPreviousYearStatsCallback(
     val apiError: Ref.ObjectRef<String>
 ) : GhinCallback {
     override fun onSuccess(result: Any) {
-        latch.countDown()
-        // An empty-string result, or an earlier failure, marks the whole load as failed without
-        // storing stats.
-        if (hasFailed.get() || result == "") {
-            hasFailed.set(true)
-        } else {
-            activity.rewindPreviousYearStats = result as RewindPreviousYearStats
+        try {
+            // An empty-string result, or an earlier failure, marks the whole load as failed without
+            // storing stats.
+            if (hasFailed.get() || result == "") {
+                hasFailed.set(true)
+            } else {
+                activity.rewindPreviousYearStats = result as RewindPreviousYearStats
+            }
+        } finally {
+            latch.countDown()
         }
     }
     override fun onFailure(error: String) {
