@@ -206,11 +206,12 @@ class ScoringSummaryFragment : Fragment() {
         super.onResume()
         // Posted so the refresh runs after any pending layout. The chart data is told that its
         // entries changed before the chart recomputes and redraws.
-        binding.distributionChart.post {
+        val chart = binding.distributionChart
+        chart.post {
             // data can be null if no chart data was ever set, so it is only notified when present.
-            binding.distributionChart.data?.notifyDataChanged()
-            binding.distributionChart.notifyDataSetChanged()
-            binding.distributionChart.invalidate()
+            chart.data?.notifyDataChanged()
+            chart.notifyDataSetChanged()
+            chart.invalidate()
         }
     }
 
