@@ -86,11 +86,12 @@ class ApiCallsHelper {
             NewsFeedHelper.addAndParseRSS(object : GhinCallback {
                 override fun onSuccess(result: Any?) {
                     // Reports only completion as true, not the parsed feed; on failure the
-                    // caller's callback is never invoked.
+                    // caller's callback receives the error.
                     ghinCallback.onSuccess(true)
                 }
 
                 override fun onFailure(error: String?) {
+                    ghinCallback.onFailure(error)
                 }
             })
         }
