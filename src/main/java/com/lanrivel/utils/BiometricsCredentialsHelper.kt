@@ -113,9 +113,10 @@ object BiometricsCredentialsHelper {
         biometricsCredentials: BiometricsCredentials,
         callback: SimpleCallback<BiometricsCredentials>
     ) {
-        // When strong biometrics are unavailable this returns without calling the callback, so a
-        // caller waiting on it gets no result at all.
+        // When strong biometrics are unavailable the caller receives a NO_BIOMETRICS result and no
+        // prompt is shown.
         if (!areBiometricsAvailable(activity)) {
+            callback.onReturn(BiometricsCredentials(BiometricsCredentialsStatus.NO_BIOMETRICS, null))
             return
         }
 
