@@ -35,7 +35,7 @@ public class CourseHandicapsHelper {
 
         // This replaces any value set above, so the 9-hole case never uses the doubled value.
         if ( holes.equals( "9" ) ) {
-            handicapIndex = ( has18HoleTee ) ? nineHoleIndex : ghinHandicapIndex / 2;
+            handicapIndex = ( has18HoleTee && nineHoleIndex != -1.0 ) ? nineHoleIndex : ghinHandicapIndex / 2;
         }
         // For example, 12.4 * (130 / 113) = 14.265, which rounds to 14.
         courseHandicap = handicapIndex * ( slope / 113 );
@@ -68,7 +68,7 @@ public class CourseHandicapsHelper {
 
     static public String calculateAdjustedCourseHandicap( double minRating, double courseHandicap, double currentRating ) {
         // The rating difference is rounded, but courseHandicap is only truncated by the int cast.
-        int adjustedCourseHandicap = (int) (courseHandicap + round( currentRating - minRating ));
+        int adjustedCourseHandicap = (int) (courseHandicap + (int) round( currentRating - minRating ));
 
         if ( adjustedCourseHandicap < 0 ) {
             return "+" + String.valueOf( adjustedCourseHandicap * -1 );
