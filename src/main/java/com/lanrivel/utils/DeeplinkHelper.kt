@@ -344,9 +344,9 @@ class DeeplinkHelper {
                         calledProfile = true
                     }
                     else -> {
-                        // The target is kept only when it contains both "challenges/" and
+                        // The target is kept only when it contains "challenges/" or
                         // "upgrade-to-enhanced-gps"; every other target is cleared here.
-                        if (!(targetActivityFromDeeplinkAppOff!!.contains(DEEPLINK_CHALLENGE) &&
+                        if (!(targetActivityFromDeeplinkAppOff!!.contains(DEEPLINK_CHALLENGE) ||
                                 targetActivityFromDeeplinkAppOff!!.contains(DEEPLINK_UPGRADE_TO_ENHANCED_GPS))) {
                             targetActivityFromDeeplinkAppOff = null
                         }
