@@ -283,13 +283,14 @@ public class GhinDateHelper {
     }
 
     /**
-     * month is one-based here, unlike isCurrentDate. Both calendars carry the current time of day,
-     * so the comparison is almost always decided by milliseconds.
+     * month is one-based here, unlike isCurrentDate. The compared date is taken at midnight, so
+     * any time on that same day counts as after or equal.
      */
     public static boolean isCurrentDateAfterOrEqual(int year, int month, int date){
         Calendar calendarCurrent = Calendar.getInstance();
         Calendar calendarCompare = Calendar.getInstance();
-        calendarCompare.set(year, month-1, date);
+        calendarCompare.set(year, month-1, date, 0, 0, 0);
+        calendarCompare.set(Calendar.MILLISECOND, 0);
         return calendarCurrent.equals(calendarCompare) || calendarCurrent.after(calendarCompare);
     }
 
