@@ -139,7 +139,7 @@ class ItemTouchHelperCallback(val adapter: ItemTouchHelperAdapter) : ItemTouchHe
                 editIcon.setBounds(editIconLeft, editIconTop, editIconRight, editIconBottom)
                 editIcon.draw(c)
             } else {
-                background.setBounds((itemView.right-dX).toInt(), itemView.top, 0, itemView.bottom)
+                background.setBounds((itemView.right + dX).toInt(), itemView.top, itemView.right, itemView.bottom)
                 deleteIcon.setBounds(deleteIconLeft, deleteIconTop, deleteIconRight, deleteIconBottom);
                 background.color = red
                 background.draw(c)
