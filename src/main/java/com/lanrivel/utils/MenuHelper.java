@@ -347,6 +347,7 @@ public class MenuHelper {
                 else {
                     menuCallback.onClick(GhinHomePageRedesignActivity.class);
                 }
+                return;
             }
             if (menuCallback == null) {
                 scrollHomepageToTop = activity.getClass() == GhinHomePageRedesignActivity.class;
