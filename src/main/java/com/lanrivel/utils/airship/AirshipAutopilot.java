@@ -20,6 +20,9 @@ public class AirshipAutopilot extends Autopilot {
 
         airship.setDeepLinkListener(deepLink -> {
             String[] res = deepLink.split("ghin://");
+            if (res.length < 2) {
+                return false;
+            }
             // Before the activity is initialized, the target is parked in a static field.
             // Afterwards it is handed to the live target holder.
             if (!GhinActivity.ghinInitialized) {
