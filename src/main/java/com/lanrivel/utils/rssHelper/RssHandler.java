@@ -23,12 +23,14 @@ public class RssHandler extends DefaultHandler {
     private boolean feedHasTitle = false;
     private boolean feedHasUrl = false;
     private boolean feedHasPubDate = false;
+    private final StringBuilder textBuffer = new StringBuilder();
 
     /**
      * Matches on the qualified tag name, so prefixed names such as "dc:title" do not match.
      */
     @Override
     public void startElement(String uri, String localName, String tag, Attributes attributes) throws SAXException {
+        textBuffer.setLength(0);
         switch (tag) {
             case "item":
                 currentFeed = new GhinRssFeed();
@@ -70,8 +72,7 @@ public class RssHandler extends DefaultHandler {
     }
 
     /**
-     * SAX may deliver one text node in several chunks. Each chunk replaces the previous value, so
-     * only the last chunk is kept.
+     * SAX may deliver one text node in several chunks. Title, link and pubDate chunks are joined.
      */
     @Override
     public void characters(char[] ch, int start, int length) throws SAXException {
@@ -79,11 +80,11 @@ public class RssHandler extends DefaultHandler {
             // Title is checked first, then link, then pubDate. Only one flag is normally set at a
             // time, because these elements are siblings.
             if (feedHasTitle) {
-                currentFeed.setTitle(new String(ch, start, length));
+                currentFeed.setTitle(textBuffer.append(ch, start, length).toString());
             } else if (feedHasUrl) {
-                currentFeed.setLink(new String(ch, start, length));
+                currentFeed.setLink(textBuffer.append(ch, start, length).toString());
             } else if (feedHasPubDate) {
-                currentFeed.setFeedDate(new String(ch, start, length));
+                currentFeed.setFeedDate(textBuffer.append(ch, start, length).toString());
             }
         }
     }
