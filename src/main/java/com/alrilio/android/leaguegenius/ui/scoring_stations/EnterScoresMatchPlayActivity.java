@@ -487,6 +487,11 @@ ActionBar.OnNavigationListener, LoaderManager.LoaderCallbacks<Cursor> {
 
 		}
 
+		if (verifyScoresView.getVisibility() == View.VISIBLE) {
+			cancelVerifyScores.performClick();
+			return;
+		}
+
 		keyboardLayout.setVisibility(View.GONE);
 		verifyScoresView.setVisibility(View.GONE);
 	}
