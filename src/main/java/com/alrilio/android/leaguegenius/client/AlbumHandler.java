@@ -25,6 +25,7 @@ public class AlbumHandler extends GeniusApi.RemoteHandler implements
     private static final String URL_ALBUMS = GeniusApi.URL_BASE + "leagues/%d/albums";
 
     private List<ContentValues> mAlbumsValues;
+    private boolean mParseFailed;
     private long mLeagueId;
 
     public AlbumHandler(long leagueId) {
@@ -43,6 +44,7 @@ public class AlbumHandler extends GeniusApi.RemoteHandler implements
 
     @Override
     public ArrayList<ContentProviderOperation> buildContentProviderOperations() {
+        if (mParseFailed) return null; // an unreadable list leaves the stored albums in place
         ArrayList<ContentProviderOperation> ops = new ArrayList<ContentProviderOperation>();
 
         // Deletes all stored albums for the league before inserting the fresh list, so the batch
@@ -93,6 +95,7 @@ public class AlbumHandler extends GeniusApi.RemoteHandler implements
                 mAlbumsValues.add(values);
             }
         } catch (JSONException e) {
+            mParseFailed = true;
             Log.e("GTG", "Error parsing JSON", e);
         }
     }
