@@ -23,6 +23,7 @@ public class PageHandler extends GeniusApi.RemoteHandler implements ContentReque
     private long mSectionId;
 
     private List<ContentValues> mPagesValues;
+    private boolean mParseFailed;
 
     public PageHandler(long leagueId) {
         mSectionId = leagueId;
@@ -40,6 +41,7 @@ public class PageHandler extends GeniusApi.RemoteHandler implements ContentReque
 
     @Override
     public ArrayList<ContentProviderOperation> buildContentProviderOperations() {
+        if (mParseFailed) return null; // an unreadable section leaves its stored pages in place
         ArrayList<ContentProviderOperation> cpOperations =
             new ArrayList<ContentProviderOperation>();
 
@@ -90,6 +92,7 @@ public class PageHandler extends GeniusApi.RemoteHandler implements ContentReque
                 }
             }
         } catch (JSONException e) {
+        	mParseFailed = true;
         	Log.e("GTG", "Error parsing JSON", e);
         }
     }
