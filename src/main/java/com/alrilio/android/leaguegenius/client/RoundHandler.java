@@ -31,6 +31,7 @@ public class RoundHandler extends GeniusApi.RemoteHandler implements ContentRequ
     private String mMobile;
 
     private List<ContentValues> mRoundsValues;
+    private boolean mParseFailed;
 
     public RoundHandler(long leagueId, String mode, String mobile) {
         mLeagueId = leagueId;
@@ -50,6 +51,7 @@ public class RoundHandler extends GeniusApi.RemoteHandler implements ContentRequ
 
     @Override
     public ArrayList<ContentProviderOperation> buildContentProviderOperations() {
+        if (mParseFailed) return null; // an unreadable list leaves the stored rounds in place
         ArrayList<ContentProviderOperation> cpOperations =
             new ArrayList<ContentProviderOperation>();
 
@@ -123,6 +125,7 @@ public class RoundHandler extends GeniusApi.RemoteHandler implements ContentRequ
                 i++;
             }
         } catch (JSONException e) {
+        	mParseFailed = true;
         	Log.e("GTG", "Error parsing JSON", e);
         }
     }
