@@ -24,6 +24,7 @@ public class SectionHandler extends GeniusApi.RemoteHandler implements ContentRe
 	
 	private long mLeagueId;
 	private List<ContentValues> mSectionsValues;
+	private boolean mParseFailed;
 	
 	public SectionHandler(long leagueId){
 		mLeagueId = leagueId;
@@ -40,9 +41,10 @@ public class SectionHandler extends GeniusApi.RemoteHandler implements ContentRe
 
 	@Override
 	public ArrayList<ContentProviderOperation> buildContentProviderOperations() {
+		if (mParseFailed) return null; // an unreadable list leaves the stored sections in place
 		ArrayList<ContentProviderOperation> ops = new ArrayList<ContentProviderOperation>();
 		// The delete for the league's sections runs first, so the inserts below leave exactly the
-		// fetched list with no stale rows. If parsing failed or content was empty, the list stays
+		// fetched list with no stale rows. If content was empty, the list stays
 		// as before and the batch can be only this delete.
 		ops.add(
 				ContentProviderOperation.newDelete(GeniusModel.League.buildLeagueSectionsUri(mLeagueId))
@@ -92,6 +94,7 @@ public class SectionHandler extends GeniusApi.RemoteHandler implements ContentRe
 				mSectionsValues.add(cv);
 			}
 		} catch (JSONException e) {
+			mParseFailed = true;
 			Log.e("GTG", "Error parsing JSON", e);
 		}
 	}
