@@ -25,6 +25,7 @@ public class FoursomeHandler extends GeniusApi.RemoteHandler implements ContentR
 	public static List<ContentValues> mPlayersValues;
 	
 	private List<ContentValues> mTeesValues;
+	private boolean mParseFailed;
 	/**
 	 * Keyed by foursome id. Each parse replaces the entry for that id, and entries for other ids
 	 * are left in place.
@@ -58,6 +59,7 @@ public class FoursomeHandler extends GeniusApi.RemoteHandler implements ContentR
 
 	@Override
 	public ArrayList<ContentProviderOperation> buildContentProviderOperations() {
+		if (mParseFailed) return null; // an unreadable list leaves the round's stored foursomes in place
 		ArrayList<ContentProviderOperation> operations = new ArrayList<ContentProviderOperation>();
 
 		// The three deletes come before all inserts in the batch, so a refresh replaces this
@@ -347,8 +349,8 @@ public class FoursomeHandler extends GeniusApi.RemoteHandler implements ContentR
 
 			}
 		} catch (JSONException e) {
-			// Parsing stops at the first error. Whatever was added before it is still written by
-			// buildContentProviderOperations.
+			// Parsing stops at the first error, and nothing of this reply is written.
+			mParseFailed = true;
 			Log.e("GTG", "Error parsing JSON", e);
 		}
 	}
