@@ -23,6 +23,13 @@ public class ComputeStrokeDotsTest {
     }
 
     @Test
+    public void strokesGivenWithAHalfShowTheHalf() {
+        String[] given = { "-1.5" };
+        assertEquals("++ 1\u20442", new ComputeStrokeDots().getDotAtHole(null, null, given, 0));
+        assertEquals("1&frasl;2", new ComputeStrokeDots().getDotAtHoleV2(null, null, given, 0)[1]);
+    }
+
+    @Test
     public void versionTwoSplitsDotsAndFraction() {
         String[] out = new ComputeStrokeDots().getDotAtHoleV2(null, null, combined, 1);
         assertEquals("&#149;", out[0]);
