@@ -1,6 +1,7 @@
 package com.alrilio.android.leaguegenius.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,18 @@ public class LeaderboardJobTest extends LeagueJobTest {
         assertEquals(4, list.getAdapter().getCount());
         String first = texts(list.getAdapter().getView(0, null, list));
         assertTrue(first, first.contains("Sam"));
+    }
+
+    @Test
+    public void playerYetToStartDoesNotTieTheLastOneStarted() {
+        LeaderboardActivity.LeaderboardEntry started = new LeaderboardActivity.LeaderboardEntry();
+        started.playerName = "Sam";
+        started.thru = 9; // even par
+        LeaderboardActivity.LeaderboardEntry waiting = new LeaderboardActivity.LeaderboardEntry();
+        waiting.playerName = "Alex";
+        LeaderboardActivity.calculatePositions(new java.util.ArrayList<>(java.util.Arrays.asList(waiting, started)), true);
+        assertEquals(1, started.gross.position);
+        assertFalse(started.gross.tied);
     }
 
     @Test
