@@ -74,6 +74,21 @@ public class ScoringStationJobTest extends LeagueJobTest {
     }
 
     @Test
+    public void backOnTheVerifyPanelGivesTheScoresBackToEdit() throws Exception {
+        tap(station("SST602").findViewById(R.id.ss_continue_btn));
+        clickItem((ListView) follow(FoursomeListScoringStationsActivity.class).findViewById(android.R.id.list), "Carter / Rivera");
+        EnterScoresScoringStationsActivityV2 entry = follow(EnterScoresScoringStationsActivityV2.class);
+        shadowOf(entry).setCurrentFocus(tap(fields(entry.getWindow().getDecorView()).get(3)));
+        tap(entry.findViewById(R.id.btn_6));
+        tap(entry.findViewById(R.id.btn_verify_scores));
+        entry.onBackPressed();
+
+        List<EditText> holes = fields(follow(EnterScoresScoringStationsActivityV2.class).getWindow().getDecorView());
+        assertTrue(holes.get(3).isEnabled());
+        assertEquals("6", holes.get(3).getText().toString());
+    }
+
+    @Test
     public void matchPlayStationSendsHoleScoresAndShowsMatchStatus() throws Exception {
         tap(station("MPS602").findViewById(R.id.ss_continue_btn));
         clickItem((ListView) follow(FoursomeListScoringStationsActivity.class).findViewById(android.R.id.list), "Carter / Rivera");
@@ -97,6 +112,24 @@ public class ScoringStationJobTest extends LeagueJobTest {
         assertEquals(3, ((Number) ((List<?>) round.get("804")).get(3)).intValue());
         String status = texts(follow(EnterScoresMatchPlayActivity.class).findViewById(R.id.rotating_leaderboard));
         assertTrue(status, status.contains("AS") && !status.contains("UP"));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void verificationTotalCountsAStoredPickupAsOneStroke() throws Exception {
+        // the server holds the player's 5, X (code -2) and 3 on holes 1 to 3
+        Map<?, ?> round = (Map<?, ?>) ((Map<?, ?>) ((Map<?, ?>) StandInServer.store().seed.get("league")).get("round_scores")).get("602");
+        ((List<Object>) round.get("801")).set(1, -2L);
+        tap(station("VER602").findViewById(R.id.ss_continue_btn));
+        clickItem((ListView) follow(FoursomeListScoringVerificationActivity.class).findViewById(android.R.id.list), "Carter / Rivera");
+
+        EnterVerificationScoresActivity entry = follow(EnterVerificationScoresActivity.class);
+        shadowOf(entry).setCurrentFocus(tap(fields(entry.findViewById(R.id.verify_linear_layout)).get(0)));
+        tap(entry.findViewById(R.id.btn_5));
+        tap(entry.findViewById(R.id.btn_verify_scores));
+
+        String total = texts(follow(VerificationScreen.class).findViewById(R.id.total_score));
+        assertTrue(total, total.startsWith("Total Score: 9 |"));
     }
 
     @Test
