@@ -26,7 +26,7 @@ abstract class GameDao {
     /**
      * Also resets IsPlayedInRange to 0 while keeping CurrentHole unchanged.
      */
-    @Query("UPDATE Games SET IsDeleted= :isRoundEnd, IsServerSyncRequired = 1, IsPlayedInRange=0 WHERE GameId = :gameId")
+    @Query("UPDATE Games SET SetEnd= :isRoundEnd, IsServerSyncRequired = 1, IsPlayedInRange=0 WHERE GameId = :gameId")
     abstract fun restartGame(gameId: Long, isRoundEnd: Boolean): Int
 
     @Query("UPDATE Games SET CurrentHole = :currentHole, IsServerSyncRequired = 1 WHERE GameId = :gameId")
