@@ -7,9 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import com.galtavel.usga.config.Config
 import com.galtavel.usga.core.GameManager
 import com.galtavel.usga.databinding.LayoutPlayScreenSettingsBinding
+import com.galtavel.usga.provider.db.entities.HoleShotsEntity
+import com.galtavel.usga.repository.ClubRepository
 import com.galtavel.usga.ui.common.coursedata.GreenData
 import com.galtavel.usga.ui.common.coursedata.GreenTLBR
 import com.galtavel.usga.ui.player.view.GreenViewFragment
@@ -17,6 +20,7 @@ import com.galtavel.usga.ui.player.view.PlayScreenFragment
 import com.galtavel.usga.ui.player.view.PlayerScreenActivity
 import com.galtavel.usga.ui.player.view.ReportErrorFragment
 import com.galtavel.usga.ui.player.view.SelectMeasuringUnitFragment
+import com.galtavel.usga.ui.player.viewmodel.PlayerScreenViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -130,6 +134,20 @@ class PlayScreenTest {
         SdkScreens.tap(play.findViewById<View>(R.id.btnPinCancel))
         SdkScreens.settle()
         assertFalse(pinControl.isShown)
+    }
+
+    @Test
+    fun inTheHoleCheckFindsTheLastShotOfTheHoleAfterShotsOnTheNextHole() {
+        val play = openPlayScreen(premium = true)
+        val clubs = ClubRepository()
+        GameManager.currGameId = 77
+        // two shots on the first hole, then one on the second
+        listOf(1 to 1, 1 to 2, 2 to 1).forEach { (hole, shot) -> clubs.insertHoleShot(HoleShotsEntity(77, hole, shotNum = shot)) }
+        GameManager.currentHole = 1
+        val viewModel = ViewModelProvider(play)[PlayerScreenViewModel::class.java]
+        viewModel.getLastShotForInTheHole()
+        SdkScreens.settle()
+        assertEquals(listOf(1, 2), viewModel.lastShotForInTheHole.value?.let { listOf(it.holeNumber, it.shotNum) })
     }
 
     @Test
