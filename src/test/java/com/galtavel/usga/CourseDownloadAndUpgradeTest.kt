@@ -11,6 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.galtavel.usga.databinding.FragmentUpgradeBinding
+import com.galtavel.usga.helper.unzip.Decoder
+import com.galtavel.usga.helper.unzip.FileDecoder
+import com.galtavel.usga.helper.util.FileUtils
 import com.galtavel.usga.ui.course.view.CourseDownloadDialog
 import com.galtavel.usga.ui.upgrade.view.UpgradeFragment
 import com.galtavel.usga.ui.upgrade.view.UpgradeFragmentDialog
@@ -64,6 +67,20 @@ class CourseDownloadAndUpgradeTest {
         assertTrue(received.isNotEmpty())
         assertEquals(GLError.COURSE_NOT_FOUND.code, received.first().getIntExtra("errorCode", 0))
         assertNull(host.supportFragmentManager.findFragmentByTag(CourseDownloadDialog.TAG))
+    }
+
+    /**
+     * Unpacking a course archive that is not on the device ends with FAILED, on which the download
+     * dialog closes and tells the golfer, instead of waiting on its loader.
+     */
+    @Test
+    fun unpackingAMissingCourseArchiveFails() {
+        val (host, _) = SdkScreens.hostWithPlayManager()
+        val states = mutableListOf<Decoder.Progress>()
+        FileDecoder(FileUtils(host, "911001")).decodeZippedFile("green_image.zip", ByteArray(16), ByteArray(16))
+            .liveDataJobStates.observe(host) { states.add(it) }
+        SdkScreens.settle()
+        assertEquals(Decoder.Progress.FAILED, states.lastOrNull())
     }
 
     /** The upgrade itself is the host app's: the SDK hands it over as the enhance action. */
