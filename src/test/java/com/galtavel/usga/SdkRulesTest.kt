@@ -56,6 +56,18 @@ class SdkRulesTest {
     }
 
     @Test
+    fun widerShortestClubPushesTheLongerClubsUp() {
+        val clubs = listOf(
+            Club(1, "Wood", "3W", "3", 200, 220, 210, 1),
+            Club(2, "Iron", "5I", "5", 185, 200, 192, 3),
+            Club(3, "Iron", "7I", "7", 170, 185, 177, 3)
+        )
+        // The 7 iron's top edge moves up 5, so the clubs above it move up 5 too.
+        val edited = GolfLogicUtil.adjustHitDistanceWithClub(3, 170, 190, clubs)
+        assertEquals(listOf(205, 225, 190, 205, 170, 190), edited.flatMap { listOf(it.startDistance, it.endDistance) })
+    }
+
+    @Test
     fun mercatorPixelsConvertBackToTheSameCoordinate() {
         val centre = GeoLocation(30.2905, -97.7831)
         val point = GeoLocation(30.2915, -97.7821)
