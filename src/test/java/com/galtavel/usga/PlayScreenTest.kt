@@ -19,6 +19,7 @@ import com.galtavel.usga.ui.player.view.GreenViewFragment
 import com.galtavel.usga.ui.player.view.PlayScreenFragment
 import com.galtavel.usga.ui.player.view.PlayerScreenActivity
 import com.galtavel.usga.ui.player.view.ReportErrorFragment
+import com.galtavel.usga.ui.player.enums.ShotType
 import com.galtavel.usga.ui.player.view.SelectMeasuringUnitFragment
 import com.galtavel.usga.ui.player.viewmodel.PlayerScreenViewModel
 import org.junit.Assert.assertEquals
@@ -148,6 +149,17 @@ class PlayScreenTest {
         viewModel.getLastShotForInTheHole()
         SdkScreens.settle()
         assertEquals(listOf(1, 2), viewModel.lastShotForInTheHole.value?.let { listOf(it.holeNumber, it.shotNum) })
+    }
+
+    @Test
+    fun puttsChosenOnTheGreenAreCountedOnFromTheLastShot() {
+        val play = openPlayScreen(premium = true)
+        val shots = ClubRepository()
+        shots.insertHoleShot(HoleShotsEntity(GameManager.currGameId, GameManager.currentHole, shotNum = 1, shotType = ShotType.Clubs.value))
+        // two putts, as the putt count picked on the green view hands them on
+        ViewModelProvider(play)[PlayerScreenViewModel::class.java].insertPutter(List(2) { HoleShotsEntity(GameManager.currGameId, GameManager.currentHole) })
+        SdkScreens.settle()
+        assertEquals(listOf(1, 2, 3), shots.getCurrentHoleShots(GameManager.currGameId, GameManager.currentHole).map { it.shotNum }.sorted())
     }
 
     @Test
