@@ -2,6 +2,7 @@ package com.galtavel.usga
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -57,6 +58,26 @@ class MyRoundsScreenTest {
         assertEquals(77L, ClubTrackingActivity.currentGameId)
         assertTrue(CourseDownloadDialog.TAG in shown)
         assertNull(rounds.supportFragmentManager.findFragmentByTag(CourseDownloadDialog.TAG))
+    }
+
+    @Test
+    fun aSearchThatFindsNoRoundKeepsItsFieldToClearIt() {
+        server.store().gpsGames["1001"] = mutableListOf<Any>(
+            mutableMapOf("gid" to 77, "cid" to "911001", "cno" to 11001, "cnm" to "Lakeside Golf Club - Championship",
+                "hls" to 18, "hl" to listOf<Any>(), "sd" to "2024-05-12T09:30:00", "ed" to "2024-05-12T13:30:00")
+        )
+        val (host, manager) = SdkScreens.hostWithPlayManager(golferId = "1001")
+        manager.showMyRoundsScreen()
+        val rounds = Robolectric.buildActivity(RoundsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        SdkScreens.settle(40)
+
+        val search = rounds.findViewById<EditText>(R.id.editTextSearch)
+        SdkScreens.tap(search).setText("Pebble Beach")
+        SdkScreens.settle()
+        assertEquals(View.VISIBLE, rounds.findViewById<View>(R.id.textEmptyView).visibility)
+        SdkScreens.tap(search).setText("")
+        SdkScreens.settle()
+        assertTrue("Lakeside Golf Club - Championship" in texts(rounds.window.decorView))
     }
 
     private fun texts(view: View): List<String> = when (view) {
