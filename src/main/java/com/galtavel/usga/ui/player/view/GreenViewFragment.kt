@@ -388,6 +388,7 @@ class GreenViewFragment :
         // Waits 500 ms so the header is laid out before its height is read; before layout the
         // height would be 0.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (view == null) return@postDelayed
             viewModel.greenViewHeaderHeight = binding.d.height
         }, 500)
 
