@@ -486,6 +486,7 @@ class EditClubDistanceGridFragment : BaseFragmentWithBinding<FragmentEditClubDis
             resetSliderViewConstraints(selectedClubIndex, firstClub)
             forceReselectClubAfterDelay(selectedClubIndex)
             Handler(Looper.getMainLooper()).postDelayed({
+                if (view == null) return@postDelayed
                 binding.sliderClubDistance.setValueChangedImmediately(true)
             }, 400L)
 
@@ -500,6 +501,7 @@ class EditClubDistanceGridFragment : BaseFragmentWithBinding<FragmentEditClubDis
             resetSliderViewConstraints(selectedClubIndex, lastClub)
             forceReselectClubAfterDelay(selectedClubIndex)
             Handler(Looper.getMainLooper()).postDelayed({
+                if (view == null) return@postDelayed
                 binding.sliderClubDistance.setValueChangedImmediately(true)
             }, 400L)
 
@@ -546,6 +548,7 @@ class EditClubDistanceGridFragment : BaseFragmentWithBinding<FragmentEditClubDis
 
     private fun forceReselectClubAfterDelay(selectedClubIndex: Int) {
         Handler(Looper.getMainLooper()).postDelayed({
+            if (view == null) return@postDelayed
             onGridItemSelected(clubGridData[selectedClubIndex], true)
         }, 500L)
     }
