@@ -245,6 +245,11 @@ public class GhinDateHelper {
         int seasonMonthEnd = Integer.parseInt(seasonEndSplit[0]);
         int seasonDayEnd = Integer.parseInt(seasonEndSplit[1]);
 
+        // A season that wraps past December (11/01 to 03/31) holds the dates from its start on and
+        // those up to its end.
+        if (seasonMonthEnd < seasonMonthStart || (seasonMonthEnd == seasonMonthStart && seasonDayEnd < seasonDayStart)) {
+            return (month > seasonMonthStart || (month == seasonMonthStart && day >= seasonDayStart)) || (month < seasonMonthEnd || (month == seasonMonthEnd && day <= seasonDayEnd));
+        }
         if((month>=seasonMonthStart && ((month == seasonMonthStart) ? day >= seasonDayStart : true)) && (month<=seasonMonthEnd && ((month == seasonMonthEnd) ? day <= seasonDayEnd : true))){
             return true;
         }
