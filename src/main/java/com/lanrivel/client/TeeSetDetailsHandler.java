@@ -103,7 +103,7 @@ class TeeSetDetailsHandler extends GhinApi.RemoteHandler implements ContentReque
 				String endMonth = seasonEndDateArray[0];
 				String endDate = seasonEndDateArray[1];
 				// Moves the checked date into the current year so only month and day are compared.
-				// A season that wraps the new year, e.g. 11/1 to 3/31, never matches.
+				// A season that wraps the new year, e.g. 11/1 to 3/31, matches after its start or before its end.
 				calendar.set(Calendar.YEAR, startCalendar.get(Calendar.YEAR));
 				// Calendar months are zero-based, so "4" becomes 3, which is April.
 				startCalendar.set(Calendar.MONTH, Integer.valueOf(startMonth)-1);
@@ -113,7 +113,7 @@ class TeeSetDetailsHandler extends GhinApi.RemoteHandler implements ContentReque
 				
 				// The start and end calendars keep the current time of day. On the start day
 				// itself, a time earlier than now therefore does not count as in season.
-				if(calendar.before(endCalendar) && calendar.after(startCalendar)){
+				if(endCalendar.before(startCalendar) ? (calendar.before(endCalendar) || calendar.after(startCalendar)) : (calendar.before(endCalendar) && calendar.after(startCalendar))){
 					isActiveSeason = true;
 				}
 			}
