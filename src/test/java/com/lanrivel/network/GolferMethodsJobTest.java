@@ -18,10 +18,13 @@ import com.lanrivel.utils.NewsFeedHelper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import org.json.JSONObject;
 import org.junit.Test;
+
+import standin.Store;
 
 /** Courses with their tees, my courses, challenges, and the association's settings and news. */
 public class GolferMethodsJobTest extends StandInCalls {
@@ -87,5 +90,22 @@ public class GolferMethodsJobTest extends StandInCalls {
         List<GhinRssFeed> articles = GhinActivity.articleList;
         assertEquals("Spring Four-Ball entries open,Course rating team visits Pine Hollow", names(articles, a -> ((GhinRssFeed) a).getTitle()));
         assertEquals("https://txga.example.org/news/four-ball", articles.get(0).getLink());
+    }
+
+    /** A news title with an ampersand is read whole, and its date shows on a phone set to French. */
+    @Test
+    public void newsTitleWithAmpersandAndDateInAnyLocale() {
+        Store.maps(server.store().association("50").get("rss")).get(0).put("title", "Rules & Handicap night");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            assertEquals(true, success(c -> AssociationMethods.getAssociationSettings(c, "50")));
+            assertEquals(true, success(NewsFeedHelper::addAndParseRSS));
+        } finally {
+            Locale.setDefault(locale);
+        }
+        GhinRssFeed first = GhinActivity.articleList.get(0);
+        assertEquals("Rules & Handicap night", first.getTitle());
+        assertTrue(first.getFeedDate(), first.getFeedDate().contains("March"));
     }
 }
