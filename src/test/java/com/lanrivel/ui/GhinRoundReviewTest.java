@@ -5,6 +5,8 @@ import static com.lanrivel.ui.GhinScreens.open;
 import static com.lanrivel.ui.GhinScreens.settle;
 import static com.lanrivel.ui.GolferScreenJobTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +15,8 @@ import android.widget.TextView;
 import com.alrilio.android.leaguegenius.R;
 import com.lanrivel.model.Course;
 import com.lanrivel.model.Score;
+import com.lanrivel.model.Season;
+import com.lanrivel.utils.GhinDateHelper;
 
 import java.util.HashMap;
 
@@ -61,5 +65,15 @@ public class GhinRoundReviewTest {
         settle();
         Score posted = next(review).getParcelableExtra("score");
         assertEquals(adjusted, posted.getScoreValue());
+    }
+
+    /** A course whose season runs from November to March is in season for a January round and not for a June one. */
+    @Test
+    public void seasonThatWrapsPastDecemberHoldsWinterRounds() {
+        Season winter = new Season(false, "11/01", "03/31");
+        assertTrue(winter.isActiveSeason("2026-01-15"));
+        assertFalse(winter.isActiveSeason("2026-06-15"));
+        assertTrue(GhinDateHelper.isDateBetweenSeasonStartEnd("2026-01-15", "11/01", "03/31"));
+        assertFalse(GhinDateHelper.isDateBetweenSeasonStartEnd("2026-06-15", "11/01", "03/31"));
     }
 }
