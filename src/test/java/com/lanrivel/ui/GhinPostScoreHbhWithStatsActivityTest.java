@@ -2,6 +2,7 @@ package com.lanrivel.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.lanrivel.utils.TeeHelper;
 import com.alrilio.android.leaguegenius.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -87,6 +89,20 @@ public class GhinPostScoreHbhWithStatsActivityTest extends ScreenJobTest {
         GhinPostScoreHbhWithStatsActivity resumed = open(GhinPostScoreHbhWithStatsActivity.class, started(GhinPostScoreHbhWithStatsActivity.class));
         String shown = texts(resumed.getWindow().getDecorView());
         assertTrue(shown, shown.startsWith("Hole|3|") && shown.contains("|Total Score|10|"));
+    }
+
+    /** Home in the footer leaves the card for one home page, not two. */
+    @Test
+    public void homeInTheFooterOpensOneHomePage() throws Exception {
+        GhinPostScoreHbhWithStatsActivity screen = open(GhinPostScoreHbhWithStatsActivity.class, frontNine());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        tap(screen.findViewById(R.id.ghin_menu_home));
+        int homes = 0;
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (GhinHomePageRedesignActivity.class.getName().equals(intent.getComponent().getClassName())) homes++;
+        }
+        assertEquals(1, homes);
+        assertTrue(screen.isFinishing());
     }
 
     /** The option of the hole page whose description is the given one. */
