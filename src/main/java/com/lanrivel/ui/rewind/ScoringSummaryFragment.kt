@@ -160,8 +160,10 @@ class ScoringSummaryFragment : Fragment() {
             setEmptyData()
 
             // Show some blur on Trilean chart and Par averages
-            binding.distributionChart.post { applyBlur(binding.distributionChart) }
-            binding.averagesBody.post { applyBlur(binding.averagesBody) }
+            val chart = binding.distributionChart
+            chart.post { applyBlur(chart) }
+            val averages = binding.averagesBody
+            averages.post { applyBlur(averages) }
 
             // For empty state
             binding.hbhPillSubtitleEmpty.setTypefaceNationalRegularItalic()
