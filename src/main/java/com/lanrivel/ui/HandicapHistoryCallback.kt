@@ -17,25 +17,28 @@ class HandicapHistoryCallback(
     val apiError: Ref.ObjectRef<String>
 ) : GhinCallback {
     /**
-     * The latch is released before the results are stored, so a waiter may wake before hiList is
-     * set.
+     * The latch is released only after the results are stored, so a waiter never wakes before
+     * hiList is set.
      */
     override fun onSuccess(result: Any) {
-        latch.countDown()
-        // If another request already failed, this result is discarded.
-        if (hasFailed.get()) {
-            hasFailed.set(true)
-        } else {
-            // Drop "WD" and "NH" entries, newest first; lowestHi is the
-            // first entry with the smallest value.
-            @Suppress("UNCHECKED_CAST")
-            val list = (result as? ArrayList<HandicapHistory>)!!
-                .filter { it.display != "WD" && it.display != "NH" }
-                .reversed()
-            // With nothing left after filtering, a placeholder entry with value 0.0 is used.
-            activity.lowestHi = list.minByOrNull { it.value }
-                ?: HandicapHistory("01-01-2024", "0", 0.0)
-            activity.hiList = ArrayList(list)
+        try {
+            // If another request already failed, this result is discarded.
+            if (hasFailed.get()) {
+                hasFailed.set(true)
+            } else {
+                // Drop "WD" and "NH" entries, newest first; lowestHi is the
+                // first entry with the smallest value.
+                @Suppress("UNCHECKED_CAST")
+                val list = (result as? ArrayList<HandicapHistory>)!!
+                    .filter { it.display != "WD" && it.display != "NH" }
+                    .reversed()
+                // With nothing left after filtering, a placeholder entry with value 0.0 is used.
+                activity.lowestHi = list.minByOrNull { it.value }
+                    ?: HandicapHistory("01-01-2024", "0", 0.0)
+                activity.hiList = ArrayList(list)
+            }
+        } finally {
+            latch.countDown()
         }
     }
     override fun onFailure(error: String) {
