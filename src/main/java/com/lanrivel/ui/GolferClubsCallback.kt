@@ -27,12 +27,12 @@ class GolferClubsCallback(
         // An empty-string result is treated as a failure, like an earlier failure from a sibling
         // request.
         if (hasFailed.get() || result == "") {
-            latch.countDown()
             hasFailed.set(true)
-        } else {
             latch.countDown()
+        } else {
             @Suppress("UNCHECKED_CAST")
             activity.golferClubs = result as ArrayList<RewindGolferClub>
+            latch.countDown()
             // Preload the recap association logo on the UI thread
             activity.runOnUiThread { activity.preloadRecapAssociationLogo() }
             if (activity.golferClubs.isNotEmpty()) {
