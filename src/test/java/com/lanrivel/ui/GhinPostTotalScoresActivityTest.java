@@ -112,4 +112,39 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         follow(GhinPageRoundSummaryActivity.class);
         assertEquals("", dialogTexts());
     }
+
+    @Test
+    public void leavingTheManualRatingOnNineHolesOffersTheNineHoleTeesAgain() throws Exception {
+        signIn();
+        int before = server.store().list("scores").size();
+        Intent intent = ghinIntent(GhinPostTotalScoresActivity.class);
+        intent.putExtra("target_activity", "post_total_score");
+        intent.putExtra("course", (Course) call(cb -> CourseMethods.getCourseDetails("11003", false, cb))); // Harbor Links
+        intent.putExtra("isTotalScore", true);
+        GhinPostTotalScoresActivity post = open(GhinPostTotalScoresActivity.class, intent);
+        View content = post.findViewById(R.id.content);
+        tap(post.findViewById(R.id.segment).findViewById(R.id.segment1)); // 9 holes
+        settle();
+        click(content, "Select Tees");
+        settle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.list), "Manually Input Course Rating/Slope");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Done");
+        settle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Continue");
+        settle();
+        // he changes his mind: the X takes him back to the tees of his nine
+        click(content, post.getString(R.string.x_unicode));
+        settle();
+        click(content, "Select Tees");
+        settle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.list), "Blue - Back 9");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Done");
+        tap((EditText) post.findViewById(R.id.back)).setText("41");
+        tap(post.findViewById(R.id.post_score_btn));
+        settle();
+        assertEquals(before + 1, server.store().list("scores").size());
+        Map<String, Object> posted = server.store().list("scores").get(before);
+        assertEquals("23001|B9|41", Store.str(posted.get("tee_id")) + "|" + Store.str(posted.get("side")) + "|"
+                + (int) Store.num(posted.get("adjusted_gross_score")));
+    }
 }
