@@ -13,6 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alrilio.android.leaguegenius.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The rewind opened from More: the year loads, Get Started shows the story pages, which play through to the recap. */
 public class GhinRewindActivityTest extends ScreenJobTest {
@@ -40,5 +42,26 @@ public class GhinRewindActivityTest extends ScreenJobTest {
             settle();
         }
         assertTrue(texts(rewind.getWindow().getDecorView()).contains("|Alex Carter|"));
+    }
+
+    @Test
+    public void closingTheScoringSummaryRightAfterComingBackToItDoesNotCrash() throws Exception {
+        signIn();
+        Intent intent = ghinIntent(GhinRewindActivity.class);
+        intent.putExtra("com.lanrivel.ghin_number", "1234567");
+        intent.putExtra("golfer_name", "Alex");
+        intent.putExtra("golfer_full_name", "Alex Carter");
+        ActivityController<GhinRewindActivity> controller = Robolectric.buildActivity(GhinRewindActivity.class, intent).setup();
+        settle();
+        GhinRewindActivity rewind = controller.get();
+        tap(rewind.findViewById(R.id.get_started_btn));
+        settle();
+        ViewPager2 stories = rewind.findViewById(R.id.story_view_pager);
+        stories.setCurrentItem(12, false); // the scoring summary
+        settle();
+        // he switches to another app and back, and closes the rewind before the page redraws
+        controller.pause().resume().pause().stop().destroy();
+        settle();
+        assertTrue(rewind.isDestroyed());
     }
 }
