@@ -102,6 +102,25 @@ public class GhinSavedRoundsActivityTest extends GolferScreenJobTest {
     }
 
     @Test
+    public void aCardWhoseMaximumsCannotBeHadStillListsTheGroup() throws Exception {
+        signIn();
+        GhinActivity.ghinInitialized = true;
+        // Sam's card names a tee set the course no longer has: the server refuses its maximums
+        TreeMap<Integer, Integer> holes = new TreeMap<>();
+        for (int h = 1; h <= 18; h++) holes.put(h, PARS[h - 1]);
+        DraftScore retired = new DraftScore("", "3456789", "1234567", "M", "Lakeside Golf Club", "11001", "2026-12-10", "18", "29999", "All18",
+                "H", holes, "Blue", "Championship", "", 0, 0, 0, "Sam Rivera", "Keep Score for Group");
+        GhinActivity.draftScores = new ArrayList<>(Arrays.asList(retired, card("manual_golfer_1", "Pat Guest", 1, 25)));
+        GhinSavedRoundsActivity saved = open(GhinSavedRoundsActivity.class,
+                ghinIntent(GhinSavedRoundsActivity.class).putExtra("from_view_other_golfers_scores", true));
+        assertTrue(dialogTexts(), dialogTexts().contains("Tee set is not valid"));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        settle();
+        String shown = texts(saved.findViewById(R.id.recycler));
+        assertTrue(shown, shown.contains("|Sam Rivera|") && shown.contains("|Pat Guest|"));
+    }
+
+    @Test
     public void aStoppedRoundIsListedAsTheGolfersOwnAndReopened() throws Exception {
         signIn();
         GhinActivity.ghinInitialized = true; // as the home page leaves it
