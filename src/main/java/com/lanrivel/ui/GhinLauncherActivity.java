@@ -388,15 +388,11 @@ public class GhinLauncherActivity extends GhinActivity {
                             return;
                         }else{
                             if(memberships.getArchivedMemberships().size() != 0){
-                                // Both the OK button and the dismiss listener redirect, so
-                                // pressing OK may call redirectToWelcomePage twice.
+                                // OK dismisses the dialog; the dismiss listener redirects.
                                 new AlertDialog.Builder(GhinLauncherActivity.this)
                                         .setTitle(R.string.title_archived_ghin_membership)
                                         .setMessage(R.string.title_archived_ghin_message)
-                                        .setPositiveButton(R.string.cta_ok,
-                                                (dialog1, which) -> {
-                                                    redirectToWelcomePage();
-                                                })
+                                        .setPositiveButton(R.string.cta_ok, null)
                                         .setOnDismissListener(dialog1 -> {
                                             redirectToWelcomePage();
                                         })
@@ -405,10 +401,7 @@ public class GhinLauncherActivity extends GhinActivity {
                             }else{
                                 new AlertDialog.Builder(GhinLauncherActivity.this)
                                         .setMessage(R.string.tech_provider_not_ghin_message)
-                                        .setPositiveButton(R.string.cta_ok,
-                                                (dialog1, which) -> {
-                                                    redirectToWelcomePage();
-                                                })
+                                        .setPositiveButton(R.string.cta_ok, null)
                                         .setOnDismissListener(dialog1 -> {
                                             redirectToWelcomePage();
                                         })
