@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,6 +83,27 @@ public class GhinSavedRoundsActivityTest extends GolferScreenJobTest {
         assertEquals(0, server.store().drafts.size());
         assertEquals(scores + 1, server.store().list("scores").size());
         assertEquals("21001", Store.str(server.store().list("scores").get(scores).get("tee_id")));
+    }
+
+    @Test
+    public void aReopenedDraftsHoleIsChangedOnTheKeypad() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        sendDraft("2026-12-01", 5);
+        GhinSavedRoundsActivity saved = GhinScreens.open(GhinSavedRoundsActivity.class, session, null);
+        click(saved.findViewById(R.id.recycler), "90 H");
+        settle();
+        GhinHbhWSRoundReviewActivity review = follow(GhinHbhWSRoundReviewActivity.class);
+        GhinScreens.settle(); // the table is drawn 100 ms later
+        List<EditText> cells = new ArrayList<>();
+        cells(review.findViewById(R.id.table), cells);
+        EditText hole1 = null;
+        for (EditText cell : cells) if (hole1 == null && cell.hasOnClickListeners()) hole1 = cell; // the first score cell the golfer can edit
+        tap(hole1).requestFocus();
+        settle(); // the keypad shows
+        tap(review.findViewById(R.id.keyboard).findViewById(R.id.btn_c));
+        tap(review.findViewById(R.id.keyboard).findViewById(R.id.btn_4));
+        assertEquals("4", hole1.getText().toString());
+        assertEquals("89", ((TextView) review.findViewById(R.id.total_esc_score_value)).getText().toString());
     }
 
     @Test
