@@ -95,6 +95,22 @@ public class GhinLoginTest {
     }
 
     @Test
+    public void lookupLoginWhoseSavedClubIsNoLongerHeldOffersTheMemberships() throws Exception {
+        GolferScreenJobTest.signIn(); // the token and app state the lookup screen is opened with
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.advancedmobile.android.ghin", 0).edit()
+                .putBoolean("first_run", false).commit();
+        // the golfer's two active clubs are 9001 and 9002; the one he chose last time he has left
+        RuntimeEnvironment.getApplication().getSharedPreferences("ghin_league_preferences", 0).edit()
+                .putString("1234567", "9009").commit();
+        Activity login = Robolectric.buildActivity(GhinLoginActivity.class).setup().get();
+        tap((EditText) login.findViewById(R.id.ghin_number_value)).setText("1234567");
+        tap((EditText) login.findViewById(R.id.last_name_value)).setText("Carter");
+        tap(login.findViewById(R.id.login));
+        settle();
+        assertEquals(GhinMembershipsActivity.class.getName(), next(login).getComponent().getClassName());
+    }
+
+    @Test
     public void profileIsCreatedFromTwoAnswersThatMatchAGolfer() throws Exception {
         Activity launcher = Robolectric.buildActivity(GhinLauncherActivity.class).setup().get();
         settle();
