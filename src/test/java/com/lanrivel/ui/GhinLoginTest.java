@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import com.alrilio.android.leaguegenius.R;
 
@@ -71,6 +73,20 @@ public class GhinLoginTest {
         tap(terms.getButton(AlertDialog.BUTTON_POSITIVE));
         settle();
         assertEquals(GhinHomePageRedesignActivity.class.getName(), next(GhinScreens.lastLogin).getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void loginWithOnlyInactiveMembershipsOpensTheChooserOnce() throws Exception {
+        for (Object membership : (List<?>) server.store().golfer("5678901").get("memberships"))
+            ((Map<String, Object>) membership).put("status", "Inactive");
+        assertNull(GhinScreens.login("riley.chen@example.org", "Links#2024"));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE)); // the inactive notice
+        settle();
+        int choosers = 0;
+        for (Intent started; (started = next(GhinScreens.lastLogin)) != null; )
+            if (GhinMembershipsActivity.class.getName().equals(started.getComponent().getClassName())) choosers++;
+        assertEquals(1, choosers);
     }
 
     @Test
