@@ -30,6 +30,8 @@ import com.alrilio.android.leaguegenius.R;
 import com.lanrivel.model.Course;
 import com.lanrivel.model.Golfer;
 import com.lanrivel.model.Score;
+import com.lanrivel.model.Tee;
+import com.lanrivel.utils.SavedRoundHelper;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -132,6 +134,21 @@ public class GhinScreensTest {
         Intent entry = next(setup);
         assertEquals(GhinPostScoreHbhWithStatsActivity.class.getName(), entry.getComponent().getClassName());
         assertEquals("18", entry.getStringExtra("numberOfHoles"));
+    }
+
+    @Test
+    public void holeByHoleSetupReopenedWithItsPlayedDateStartsScoreEntryOnThatDate() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        Course course = GhinScreens.course("11001");
+        Tee tee = SavedRoundHelper.getTee(course, "21001");
+        // as the setup reopens itself when GPS play is not available: the date picked before stays
+        Activity setup = open(GhinHbhRoundSetupActivity.class, session, new Intent().putExtra("target_activity", "hbh")
+                .putExtra("glx", false).putExtra("course", course).putExtra("current_tee", tee).putExtra("selectedTee18", tee)
+                .putExtra("selectedPosition18", 0).putExtra("currentHole", 0).putExtra("date_played", "2026-12-01")
+                .putExtra("score_type", "H").putExtra("numberOfHoles", "18"));
+        tap(setup.findViewById(R.id.enter_hbh_score_btn));
+        settle();
+        assertEquals("2026-12-01", next(setup).getStringExtra("date_played"));
     }
 
     @Test
