@@ -4222,6 +4222,8 @@ public class GhinHbhWSRoundReviewActivity extends GhinActivity {
                     })
                     .show();
         } else if (scorePosted.getStatus().equals("Incomplete")) {
+            postScoreBtn.setEnabled(true);
+            if (fromPlayGames) postScoreBtnH.setEnabled(true);
             new AlertDialog.Builder(GhinHbhWSRoundReviewActivity.this)
                     .setMessage(scorePosted.getValidationMessageDisplay())
                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
