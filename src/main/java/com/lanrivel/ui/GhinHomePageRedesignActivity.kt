@@ -1177,7 +1177,7 @@ class GhinHomePageRedesignActivity : GhinActivity() {
                         // GHIN Deep Link
                         if (image.adUrlDeepLink) {
                             val findValue = adUrl.split("ghin://")
-                            targetActivityFromDeeplinkAppOn.setTargetActivity(findValue[1])
+                            if (findValue.size > 1) targetActivityFromDeeplinkAppOn.setTargetActivity(findValue[1])
                         }
                         // Usual link
                         else {
@@ -1220,7 +1220,7 @@ class GhinHomePageRedesignActivity : GhinActivity() {
                         // GHIN Deep Link
                         if (image.adUrlDeepLink) {
                             val findValue = adUrl.split("ghin://")
-                            targetActivityFromDeeplinkAppOn.setTargetActivity(findValue[1])
+                            if (findValue.size > 1) targetActivityFromDeeplinkAppOn.setTargetActivity(findValue[1])
                         }
                         // Usual link
                         else {
