@@ -26,14 +26,14 @@ public abstract class CallbackService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         // A caller that omits the task id gets 0 here.
-        mTaskId = intent.getIntExtra("sm_task_id", 0);
-        mReceiver = intent.getParcelableExtra("sm_result_receiver");
+        mTaskId = intent.getIntExtra(ServiceManager.EXTRA_TASK_ID, 0);
+        mReceiver = intent.getParcelableExtra(ServiceManager.EXTRA_RESULT_RECEIVER);
         // When the intent has extras, the callback bundle is those same extras, so every reply
         // echoes the caller's keys back, including the task id.
         mCallbackBundle = intent.getExtras();
         if(mCallbackBundle == null) {
             mCallbackBundle = new Bundle();
-            mCallbackBundle.putInt("sm_task_id", mTaskId);
+            mCallbackBundle.putInt(ServiceManager.EXTRA_TASK_ID, mTaskId);
         }
 
         // Reset per request, because a failure flag left over from the previous intent would
@@ -69,8 +69,8 @@ public abstract class CallbackService extends IntentService {
      */
     public void setFailure(int errorCode, Exception e) {
         mSuccessful = false;
-        mCallbackBundle.putInt("sm_error_code", errorCode);
-        mCallbackBundle.putSerializable("sm_exception", e);
+        mCallbackBundle.putInt(ServiceManager.EXTRA_ERROR_CODE, errorCode);
+        mCallbackBundle.putSerializable(ServiceManager.EXTRA_EXCEPTION, e);
     }
     
     /**
@@ -87,7 +87,7 @@ public abstract class CallbackService extends IntentService {
      * overwritten.
      */
     public void sendMessage(int resultCode, String msg) {
-        mCallbackBundle.putString("sm_message", msg);
+        mCallbackBundle.putString(ServiceManager.EXTRA_MESSAGE, msg);
         sendMessage(resultCode, mCallbackBundle);
     }
 
@@ -97,7 +97,7 @@ public abstract class CallbackService extends IntentService {
     public void sendProgress(int resultCode, int progress) {
         // Progress is also left in the shared bundle and goes out again with the final result
         // message.
-        mCallbackBundle.putInt("sm_progress", progress);
+        mCallbackBundle.putInt(ServiceManager.EXTRA_PROGRESS, progress);
         sendMessage(resultCode, mCallbackBundle);
     }
 
