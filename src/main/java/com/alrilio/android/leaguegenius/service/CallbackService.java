@@ -41,14 +41,14 @@ public abstract class CallbackService extends IntentService {
         setSuccessful();
         try {
             // 3 = running, 4 = success, 5 = failure
-            sendMessage(3, mCallbackBundle);
+            sendMessage(ServiceManager.STATUS_RUNNING, mCallbackBundle);
             // An uncaught exception from the subclass is caught below and reported as failure code
             // 256; the finally block always sends exactly one final 4 or 5 message after the 3.
             onHandleCallbackIntent(intent);
         } catch(Exception e) {
-            setFailure(256, e);
+            setFailure(ServiceManager.ERROR_CODE_UNKNOWN_ERROR, e);
         } finally {
-            sendMessage(mSuccessful ? 4 : 5, mCallbackBundle);
+            sendMessage(mSuccessful ? ServiceManager.STATUS_SUCCESS : ServiceManager.STATUS_FAILURE, mCallbackBundle);
         }
     }
     
