@@ -115,17 +115,17 @@ public class GeniusService extends CallbackService {
             // no server message.
             if (!result.networkSuccess) {
                 // 512 = network failure
-                setFailure(512, new GeniusApi.GeniusException("Unable to connect to network"));
+                setFailure(ServiceManager.ERROR_CODE_NO_CONNECTION, new GeniusApi.GeniusException("Unable to connect to network"));
             } else {
                 // An error code of 0 means none was reported, so it is turned into the general
                 // failure code and the final message is never a failure carrying code 0.
                 if (result.errorCode == 0) {
                     // 256 = general failure
-                    result.errorCode = 256;
+                    result.errorCode = ServiceManager.ERROR_CODE_UNKNOWN_ERROR;
                 }
                 // The server's error text goes into sm_message so the receiver can show it next to
                 // the error code.
-                getCallbackBundle().putString("sm_message", result.errorMessage);
+                getCallbackBundle().putString(ServiceManager.EXTRA_MESSAGE, result.errorMessage);
                 setFailure(result.errorCode, new GeniusApi.GeniusException("Service failure: " + result.errorMessage));
             }
         }
