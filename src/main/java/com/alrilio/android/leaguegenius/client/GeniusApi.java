@@ -294,7 +294,7 @@ public final class GeniusApi implements HttpRequestInterceptor {
     
     //Score sending helper that checks for pending scores and sends them in sequence
     public GeniusResult sendUndeliveredScores(){
-        Cursor cursor = mResolver.query(GeniusModel.EditScoreRequest.CONTENT_URI, null, "status=?", new String[]{ Integer.toString(1) }, "hole_number LIMIT 1");
+        Cursor cursor = mResolver.query(GeniusModel.EditScoreRequest.CONTENT_URI, null, "status=?", new String[]{ Integer.toString(GeniusModel.EditScoreRequest.STATUS_UNDELIVERED) }, "hole_number LIMIT 1");
         GeniusModel.EditScoreRequest esr = null;
         if(cursor != null){
             if(cursor.moveToFirst()){
@@ -310,13 +310,13 @@ public final class GeniusApi implements HttpRequestInterceptor {
         if(esr != null){
             GeniusResult result = updateScores(esr);
             // Goes on only once the server took this one (status 2): a refused request stays pending.
-            if(result.networkSuccess && result.success && esr.status == 2){
+            if(result.networkSuccess && result.success && esr.status == GeniusModel.EditScoreRequest.STATUS_DELIVERED){
                 return sendUndeliveredScores();
             }
         } else {
             Log.v(GeniusApi.TAG, "no undelivered scores found");
             mResolver.delete(GeniusModel.EditScoreRequest.CONTENT_URI, "status=?", 
-            		new String []{ Integer.toString(2) });
+            		new String []{ Integer.toString(GeniusModel.EditScoreRequest.STATUS_DELIVERED) });
         }
         return new GeniusResult();
     }
