@@ -18,6 +18,7 @@ import android.util.Log;
 import com.alrilio.android.leaguegenius.R;
 import com.alrilio.android.leaguegenius.network.NetworkRequest;
 import com.alrilio.android.leaguegenius.provider.GeniusModel;
+import com.alrilio.android.leaguegenius.service.GeniusService;
 import com.alrilio.android.leaguegenius.utils.DataUtils;
 import com.alrilio.android.leaguegenius.utils.ImageRotate;
 
@@ -197,7 +198,7 @@ public final class GeniusApi implements HttpRequestInterceptor {
     	} else {
 	    	if(lh.needUpgrade()){
 	    		result.success = false;
-				result.errorCode = 16;
+				result.errorCode = GeniusService.ERROR_CODE_NEED_UPGRADE;
 	    	} else {
 	
 	    		if(lh.getUserId() != 0){
@@ -205,12 +206,12 @@ public final class GeniusApi implements HttpRequestInterceptor {
 	    	    	result = applyHandler(leagueH);
 	    	    	if(leagueH.mLeaguesValues.size() == 0){
 	    	    		result.success = false;
-	    				result.errorCode = 17;
+	    				result.errorCode = GeniusService.ERROR_CODE_NO_LEAGUES;
 	    				result.errorMessage = context.getString(R.string.no_mobile_apps_access);
 	    			}
 	    		} else {
 	    			result.success = false;
-	    			result.errorCode = 5;
+	    			result.errorCode = GeniusService.ERROR_CODE_INVALID_CREDENTIALS;
 	    			result.errorMessage = lh.getErrorMessage();
 	    			result.data.putBoolean("open_gtg", lh.shouldOpenAlriLio());
 	    			
