@@ -222,33 +222,27 @@ public final class GeniusApi implements HttpRequestInterceptor {
     }
 
     public GeniusResult fetchLeagues(){
-    	LeagueHandler lh = new LeagueHandler();
-        return applyHandler(lh);
+        return applyHandler(new LeagueHandler());
     }
     
     public GeniusResult fetchLeagueSections(long league_id){
-    	SectionHandler sh = new SectionHandler(league_id);
-        return applyHandler(sh);
+        return applyHandler(new SectionHandler(league_id));
     }
     
     public GeniusResult fetchSectionPages(long section_id){
-    	PageHandler pageH = new PageHandler(section_id);
-    	return applyHandler(pageH);
+    	return applyHandler(new PageHandler(section_id));
     }
     
     public GeniusResult fetchLeagueRounds(long league_id, String fetch_source, String only_team_events){
-    	RoundHandler  roundH = new RoundHandler(league_id, fetch_source, only_team_events);
-    	return applyHandler(roundH);
+    	return applyHandler(new RoundHandler(league_id, fetch_source, only_team_events));
     }
     
     public GeniusResult fetchRoundFoursomes(long round_id, String fetch_source){
-    	FoursomeHandler foursomeH = new FoursomeHandler(round_id, fetch_source);
-    	return applyHandler(foursomeH);
+    	return applyHandler(new FoursomeHandler(round_id, fetch_source));
     }
     
     public GeniusResult fetchLeagueAlbums(long league_id){
-    	AlbumHandler albumH = new AlbumHandler(league_id);
-    	return applyHandler(albumH);
+    	return applyHandler(new AlbumHandler(league_id));
     }
     
     public GeniusResult getGalleryPhotos(long album_id){
@@ -259,23 +253,19 @@ public final class GeniusApi implements HttpRequestInterceptor {
     }
     
     public GeniusResult updateScores(GeniusModel.EditScoreRequest esr){
-    	EditScoresHandler sh = new EditScoresHandler(esr);
-    	return applyHandler(sh);
+    	return applyHandler(new EditScoresHandler(esr));
     }
     
     public GeniusResult sendExtraScores(GeniusModel.EditScoreRequest esr, String holePosition, String actualHoleNumber){
-    	SendExtraScoresHandler seh = new SendExtraScoresHandler(esr, holePosition, actualHoleNumber);
-    	return applyHandler(seh);
+    	return applyHandler(new SendExtraScoresHandler(esr, holePosition, actualHoleNumber));
     }
     
     public GeniusResult updateSsScores(GeniusModel.SendSsScoresRequest ssr){
-    	SendSsScoresHandler seh = new SendSsScoresHandler(ssr);
-    	return applyHandler(seh);
+    	return applyHandler(new SendSsScoresHandler(ssr));
     }
     
     public GeniusResult resetPassword(String email) {
-        ResetPasswordHandler prh = new ResetPasswordHandler(email);
-        return applyHandler(prh);
+        return applyHandler(new ResetPasswordHandler(email));
     }
     
     public GeniusResult sendSsScores(String rs_id, String player_id, String sp_values){
