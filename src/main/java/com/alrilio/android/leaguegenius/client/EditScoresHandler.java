@@ -77,9 +77,9 @@ public class EditScoresHandler extends GeniusApi.RemoteHandler
         // Only the exact body "OK" counts as success (status 2); anything else, null included,
         // sets status 1.
         if ("OK".equals(content)) {
-            mEditScoreRequest.status = 2;
+            mEditScoreRequest.status = EditScoreRequest.STATUS_DELIVERED;
         } else {
-            mEditScoreRequest.status = 1;
+            mEditScoreRequest.status = EditScoreRequest.STATUS_UNDELIVERED;
         }
 
         Log.v("GTG", "updated scores " + content);

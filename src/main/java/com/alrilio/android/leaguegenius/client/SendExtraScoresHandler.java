@@ -68,10 +68,10 @@ public class SendExtraScoresHandler extends GeniusApi.RemoteHandler implements C
 	@Override
 	public void onContentReady(String content) {
 		// 1 = remote error, 2 = synced
-		int cvStatus = 1;
+		int cvStatus = GeniusModel.EditScoreRequest.STATUS_UNDELIVERED;
 		// Only the exact body "OK" counts as synced. Null or any other text leaves status 1.
 		if ("OK".equals(content)) {
-			cvStatus = 2;
+			cvStatus = GeniusModel.EditScoreRequest.STATUS_DELIVERED;
 		}
 		this.mEditScoreRequest.status = cvStatus;
 		Log.v("GTG", "extra scores sent"+content);
