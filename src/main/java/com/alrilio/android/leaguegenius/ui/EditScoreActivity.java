@@ -705,7 +705,7 @@ public class EditScoreActivity extends GeniusActivity
         values.put("hole_number", request.holeNumber);
         values.put("player_ids", playerIds);
         values.put("scores", playerScores);
-        values.put("status", 1);
+        values.put("status", GeniusModel.EditScoreRequest.STATUS_UNDELIVERED);
         // The request is stored in the database before it is handed to the service, so a copy of
         // it is kept locally.
         getContentResolver().insert(GeniusModel.EditScoreRequest.CONTENT_URI, values);

@@ -910,7 +910,7 @@ public class EnterScoresActivity extends GeniusActivity implements
 		values.put("hole_number", request.holeNumber);
 		values.put("player_ids", playerIdsValue.toString());
 		values.put("scores", scoresValue.toString());
-		values.put("status", 1);
+		values.put("status", GeniusModel.EditScoreRequest.STATUS_UNDELIVERED);
 		getContentResolver().insert(GeniusModel.EditScoreRequest.CONTENT_URI, values);
 		// Start update service.
 		Intent intent = new Intent(this, GeniusService.class);

@@ -1539,7 +1539,7 @@ public class EnterScoresActivityV2 extends GeniusActivity implements LoaderManag
         values.put("hole_number", request.holeNumber);
         values.put("player_ids", playerIds.toString());
         values.put("scores", finalScores.toString());
-        values.put("status", 1);
+        values.put("status", GeniusModel.EditScoreRequest.STATUS_UNDELIVERED);
         getContentResolver().insert(GeniusModel.EditScoreRequest.CONTENT_URI, values);
 
         Intent service = new Intent(this, GeniusService.class);

@@ -1213,7 +1213,7 @@ public class EnterScoresFragment extends Fragment {
 		values.put("hole_number", request.holeNumber);
 		values.put("player_ids", playerIds.toString());
 		values.put("scores", scores.toString());
-		values.put("status", 1);
+		values.put("status", GeniusModel.EditScoreRequest.STATUS_UNDELIVERED);
 
 		ContentResolver resolver = myActivity.getContentResolver();
 		resolver.insert(GeniusModel.EditScoreRequest.CONTENT_URI, values);
