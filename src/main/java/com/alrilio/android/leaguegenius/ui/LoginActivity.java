@@ -41,6 +41,7 @@ import com.alrilio.android.leaguegenius.client.ResetPasswordHandler;
 import com.alrilio.android.leaguegenius.provider.GeniusDatabase;
 import com.alrilio.android.leaguegenius.provider.GeniusModel;
 import com.alrilio.android.leaguegenius.service.GeniusService;
+import com.alrilio.android.leaguegenius.service.ServiceManager;
 import com.alrilio.android.leaguegenius.service.ServiceTask;
 import com.alrilio.android.leaguegenius.ui.scoring_stations.ScoringStationsDescriptionActivity;
 import com.alrilio.android.leaguegenius.utils.ImageFetcher;
@@ -661,7 +662,7 @@ public class LoginActivity extends GeniusActivity implements View.OnClickListene
         // Result codes: 3 is running, 4 is success, 5 is error. Any other code is ignored here
         // after the superclass has seen it.
         switch (resultCode) {
-            case 3: // running
+            case ServiceManager.STATUS_RUNNING: // running
 
                 // The progress dialog is not cancelable and appears only for login, not for
                 // password reset.
@@ -671,7 +672,7 @@ public class LoginActivity extends GeniusActivity implements View.OnClickListene
                 }
 
                 break;
-            case 4: // success
+            case ServiceManager.STATUS_SUCCESS: // success
 
                 if (clicked_action != null && clicked_action.equals("login")) {
 
@@ -730,7 +731,7 @@ public class LoginActivity extends GeniusActivity implements View.OnClickListene
                 }
 
                 break;
-            case 5: // error
+            case ServiceManager.STATUS_FAILURE: // error
 
                 if (clicked_action != null && clicked_action.equals("login")) {
 

@@ -44,6 +44,7 @@ import com.alrilio.android.leaguegenius.client.ResetPasswordHandler;
 import com.alrilio.android.leaguegenius.provider.GeniusDatabase;
 import com.alrilio.android.leaguegenius.provider.GeniusModel;
 import com.alrilio.android.leaguegenius.service.GeniusService;
+import com.alrilio.android.leaguegenius.service.ServiceManager;
 import com.alrilio.android.leaguegenius.service.ServiceTask;
 import com.alrilio.android.leaguegenius.ui.scoring_stations.ScoringStationsDescriptionActivity;
 import com.alrilio.android.leaguegenius.utils.ImageFetcher;
@@ -534,14 +535,14 @@ public class LoginActivityNew extends GeniusActivity implements View.OnClickList
     public void onServiceResult(ServiceTask task, int serviceRequest, Bundle resultData) {
         super.onServiceResult(task, serviceRequest, resultData);
         switch (serviceRequest) {
-            case 3: // task started
+            case ServiceManager.STATUS_RUNNING: // task started
 
                 if (clicked_action != null && clicked_action.equals("login")) {
                     mProgressDialog = ProgressDialog.show(LoginActivityNew.this, null, getString(R.string.login_progress), true, false);
                 }
                 break;
 
-            case 4: // task succeeded
+            case ServiceManager.STATUS_SUCCESS: // task succeeded
                 if (clicked_action != null && clicked_action.equals("login")) {
                     try {
                         mProgressDialog.dismiss();
@@ -586,7 +587,7 @@ public class LoginActivityNew extends GeniusActivity implements View.OnClickList
                 }
                 break;
 
-            case 5: // task failed
+            case ServiceManager.STATUS_FAILURE: // task failed
                 if (clicked_action != null && clicked_action.equals("login")) {
                     try {
                         mProgressDialog.dismiss();
