@@ -745,7 +745,7 @@ public class LoginActivity extends GeniusActivity implements View.OnClickListene
                     // other-app dialog. 16 asks for an update and 17 means no mobile access.
                     // Anything else shows the retry dialog.
                     switch (task.getMostRecentResult().getErrorCode()) {
-                        case 5: {
+                        case GeniusService.ERROR_CODE_INVALID_CREDENTIALS: {
 
                             mErrorMsg = task.getMostRecentResult().getMessage();
 
@@ -761,12 +761,12 @@ public class LoginActivity extends GeniusActivity implements View.OnClickListene
                             }
                             break;
                         }
-                        case 16:
+                        case GeniusService.ERROR_CODE_NEED_UPGRADE:
                             removeDialog(DIALOG_MARKET_UPDATE);
                             showDialog(DIALOG_MARKET_UPDATE);
                             break;
 
-                        case 17:
+                        case GeniusService.ERROR_CODE_NO_LEAGUES:
                             removeDialog(DIALOG_NO_LEAGUE);
                             showDialog(DIALOG_NO_LEAGUE);
                             break;

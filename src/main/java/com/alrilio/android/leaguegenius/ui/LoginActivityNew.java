@@ -595,11 +595,11 @@ public class LoginActivityNew extends GeniusActivity implements View.OnClickList
                     }
 
                     switch (task.getMostRecentResult().getErrorCode()) {
-                        case 16:
+                        case GeniusService.ERROR_CODE_NEED_UPGRADE:
                             removeDialog(DIALOG_MARKET_UPDATE);
                             showDialog(DIALOG_MARKET_UPDATE);
                             break;
-                        case 5:
+                        case GeniusService.ERROR_CODE_INVALID_CREDENTIALS:
                             mErrorMsg = task.getMostRecentResult().getMessage();
                             boolean openGtg = resultData.getBoolean("open_gtg");
                             if (openGtg) {
@@ -610,7 +610,7 @@ public class LoginActivityNew extends GeniusActivity implements View.OnClickList
                                 showDialog(DIALOG_LOGIN_ERROR);
                             }
                             break;
-                        case 17:
+                        case GeniusService.ERROR_CODE_NO_LEAGUES:
                             removeDialog(DIALOG_NO_LEAGUE);
                             showDialog(DIALOG_NO_LEAGUE);
                             break;
