@@ -183,7 +183,7 @@ ActionBar.OnNavigationListener, LoaderManager.LoaderCallbacks<Cursor> {
 				pp[j]=Integer.valueOf(temp[j]);
 			}
 
-			cFoursomeIdToPP.put(String.valueOf(mFoursomesValuesArray.get(i).get("foursome_id")),pp);
+			cFoursomeIdToPP.put(String.valueOf(mFoursomesValuesArray.get(i).get(FOURSOME_ID_TAG)),pp);
 		}
 		// This is a 0-based index into the pace-of-play array for the range's last hole. For
 		// example, a range ending at hole 9 reads index 8.
@@ -195,8 +195,8 @@ ActionBar.OnNavigationListener, LoaderManager.LoaderCallbacks<Cursor> {
 		Collections.sort(mPlayersArray, new Comparator<ContentValues>() {
 			@Override
 			public int compare(final ContentValues s1, final ContentValues s2) {
-				Integer num1= cFoursomeIdToPP.get(String.valueOf(s1.get("player_foursome_id")))[lastHole];
-				Integer num2= cFoursomeIdToPP.get(String.valueOf(s2.get("player_foursome_id")))[lastHole];
+				Integer num1= cFoursomeIdToPP.get(String.valueOf(s1.get(PLAYER_FOURSOME_ID_TAG)))[lastHole];
+				Integer num2= cFoursomeIdToPP.get(String.valueOf(s2.get(PLAYER_FOURSOME_ID_TAG)))[lastHole];
 				return num1 - num2;
 			}
 		});
@@ -1999,7 +1999,7 @@ ActionBar.OnNavigationListener, LoaderManager.LoaderCallbacks<Cursor> {
 		for (int k = 0; k < mFoursomesValues.size(); k++) {
 			ContentValues foursomeContentValue = mFoursomesValues.get(k);
 
-			if (((long) foursomeContentValue.get("foursome_id")) == mCurrentFoursomeId) {
+			if (((long) foursomeContentValue.get(FOURSOME_ID_TAG)) == mCurrentFoursomeId) {
 				// last_hole_mobile in the shared values becomes this hole, so the next computation
 				// starts after it.
 				FoursomeHandler.mFoursomesValues.get(k).remove("last_hole_mobile");
