@@ -146,7 +146,7 @@ public class EnterScoresScoringStationsActivityV2 extends GeniusActivity impleme
                     experiment[j] = Integer.valueOf(experiment2[j]);
                 }
 
-                cFoursomeIdToPP.put(String.valueOf(mFoursomesValuesArray.get(i).get("foursome_id")), experiment);
+                cFoursomeIdToPP.put(String.valueOf(mFoursomesValuesArray.get(i).get(FOURSOME_ID_TAG)), experiment);
             }
         }
 
@@ -162,8 +162,8 @@ public class EnterScoresScoringStationsActivityV2 extends GeniusActivity impleme
 
                 // Every player's foursome must appear in the map, otherwise the cast array is null
                 // and sorting throws.
-                Integer foursomeId1 = ((int[]) cFoursomeIdToPP.get(String.valueOf(file1.get("player_foursome_id"))))[lastHole];
-                Integer foursomeId2 = ((int[]) cFoursomeIdToPP.get(String.valueOf(file2.get("player_foursome_id"))))[lastHole];
+                Integer foursomeId1 = ((int[]) cFoursomeIdToPP.get(String.valueOf(file1.get(PLAYER_FOURSOME_ID_TAG))))[lastHole];
+                Integer foursomeId2 = ((int[]) cFoursomeIdToPP.get(String.valueOf(file2.get(PLAYER_FOURSOME_ID_TAG))))[lastHole];
 
                 // Subtraction is safe from overflow only while pace values stay small. Ties keep
                 // their previous order because the list sort is stable.
@@ -330,7 +330,7 @@ public class EnterScoresScoringStationsActivityV2 extends GeniusActivity impleme
     private int computePlayerNumber(long mCurrentFoursomeId, List<ContentValues> mPlayersArray) {
         for(int i=0; i<mPlayersArray.size(); i++)
         {
-            if(((Long) mPlayersArray.get(i).get("player_foursome_id")).longValue() == mCurrentFoursomeId)
+            if(((Long) mPlayersArray.get(i).get(PLAYER_FOURSOME_ID_TAG)).longValue() == mCurrentFoursomeId)
                 return i;
         }
         return 0;
@@ -548,7 +548,7 @@ public class EnterScoresScoringStationsActivityV2 extends GeniusActivity impleme
     private void loadCurrentPlayer(List<ContentValues> mPlayersArray) {
 
         playerName.setText(mPlayersArray.get(currentPlayerNo).getAsString("player_name"));
-        mCurrentFoursomeId = (long)mPlayersArray.get(currentPlayerNo).get("player_foursome_id");
+        mCurrentFoursomeId = (long)mPlayersArray.get(currentPlayerNo).get(PLAYER_FOURSOME_ID_TAG);
     }
 
     private Foursome getFoursome(long foursomeId, List<Foursome> foursomeArrayItems) {
