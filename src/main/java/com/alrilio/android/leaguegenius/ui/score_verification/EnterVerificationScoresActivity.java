@@ -302,9 +302,9 @@ public class EnterVerificationScoresActivity extends GeniusActivity implements
         Collections.sort(mPlayersArray, new Comparator<ContentValues>() {
             public int compare(final ContentValues o1, final ContentValues o2) {
                 final Integer paceOfPlay1 = cFoursomeIdToPP.get(String.valueOf(o1.get(
-                        "player_foursome_id")))[lastHole];
+                        PLAYER_FOURSOME_ID_TAG)))[lastHole];
                 final Integer paceOfPlay2 = cFoursomeIdToPP.get(String.valueOf(o2.get(
-                        "player_foursome_id")))[lastHole];
+                        PLAYER_FOURSOME_ID_TAG)))[lastHole];
                 return paceOfPlay1 - paceOfPlay2;
             }
         });
@@ -370,7 +370,7 @@ public class EnterVerificationScoresActivity extends GeniusActivity implements
         secondListLinearLayout.setBackgroundColor(Color.rgb(243, 243, 243));
         mCurrentFoursomeId = intent.getLongExtra("com.golfgenius.android.leaguegenius.extra.foursome_id",
                 0L);
-        mRoundId = intent.getLongExtra("com.golfgenius.android.leaguegenius.extra.round_id", 0L);
+        mRoundId = intent.getLongExtra(EXTRA_ROUND_ID, 0L);
 
         // The extra is compared as a string, and showSsEnterScoresActivity passes
         // String.valueOf(canEdit) to match. A missing extra throws NullPointerException.
@@ -683,7 +683,7 @@ public class EnterVerificationScoresActivity extends GeniusActivity implements
         for (int i = 0; i < list.size(); i++) {
 
             // The stored value must be a Long, or the cast throws.
-            if ((Long) list.get(i).get("player_foursome_id") == current_foursome_id) {
+            if ((Long) list.get(i).get(PLAYER_FOURSOME_ID_TAG) == current_foursome_id) {
                 firstPlayerNo = i;
 
                 return i;
