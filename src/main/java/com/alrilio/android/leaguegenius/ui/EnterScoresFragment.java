@@ -284,8 +284,8 @@ public class EnterScoresFragment extends Fragment {
 			btnClearScores = (Button) rootView.findViewById(R.id.btn_clear_scores_t);
 			btnSaveScores =(Button)rootView.findViewById(R.id.edit_score_btn_save_t);
 			keyboardLayout = (LinearLayout)rootView.findViewById(R.id.keyboardLayout_t);
-			LinearLayout f = (LinearLayout)rootView.findViewById(R.id.keyboardLayout);
-			f.setVisibility(View.GONE);
+			LinearLayout phoneKeyboardLayout = (LinearLayout)rootView.findViewById(R.id.keyboardLayout);
+			phoneKeyboardLayout.setVisibility(View.GONE);
 
 		}else{
 			btn1 = (Button) rootView.findViewById(R.id.btn_1);
@@ -303,8 +303,8 @@ public class EnterScoresFragment extends Fragment {
 			btnClearScores = (Button) rootView.findViewById(R.id.btn_clear_scores);
 			btnSaveScores =(Button)rootView.findViewById(R.id.edit_score_btn_save);
 			keyboardLayout = (LinearLayout)rootView.findViewById(R.id.keyboardLayout);
-			LinearLayout f = (LinearLayout)rootView.findViewById(R.id.keyboardLayout_t);
-			f.setVisibility(View.GONE);
+			LinearLayout tabletKeyboardLayout = (LinearLayout)rootView.findViewById(R.id.keyboardLayout_t);
+			tabletKeyboardLayout.setVisibility(View.GONE);
 		}
 		keyboardLayout.setVisibility(View.VISIBLE);
 		next2 = (TextView)rootView.findViewById(R.id.next2);
@@ -312,15 +312,15 @@ public class EnterScoresFragment extends Fragment {
 		if(isTablet){
 			mobile_banner_web_view =(WebView) rootView.findViewById(R.id.mobile_banner_web_view_t);
 			mobile_banner_relative_layout = (RelativeLayout)rootView.findViewById(R.id.mobile_banner_relative_layout_t);
-			RelativeLayout a = (RelativeLayout )rootView.findViewById(R.id.mobile_banner_relative_layout);
-			a.setVisibility(View.GONE);
+			RelativeLayout phoneBannerLayout = (RelativeLayout )rootView.findViewById(R.id.mobile_banner_relative_layout);
+			phoneBannerLayout.setVisibility(View.GONE);
 			gifImageView =(GifImageView)rootView.findViewById(R.id.loading_dots_gif_t);
 		}
 		else {
 			mobile_banner_web_view =(WebView) rootView.findViewById(R.id.mobile_banner_web_view);
 			mobile_banner_relative_layout = (RelativeLayout)rootView.findViewById(R.id.mobile_banner_relative_layout);
-			RelativeLayout a = (RelativeLayout )rootView.findViewById(R.id.mobile_banner_relative_layout_t);
-			a.setVisibility(View.GONE);
+			RelativeLayout tabletBannerLayout = (RelativeLayout )rootView.findViewById(R.id.mobile_banner_relative_layout_t);
+			tabletBannerLayout.setVisibility(View.GONE);
 			gifImageView =(GifImageView)rootView.findViewById(R.id.loading_dots_gif);
 		}
 		mobile_page_webview_content = (RelativeLayout)rootView.findViewById(R.id.mobile_page_webview_content);
@@ -1773,13 +1773,13 @@ public class EnterScoresFragment extends Fragment {
 						// "#FF0000". Color.parseColor does not accept the 3-digit form.
 						if(team_color_hex.length() == 4){
 							String temp_team_color = team_color_hex.substring(1);
-							String a = "";
+							String expandedHex = "";
 							for(int q =0;q<temp_team_color.length();q++){
 								char letter = temp_team_color.charAt(q);
-								a+=letter;
-								a+=letter;
+								expandedHex+=letter;
+								expandedHex+=letter;
 							}
-							holder.team_color.setBackgroundColor(Color.parseColor ( "#" + a ) );
+							holder.team_color.setBackgroundColor(Color.parseColor ( "#" + expandedHex ) );
 						}else{
 							try{
 								holder.team_color.setBackgroundColor(Color.parseColor ( team_color_hex ) );
@@ -1804,11 +1804,11 @@ public class EnterScoresFragment extends Fragment {
 					ComputeStrokeDots mHandicapDots = new ComputeStrokeDots();
 					// getDotAtHole takes the hole index within the selected 18-hole card, not the
 					// offset index used for the scores array.
-					String f = mHandicapDots.getDotAtHole(entry.dots_by_hole,entry.half_handicap_by_hole,entry.combined_dots_by_hole,mCurrentHole-(mSelectedScorecard*18));
-					SpannableStringBuilder dot_str_spannable = new SpannableStringBuilder(f);
+					String dots = mHandicapDots.getDotAtHole(entry.dots_by_hole,entry.half_handicap_by_hole,entry.combined_dots_by_hole,mCurrentHole-(mSelectedScorecard*18));
+					SpannableStringBuilder dot_str_spannable = new SpannableStringBuilder(dots);
 					int c = -1;
-					for(int m=0;m<f.length();m++){
-						if (f.substring(m, m + 1).equals("\u2022")){
+					for(int m=0;m<dots.length();m++){
+						if (dots.substring(m, m + 1).equals("\u2022")){
 							c=m;
 							dot_str_spannable.setSpan(new RelativeSizeSpan(1.5f), c, c+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 						}
@@ -2128,12 +2128,12 @@ public class EnterScoresFragment extends Fragment {
 
 				// Index into the player's flat scores array. Each scorecard after the first is
 				// offset by 3 extra slots, so hole index 2 on scorecard 1 reads slot 2 + 3 = 5.
-				int x = mCurrentHole + mSelectedScorecard*3;
+				int scoreIndex = mCurrentHole + mSelectedScorecard*3;
 
 				// Hole index relative to the selected scorecard's own 18 holes. It is used for the
 				// par lookup and the mHasScores key. With mCurrentHole 20 on scorecard 1 it gives
 				// 2.
-				int z = mCurrentHole-(mSelectedScorecard*18);
+				int cardHoleIndex = mCurrentHole-(mSelectedScorecard*18);
 
 				boolean hasScores = false;
 
@@ -2141,25 +2141,25 @@ public class EnterScoresFragment extends Fragment {
 					EditScoreEntry entry = new EditScoreEntry();
 					entry.name = player.name;
 					entry.playerId = player.playerId;
-					if(player.scores.length>x){
-						entry.oldScore = player.scores[x];
-						if(player.scores[x] != -1)	hasScores = true;
+					if(player.scores.length>scoreIndex){
+						entry.oldScore = player.scores[scoreIndex];
+						if(player.scores[scoreIndex] != -1)	hasScores = true;
 					}
-					if(player.scoring_regime_array.length>x){
-						entry.scoringRegime = player.scoring_regime_array[x];
+					if(player.scoring_regime_array.length>scoreIndex){
+						entry.scoringRegime = player.scoring_regime_array[scoreIndex];
 					}
 					entry.dots_by_hole =player.dots_by_hole;
 					entry.half_handicap_by_hole = player.half_handicap_by_hole ;
 					entry.combined_dots_by_hole = player.combined_dots_by_hole;
 					entries.add(entry);
 				}
-				EnterScoresActivity.mHasScores.put(z, hasScores);
+				EnterScoresActivity.mHasScores.put(cardHoleIndex, hasScores);
 
 				int parForEntry = -1;
 				try {
 					// A par of 0 means unknown and falls back to DEFAULT_PAR. An index past the
 					// array end uses the last par.
-					parForEntry = mPars[z] != 0 ? mPars[z]
+					parForEntry = mPars[cardHoleIndex] != 0 ? mPars[cardHoleIndex]
 							: DEFAULT_PAR;
 				}catch(Exception e){
 					parForEntry = mPars[mPars.length-1];
