@@ -1806,11 +1806,9 @@ public class EnterScoresFragment extends Fragment {
 					// offset index used for the scores array.
 					String dots = mHandicapDots.getDotAtHole(entry.dots_by_hole,entry.half_handicap_by_hole,entry.combined_dots_by_hole,mCurrentHole-(mSelectedScorecard*18));
 					SpannableStringBuilder dot_str_spannable = new SpannableStringBuilder(dots);
-					int c = -1;
 					for(int m=0;m<dots.length();m++){
 						if (dots.substring(m, m + 1).equals("\u2022")){
-							c=m;
-							dot_str_spannable.setSpan(new RelativeSizeSpan(1.5f), c, c+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+							dot_str_spannable.setSpan(new RelativeSizeSpan(1.5f), m, m+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 						}
 					}
 					holder.score_dots.setText(dot_str_spannable);
