@@ -237,19 +237,19 @@ public class EnterScoresFragment extends Fragment {
 		mCurrentFoursomeId = intent.getLongExtra(EXTRA_FOURSOME_ID, 0);
 		mRoundId =  intent.getLongExtra(EXTRA_ROUND_ID, 0);
 		mSelectedScorecard = intent.getIntExtra(EXTRA_SELECTED_SCORECARD ,0);
-		mComputedLastHole = (int) intent.getIntExtra(EXTRA_COMPUTED_LAST_HOLE,0);
-		intentCurrentHole = (int) intent.getIntExtra(EXTRA_CURRENT_HOLE,-1);
+		mComputedLastHole = intent.getIntExtra(EXTRA_COMPUTED_LAST_HOLE,0);
+		intentCurrentHole = intent.getIntExtra(EXTRA_CURRENT_HOLE,-1);
 		mFoursomeId =  intent.getLongExtra(EXTRA_FOURSOME_ID, 0);
 
 		// Maps a computed last hole from later scorecards back into 1–18. The second check runs
 		// after the first, so 40 becomes 4 and then stays 4.
 		normalizedLastHole = mComputedLastHole;
 		if (mComputedLastHole > 36){
-			normalizedLastHole = (int) (mComputedLastHole - 36);
+			normalizedLastHole = mComputedLastHole - 36;
 		}
 
 		if (mComputedLastHole > 18){
-			normalizedLastHole = (int) (mComputedLastHole - 18);
+			normalizedLastHole = mComputedLastHole - 18;
 		}
 
 		mAdapter = new EnterScoresAdapter(getActivity());
