@@ -137,16 +137,16 @@ public class EnterScoresScoringStationsActivityV2 extends GeniusActivity impleme
         // more than 70 entries would throw. Missing entries stay 0.
         if(mFoursomesValuesArray != null) {
             for (int i = 0; i < mFoursomesValuesArray.size(); i++) {
-                int [] experiment = new int[70];
-                String[] experiment2 = String.valueOf(mFoursomesValuesArray.get(i).get("pace_of_play")).split(",");
+                int [] paceOfPlay = new int[70];
+                String[] paceOfPlayParts = String.valueOf(mFoursomesValuesArray.get(i).get("pace_of_play")).split(",");
 
-                for (int j = 0; j < experiment2.length; j++) {
+                for (int j = 0; j < paceOfPlayParts.length; j++) {
                     // Each pace_of_play entry must be an integer, otherwise parsing throws and
                     // creation fails.
-                    experiment[j] = Integer.valueOf(experiment2[j]);
+                    paceOfPlay[j] = Integer.valueOf(paceOfPlayParts[j]);
                 }
 
-                cFoursomeIdToPP.put(String.valueOf(mFoursomesValuesArray.get(i).get(FOURSOME_ID_TAG)), experiment);
+                cFoursomeIdToPP.put(String.valueOf(mFoursomesValuesArray.get(i).get(FOURSOME_ID_TAG)), paceOfPlay);
             }
         }
 
@@ -158,16 +158,16 @@ public class EnterScoresScoringStationsActivityV2 extends GeniusActivity impleme
         // order players by their foursome's pace of play at the last hole of the station
         Collections.sort(mPlayersArray, new Comparator<ContentValues>() {
             @Override
-            public int compare(ContentValues file1, ContentValues file2) {
+            public int compare(ContentValues player1, ContentValues player2) {
 
                 // Every player's foursome must appear in the map, otherwise the cast array is null
                 // and sorting throws.
-                Integer foursomeId1 = ((int[]) cFoursomeIdToPP.get(String.valueOf(file1.get(PLAYER_FOURSOME_ID_TAG))))[lastHole];
-                Integer foursomeId2 = ((int[]) cFoursomeIdToPP.get(String.valueOf(file2.get(PLAYER_FOURSOME_ID_TAG))))[lastHole];
+                Integer pace1 = ((int[]) cFoursomeIdToPP.get(String.valueOf(player1.get(PLAYER_FOURSOME_ID_TAG))))[lastHole];
+                Integer pace2 = ((int[]) cFoursomeIdToPP.get(String.valueOf(player2.get(PLAYER_FOURSOME_ID_TAG))))[lastHole];
 
                 // Subtraction is safe from overflow only while pace values stay small. Ties keep
                 // their previous order because the list sort is stable.
-                return foursomeId1 - foursomeId2;
+                return pace1 - pace2;
             }
         });
 
