@@ -131,7 +131,7 @@ public class EnterScoresScoringStationsActivityV2 extends GeniusActivity impleme
 
         mFoursomesValuesArray = FoursomeHandler.mFoursomesValues;
 
-        final Map cFoursomeIdToPP = new HashMap<>();
+        final Map<String, int[]> cFoursomeIdToPP = new HashMap<>();
 
         // Builds a map from foursome id to its pace-of-play array. A fixed size of 70 is used, so
         // more than 70 entries would throw. Missing entries stay 0.
@@ -160,10 +160,10 @@ public class EnterScoresScoringStationsActivityV2 extends GeniusActivity impleme
             @Override
             public int compare(ContentValues player1, ContentValues player2) {
 
-                // Every player's foursome must appear in the map, otherwise the cast array is null
+                // Every player's foursome must appear in the map, otherwise the array is null
                 // and sorting throws.
-                Integer pace1 = ((int[]) cFoursomeIdToPP.get(String.valueOf(player1.get(PLAYER_FOURSOME_ID_TAG))))[lastHole];
-                Integer pace2 = ((int[]) cFoursomeIdToPP.get(String.valueOf(player2.get(PLAYER_FOURSOME_ID_TAG))))[lastHole];
+                Integer pace1 = cFoursomeIdToPP.get(String.valueOf(player1.get(PLAYER_FOURSOME_ID_TAG)))[lastHole];
+                Integer pace2 = cFoursomeIdToPP.get(String.valueOf(player2.get(PLAYER_FOURSOME_ID_TAG)))[lastHole];
 
                 // Subtraction is safe from overflow only while pace values stay small. Ties keep
                 // their previous order because the list sort is stable.
