@@ -1311,7 +1311,7 @@ public class EnterScoresScoringStationsActivityV2 extends GeniusActivity impleme
         intent.putExtra("id", String.valueOf(requestId));
         // The scores string is sent under the PLAYER_ID extra key, and the player id under
         // "player_id".
-        intent.putExtra("player_id", (String)mPlayersArray.get(currentPlayerNo).getAsString("player_id"));
+        intent.putExtra("player_id", mPlayersArray.get(currentPlayerNo).getAsString("player_id"));
         intent.putExtra("com.alrilio.android.leaguegenius.extra.PLAYER_ID", serverScores);
 
         startGeniusTask(intent);
