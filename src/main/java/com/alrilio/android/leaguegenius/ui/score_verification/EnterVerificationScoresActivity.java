@@ -277,11 +277,11 @@ public class EnterVerificationScoresActivity extends GeniusActivity implements
                 // Sized for 70 holes; the comparator indexes it by the last hole of the scoring
                 // station range, so that hole must be below 70.
                 final int[] hashConverted = new int[70];
-                final String nb = String.valueOf(mFoursomesValuesArray.get(i).get(
+                final String paceOfPlay = String.valueOf(mFoursomesValuesArray.get(i).get(
                         "pace_of_play"));
                 // Turns the pace_of_play list into an int array. Example: "3,1,2" gives {3, 1, 2,
                 // 0, 0, ...}. A non-numeric entry throws NumberFormatException here.
-                final String[] numbers = nb.split(",");
+                final String[] numbers = paceOfPlay.split(",");
                 for (int j = 0; j < numbers.length; j++) {
                     hashConverted[j] = Integer.valueOf(numbers[j]);
                 }
@@ -1170,19 +1170,19 @@ public class EnterVerificationScoresActivity extends GeniusActivity implements
                             + verific_scores);
                 }
 
-                TextView temp2 = (TextView) scoreLinearLayout
+                TextView inScoreCell = (TextView) scoreLinearLayout
                         .getChildAt(10);
                 if (!scoring_regime_array[1].equals("disabled")) {
-                    temp2.setText(mInScore);
+                    inScoreCell.setText(mInScore);
                 } else {
-                    temp2.setBackground(border);
+                    inScoreCell.setBackground(border);
                 }
-                TextView temp3 = (TextView) secondScoreLinearLayout
+                TextView outScoreCell = (TextView) secondScoreLinearLayout
                         .getChildAt(10);
                 if (!scoring_regime_array[17].equals("disabled")) {
-                    temp3.setText(mOutScore);
+                    outScoreCell.setText(mOutScore);
                 } else {
-                    temp3.setBackground(border);
+                    outScoreCell.setBackground(border);
                 }
             }
 
@@ -1197,35 +1197,35 @@ public class EnterVerificationScoresActivity extends GeniusActivity implements
 
             // Here "Out" is the front nine par from parLinearLayout and "In" is the back nine par.
             // A disabled regime at hole 2 or hole 18 greys the cell instead.
-            TextView temp4 = (TextView) parLinearLayout.getChildAt(10);
+            TextView parOutCell = (TextView) parLinearLayout.getChildAt(10);
             if (!scoring_regime_array[1].equals("disabled")) {
-                temp4.setText(mTotalParOut + "");
+                parOutCell.setText(mTotalParOut + "");
             } else {
-                temp4.setBackground(border);
+                parOutCell.setBackground(border);
             }
-            TextView temp5 = (TextView) secondParLinearLayout.getChildAt(10);
+            TextView parInCell = (TextView) secondParLinearLayout.getChildAt(10);
             if (!scoring_regime_array[17].equals("disabled")) {
-                temp5.setText(mTotalParIn + "");
+                parInCell.setText(mTotalParIn + "");
             } else {
-                temp5.setBackground(border);
+                parInCell.setBackground(border);
             }
 
-            TextView temp = (TextView) verifyLinearLayout.getChildAt(10);
+            TextView verificationOutCell = (TextView) verifyLinearLayout.getChildAt(10);
             if (!scoring_regime_array[1].equals("disabled")) {
-                temp.setText(mTotalVerificationOut + "");
+                verificationOutCell.setText(mTotalVerificationOut + "");
             } else {
-                temp.setBackground(border);
+                verificationOutCell.setBackground(border);
             }
 
-            TextView temp6 = (TextView) secondVerifyLinearLayout.getChildAt(10);
+            TextView verificationInCell = (TextView) secondVerifyLinearLayout.getChildAt(10);
 
             if (!scoring_regime_array[17].equals("disabled")) {
-                temp6.setText(mTotalVerificationIn + "");
+                verificationInCell.setText(mTotalVerificationIn + "");
             } else {
-                temp6.setBackground(border);
+                verificationInCell.setBackground(border);
             }
 
-            TextView temp7 = (TextView) secondVerifyLinearLayout.getChildAt(11);
+            TextView verificationTotalCell = (TextView) secondVerifyLinearLayout.getChildAt(11);
             mTotalVerification = mTotalVerificationIn + mTotalVerificationOut;
 
             // Alpha 15 out of 255 gives a faint tint of the league colour for the overall total
@@ -1243,8 +1243,8 @@ public class EnterVerificationScoresActivity extends GeniusActivity implements
             border2.setStroke(1,
                     getResources().getColor(R.color.ghin_text_gray_darkest));
 
-            temp7.setBackground(border2);
-            temp7.setText(mTotalVerification + "");
+            verificationTotalCell.setBackground(border2);
+            verificationTotalCell.setText(mTotalVerification + "");
 
             // Focus moves to the first empty enabled hole unless the player is verified and entry
             // after verification is not allowed.
@@ -2342,18 +2342,18 @@ public class EnterVerificationScoresActivity extends GeniusActivity implements
 
                     }
 
-                    TextView temp = (TextView) verifyLinearLayout.getChildAt(10);
+                    TextView verificationOutCell = (TextView) verifyLinearLayout.getChildAt(10);
                     if (!scoring_regime_array[1].equals("disabled")) {
-                        temp.setText(mTotalVerificationOut + "");
+                        verificationOutCell.setText(mTotalVerificationOut + "");
                     }
-                    TextView temp2 = (TextView) secondVerifyLinearLayout.getChildAt(10);
+                    TextView verificationInCell = (TextView) secondVerifyLinearLayout.getChildAt(10);
                     if (!scoring_regime_array[17].equals("disabled")) {
-                        temp2.setText(mTotalVerificationIn + "");
+                        verificationInCell.setText(mTotalVerificationIn + "");
                     }
 
                     mTotalVerification = mTotalVerificationIn + mTotalVerificationOut;
-                    TextView temp3 = (TextView) secondVerifyLinearLayout.getChildAt(11);
-                    temp3.setText(mTotalVerification + "");
+                    TextView verificationTotalCell = (TextView) secondVerifyLinearLayout.getChildAt(11);
+                    verificationTotalCell.setText(mTotalVerification + "");
 
                 }
             });
