@@ -557,9 +557,9 @@ public class GgidActivity extends GeniusActivity implements View.OnClickListener
 					{
 						// Takes the name of the first real-time round, ordered by _id. It is used
 						// as the title on the next screen.
-						Cursor cursor3 = getContentResolver().query(GeniusModel.League.buildLeagueRoundsUri(leagueId), RoundListActivity.RoundQuery.PROJECTION_R, "real_time_mode=" + 1, null, "_id");
-						if (cursor3 != null && cursor3.moveToFirst()) {
-							roundName = cursor3.getString(0);
+						Cursor realTimeRoundCursor = getContentResolver().query(GeniusModel.League.buildLeagueRoundsUri(leagueId), RoundListActivity.RoundQuery.PROJECTION_R, "real_time_mode=" + 1, null, "_id");
+						if (realTimeRoundCursor != null && realTimeRoundCursor.moveToFirst()) {
+							roundName = realTimeRoundCursor.getString(0);
 						}
 					}
 					isRoundGGID=true;
@@ -570,8 +570,8 @@ public class GgidActivity extends GeniusActivity implements View.OnClickListener
 					// round row for this league.
 					if(foursomeCursor!=null&&foursomeCursor.getCount()==1){
 						if(foursomeCursor.moveToFirst()){
-							Cursor cursor3 = getContentResolver().query(GeniusModel.Round.CONTENT_URI,RoundListActivity.RoundQuery.PROJECTION, "round_league_id=" + leagueId, null, null);
-							if(cursor3!=null&&cursor3.moveToFirst()&&cursor3.getCount()==1){
+							Cursor roundCursor = getContentResolver().query(GeniusModel.Round.CONTENT_URI,RoundListActivity.RoundQuery.PROJECTION, "round_league_id=" + leagueId, null, null);
+							if(roundCursor!=null&&roundCursor.moveToFirst()&&roundCursor.getCount()==1){
 								// These locals hide the static fields with the same names. The
 								// static foursomeId, last_hole_mobile and shotgun_hole are not
 								// updated on the round path.
@@ -579,17 +579,17 @@ public class GgidActivity extends GeniusActivity implements View.OnClickListener
 								int last_hole_mobile=foursomeCursor.getInt(3);
 								int shotgun_hole=foursomeCursor.getInt(4);
 								long teeId=foursomeCursor.getLong(2);
-								Cursor foursomeCursor1=getContentResolver().query(GeniusModel.Player.CONTENT_URI, FoursomesActivity.ScoreQuery.PROJECTION_P,"player_foursome_id="+foursomeId,null,null);
-								if(foursomeCursor1!=null&&foursomeCursor1.moveToFirst()){
-									String holeScoresString=foursomeCursor1.getString(0);
+								Cursor playerCursor=getContentResolver().query(GeniusModel.Player.CONTENT_URI, FoursomesActivity.ScoreQuery.PROJECTION_P,"player_foursome_id="+foursomeId,null,null);
+								if(playerCursor!=null&&playerCursor.moveToFirst()){
+									String holeScoresString=playerCursor.getString(0);
 									int len=holeScoresString.split(",").length;
 									// More than 21 comma-separated hole scores goes to scorecard
 									// selection; any other count goes straight to score entry. For
 									// example, 22 values means the scorecard screen.
 									if(len>21){
-										Cursor cursor1=getContentResolver().query(GeniusModel.Tee.CONTENT_URI, FoursomesActivity.ScoreQuery.PROJECTION_T, "tee_id="+teeId, null, null); 
-										if(cursor1!=null&&cursor1.moveToFirst()){
-											String hole_labels=cursor1.getString(0);
+										Cursor teeCursor=getContentResolver().query(GeniusModel.Tee.CONTENT_URI, FoursomesActivity.ScoreQuery.PROJECTION_T, "tee_id="+teeId, null, null); 
+										if(teeCursor!=null&&teeCursor.moveToFirst()){
+											String hole_labels=teeCursor.getString(0);
 											intent= new Intent(this,SelectScorecardActivity.class);
 											intent.putExtra("com.alrilio.android.leaguegenius.extra.round_id",roundId);
 											intent.putExtra("com.alrilio.android.leaguegenius.extra.title",roundName);
@@ -665,14 +665,14 @@ public class GgidActivity extends GeniusActivity implements View.OnClickListener
 					last_hole_mobile=foursomeCursor.getInt(3);
 					shotgun_hole=foursomeCursor.getInt(4);
 					long teeId=foursomeCursor.getLong(2);
-					Cursor foursomeCursor1=getContentResolver().query(GeniusModel.Player.CONTENT_URI, FoursomesActivity.ScoreQuery.PROJECTION_P,"player_foursome_id="+foursomeId,null,null);
-					if(foursomeCursor1!=null&&foursomeCursor1.moveToFirst()){
-						String holeScoresString=foursomeCursor1.getString(0);
+					Cursor playerCursor=getContentResolver().query(GeniusModel.Player.CONTENT_URI, FoursomesActivity.ScoreQuery.PROJECTION_P,"player_foursome_id="+foursomeId,null,null);
+					if(playerCursor!=null&&playerCursor.moveToFirst()){
+						String holeScoresString=playerCursor.getString(0);
 						int len=holeScoresString.split(",").length;
 						if(len>21){
-							Cursor cursor1=getContentResolver().query(GeniusModel.Tee.CONTENT_URI, FoursomesActivity.ScoreQuery.PROJECTION_T, "tee_id="+teeId, null, null); 
-							if(cursor1!=null&&cursor1.moveToFirst()){
-								hole_labels=cursor1.getString(0);
+							Cursor teeCursor=getContentResolver().query(GeniusModel.Tee.CONTENT_URI, FoursomesActivity.ScoreQuery.PROJECTION_T, "tee_id="+teeId, null, null); 
+							if(teeCursor!=null&&teeCursor.moveToFirst()){
+								hole_labels=teeCursor.getString(0);
 								Intent intent= new Intent(this,SelectScorecardActivity.class);
 								intent.putExtra("com.alrilio.android.leaguegenius.extra.round_id",roundId);
 								intent.putExtra("com.alrilio.android.leaguegenius.extra.foursome_id",foursomeId);
