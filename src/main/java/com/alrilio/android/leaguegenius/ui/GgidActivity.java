@@ -352,7 +352,7 @@ public class GgidActivity extends GeniusActivity implements View.OnClickListener
 				}
 			} else {
 				// A recycled view is returned as it is, keeping its earlier text and listeners.
-				gridView = (View) convertView;
+				gridView = convertView;
 			}
 
 			return gridView;
