@@ -944,7 +944,7 @@ public class EditScoreActivity extends GeniusActivity
                 String[] values = new String[availableHoles.size()];
 
                 String strHole;
-                String strhRangeHole;
+                String strCardHole;
 
                 for (int i = 0; i < availableHoles.size(); i++) {
                     // Hole labels are stored per scorecard, so the absolute hole is shifted back
@@ -955,9 +955,9 @@ public class EditScoreActivity extends GeniusActivity
                     // case the printed label is paired with the absolute hole number whenever they
                     // differ, for example "3 (21)".
                     if (playersArray[0].scores.length > 21) {
-                        strhRangeHole = String.valueOf(availableHoles.get(i) - (mSelectedScorecard * 18));
+                        strCardHole = String.valueOf(availableHoles.get(i) - (mSelectedScorecard * 18));
 
-                        if (!strhRangeHole.equals(strHole)) {
+                        if (!strCardHole.equals(strHole)) {
                             labels[i] = getString(R.string.edit_score_label_hole, strHole + " (" + String.valueOf(availableHoles.get(i)) + ")");
                         } else {
                             labels[i] = getString(R.string.edit_score_label_hole, String.valueOf(availableHoles.get(i)));
@@ -1055,18 +1055,18 @@ public class EditScoreActivity extends GeniusActivity
 
         List<Integer> availableHoles = new ArrayList<>();
 
-        int steamp_hole_value = 3;
+        int extraSlotsPerScorecard = 3;
         int firstHoleIndexForScorecards = 0;
         int lastHoleIndexForScorecards = 18;
 
         if(scorecardNumber == 1) {
-            firstHoleIndexForScorecards = 18 + steamp_hole_value;
-            lastHoleIndexForScorecards = 18 * 2 + steamp_hole_value;
+            firstHoleIndexForScorecards = 18 + extraSlotsPerScorecard;
+            lastHoleIndexForScorecards = 18 * 2 + extraSlotsPerScorecard;
         }
 
         if(scorecardNumber == 2) {
-            firstHoleIndexForScorecards = 18 * 2 + steamp_hole_value * 2;
-            lastHoleIndexForScorecards = 18 * 3 + steamp_hole_value * 2;
+            firstHoleIndexForScorecards = 18 * 2 + extraSlotsPerScorecard * 2;
+            lastHoleIndexForScorecards = 18 * 3 + extraSlotsPerScorecard * 2;
         }
 
         for(int index = firstHoleIndexForScorecards; index < lastHoleIndexForScorecards; index ++){
@@ -1085,7 +1085,7 @@ public class EditScoreActivity extends GeniusActivity
             if(isAvailableHole) {
                 // Turns the array index back into an absolute hole number by removing the
                 // 3-per-scorecard shift. For example, index 21 on scorecard 1 gives 22 - 3 = 19.
-                availableHoles.add((index + 1) - (steamp_hole_value * scorecardNumber));
+                availableHoles.add((index + 1) - (extraSlotsPerScorecard * scorecardNumber));
             }
         }
 
