@@ -199,8 +199,8 @@ public class LeaderboardActivity extends GeniusActivity implements
 				
 				// Stops at the shortest of the three lists so a short or empty string cannot index
 				// past an array.
-				int numionIndex = Math.min(scores.length, Math.min(strokes.length, pars.length));
-				for (int i=0; i<numionIndex; i++) {
+				int holeCount = Math.min(scores.length, Math.min(strokes.length, pars.length));
+				for (int i=0; i<holeCount; i++) {
 					// Check to see if this hole has been filled out yet
 					if (scores[i] > 0) {
 						entry.thru++;
