@@ -18,12 +18,12 @@ import java.util.List;
  */
 public class ScorecardLegendAdapter extends ArrayAdapter<ScorecardLegendItem> {
     private List<ScorecardLegendItem> list;
-	LayoutInflater flater;
-     public ScorecardLegendAdapter(Activity context, int resouceId, int textviewId, List<ScorecardLegendItem> list)
+	LayoutInflater inflater;
+     public ScorecardLegendAdapter(Activity context, int resourceId, int textviewId, List<ScorecardLegendItem> list)
      {
-          super(context,resouceId, textviewId, list);        
+          super(context,resourceId, textviewId, list);        
           this.list = list;
-          flater = context.getLayoutInflater();
+          inflater = context.getLayoutInflater();
      }
      
     @Override
@@ -32,7 +32,7 @@ public class ScorecardLegendAdapter extends ArrayAdapter<ScorecardLegendItem> {
         ScorecardLegendItem rowItem = getItem(position);
         
         // A fresh row is inflated for every call without reusing curview.
-        View rowview = flater.inflate(R.layout.scorecards_legend_item, null,true);
+        View rowview = inflater.inflate(R.layout.scorecards_legend_item, null,true);
 
         TextView txtTitle = (TextView) rowview.findViewById(R.id.title);
         txtTitle.setText(list.get(position).getTitle());     
