@@ -487,9 +487,7 @@ public class VerificationScreen extends GeniusActivity {
             return "-2";
         else {
             String[] separated = score.split("X");
-            int pickupSocre = 0;
-            pickupSocre = -100 - Integer.parseInt(separated[1]);
-            return String.valueOf(pickupSocre);
+            return String.valueOf(-100 - Integer.parseInt(separated[1]));
         }
     }
 
