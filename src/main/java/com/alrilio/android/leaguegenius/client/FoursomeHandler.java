@@ -323,11 +323,9 @@ public class FoursomeHandler extends GeniusApi.RemoteHandler implements ContentR
 						if(extra_scores_json.length() == 0){
 							player_values.put("extra_scores", "");
 						} else {
-							Object x;
 							String extra_scores = "";
 							for(int k=0; k < extra_scores_json.length(); k++){
-								x = extra_scores_json.get(k);
-								String s = String.valueOf(x);
+								String s = String.valueOf(extra_scores_json.get(k));
 								// A JSON null entry becomes -1, so [4,null,5] is stored as
 								// "4,-1,5".
 								if(s.equals("null")){
