@@ -62,14 +62,12 @@ class SendSsScoresHandler extends GeniusApi.RemoteHandler implements ContentRequ
 
 	@Override
 	public ArrayList<ContentProviderOperation> buildContentProviderOperations() {
-		ArrayList<ContentProviderOperation> ops = new ArrayList<ContentProviderOperation>();
-		return ops;
+		return new ArrayList<ContentProviderOperation>();
 	}
 
 	@Override
 	public List<Uri> getChangeNotificationUris() {
-		ArrayList<Uri> uris = new ArrayList<Uri>();
-		return uris;
+		return new ArrayList<Uri>();
 	}
 
 }
