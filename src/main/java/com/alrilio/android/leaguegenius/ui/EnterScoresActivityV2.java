@@ -820,13 +820,13 @@ public class EnterScoresActivityV2 extends GeniusActivity implements LoaderManag
             ObjectAnimator animation = ObjectAnimator.ofFloat(currentHoleNumber,
                     "translationX", 0, (int)(0.995*(currentHoleNumber.getX()-prev.getX())));
             ObjectAnimator animation2 = ObjectAnimator.ofFloat(currentHoleNumber,
-                    "translationY", (float) (-1*(prev.getY()-currentHoleNumber.getY())/2), 0);
+                    "translationY", -1*(prev.getY()-currentHoleNumber.getY())/2, 0);
             ObjectAnimator animation3 = ObjectAnimator.ofFloat(prev,
-                    "translationX", 0, (float) ((currentHoleNumber.getX())-prev.getX()));
+                    "translationX", 0, (currentHoleNumber.getX())-prev.getX());
             ObjectAnimator animation4 = ObjectAnimator.ofFloat(prev,
-                    "translationY", 0, (float) (-1*(prev.getY()-currentHoleNumber.getY())/2));
+                    "translationY", 0, -1*(prev.getY()-currentHoleNumber.getY())/2);
             ObjectAnimator animation5 = ObjectAnimator.ofFloat(prev2,
-                    "translationX", (float) (-1*(currentHoleNumber.getX() - prev.getX())), 0);
+                    "translationX", -1*(currentHoleNumber.getX() - prev.getX()), 0);
             animation.setDuration(300);
             animation2.setDuration(300);
             animation3.setDuration(300);
@@ -958,14 +958,14 @@ public class EnterScoresActivityV2 extends GeniusActivity implements LoaderManag
                     ObjectAnimator animation = ObjectAnimator.ofFloat(currentHoleNumber,
                             "translationX", 0, -1*(int)(0.995*(currentHoleNumber.getX()-prev.getX())));
                     ObjectAnimator animation2 = ObjectAnimator.ofFloat(currentHoleNumber,
-                            "translationY", (float) (-1*(prev.getY()-currentHoleNumber.getY())/2), 0);
+                            "translationY", -1*(prev.getY()-currentHoleNumber.getY())/2, 0);
 
                     ObjectAnimator animation3 = ObjectAnimator.ofFloat(next,
-                            "translationX", 0, (float) (-1*(currentHoleNumber.getX()-prev.getX())));
+                            "translationX", 0, -1*(currentHoleNumber.getX()-prev.getX()));
                     ObjectAnimator animation4 = ObjectAnimator.ofFloat(next,
-                            "translationY", 0, (float) (-1*(prev.getY()-currentHoleNumber.getY())/2));
+                            "translationY", 0, -1*(prev.getY()-currentHoleNumber.getY())/2);
                     ObjectAnimator animation5 = ObjectAnimator.ofFloat(next2,
-                            "translationX", (float) ((currentHoleNumber.getX() - prev.getX())), 0);
+                            "translationX", (currentHoleNumber.getX() - prev.getX()), 0);
                     animation.setDuration(300);
                     animation2.setDuration(300);
                     animation3.setDuration(300);
@@ -1824,14 +1824,14 @@ public class EnterScoresActivityV2 extends GeniusActivity implements LoaderManag
                                     ObjectAnimator animation = ObjectAnimator.ofFloat(currentHoleNumber,
                                             "translationX", 0, -1 * (int) (0.995 * (currentHoleNumber.getX() - prev.getX())));
                                     ObjectAnimator animation2 = ObjectAnimator.ofFloat(currentHoleNumber,
-                                            "translationY", (float) (-1 * (prev.getY() - currentHoleNumber.getY()) / 2), 0);
+                                            "translationY", -1 * (prev.getY() - currentHoleNumber.getY()) / 2, 0);
 
                                     ObjectAnimator animation3 = ObjectAnimator.ofFloat(next,
-                                            "translationX", 0, (float) (-1 * (currentHoleNumber.getX() - prev.getX())));
+                                            "translationX", 0, -1 * (currentHoleNumber.getX() - prev.getX()));
                                     ObjectAnimator animation4 = ObjectAnimator.ofFloat(next,
-                                            "translationY", 0, (float) (-1 * (prev.getY() - currentHoleNumber.getY()) / 2));
+                                            "translationY", 0, -1 * (prev.getY() - currentHoleNumber.getY()) / 2);
                                     ObjectAnimator animation5 = ObjectAnimator.ofFloat(next2,
-                                            "translationX", (float) ((currentHoleNumber.getX() - prev.getX())), 0);
+                                            "translationX", (currentHoleNumber.getX() - prev.getX()), 0);
                                     animation.setDuration(300);
                                     animation2.setDuration(300);
                                     animation3.setDuration(300);
