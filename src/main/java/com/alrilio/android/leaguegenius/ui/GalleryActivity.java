@@ -25,6 +25,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.alrilio.android.leaguegenius.R;
 import com.alrilio.android.leaguegenius.service.GeniusService;
+import com.alrilio.android.leaguegenius.service.ServiceManager;
 import com.alrilio.android.leaguegenius.service.ServiceTask;
 import com.alrilio.android.leaguegenius.utils.OnSwipeTouchListener;
 import com.squareup.picasso.Picasso;
@@ -168,10 +169,10 @@ public class GalleryActivity extends GeniusActivity {
         super.onServiceResult(task, resultCode, resultData);
         switch (resultCode) {
             // Status 3 shows a blocking, non-cancelable dialog until status 4 arrives.
-            case 3:
+            case ServiceManager.STATUS_RUNNING:
                 mProgressDialog = ProgressDialog.show(this, null, "Loading gallery", true, false);
                 break;
-            case 4:
+            case ServiceManager.STATUS_SUCCESS:
                 if (mProgressDialog != null) {
                     try {
                         mProgressDialog.dismiss();

@@ -160,17 +160,17 @@ public abstract class GeniusActivity extends AppCompatActivity implements Servic
         // Statuses 2 and 3 show progress; 4 and 5 hide it and mark that a first task has
         // completed. Subclasses call super first to keep this.
         switch (resultCode) {
-            case 2:
+            case ServiceManager.STATUS_PENDING:
                 showProgress(true);
                 break;
-            case 3:
+            case ServiceManager.STATUS_RUNNING:
                 showProgress(true);
                 break;
-            case 4:
+            case ServiceManager.STATUS_SUCCESS:
                 showProgress(false);
                 mFinishedFirstTask = true;
                 break;
-            case 5:
+            case ServiceManager.STATUS_FAILURE:
                 showProgress(false);
                 mFinishedFirstTask = true;
                 break;

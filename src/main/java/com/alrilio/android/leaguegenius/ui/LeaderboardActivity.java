@@ -21,6 +21,7 @@ import androidx.loader.content.Loader;
 import com.alrilio.android.leaguegenius.R;
 import com.alrilio.android.leaguegenius.provider.GeniusModel;
 import com.alrilio.android.leaguegenius.service.GeniusService;
+import com.alrilio.android.leaguegenius.service.ServiceManager;
 import com.alrilio.android.leaguegenius.service.ServiceTask;
 import com.alrilio.android.leaguegenius.ui.view.ModeSelector;
 
@@ -148,13 +149,13 @@ public class LeaderboardActivity extends GeniusActivity implements
 		// Statuses 2 and 3 show the progress view in place of the refresh action. Statuses 4 and 5
 		// restore the action.
 		switch (status) {
-		case 2:
-		case 3:
+		case ServiceManager.STATUS_PENDING:
+		case ServiceManager.STATUS_RUNNING:
 			showRefreshAction(false);
 			break;
 			
-		case 4:
-		case 5:
+		case ServiceManager.STATUS_SUCCESS:
+		case ServiceManager.STATUS_FAILURE:
 			showRefreshAction(true);
 			break;
 		}

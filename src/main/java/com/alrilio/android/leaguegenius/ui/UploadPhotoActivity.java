@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import com.alrilio.android.leaguegenius.R;
 import com.alrilio.android.leaguegenius.service.GeniusService;
+import com.alrilio.android.leaguegenius.service.ServiceManager;
 import com.alrilio.android.leaguegenius.service.ServiceTask;
 import com.alrilio.android.leaguegenius.utils.ImageRotate;
 
@@ -376,14 +377,14 @@ public class UploadPhotoActivity extends GeniusActivity {
         // is ignored.
         switch (code) {
             // Upload running
-            case 2:
-            case 3:
+            case ServiceManager.STATUS_PENDING:
+            case ServiceManager.STATUS_RUNNING:
                 showProgressDialog();
                 showProgress(true);
                 break;
 
             // Upload succeeded
-            case 4:
+            case ServiceManager.STATUS_SUCCESS:
                 dismissProgressDialog();
                 showProgress(false);
                 uploadBtn.setVisibility(View.GONE);
@@ -398,7 +399,7 @@ public class UploadPhotoActivity extends GeniusActivity {
                 break;
 
             // Upload failed
-            case 5:
+            case ServiceManager.STATUS_FAILURE:
                 dismissProgressDialog();
                 showProgress(false);
                 uploadBtn.setVisibility(View.GONE);

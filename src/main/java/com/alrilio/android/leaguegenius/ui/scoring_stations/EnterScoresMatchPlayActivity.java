@@ -53,6 +53,7 @@ import com.alrilio.android.leaguegenius.model.MatchplayStatus;
 import com.alrilio.android.leaguegenius.model.ScoringStationRange;
 import com.alrilio.android.leaguegenius.provider.GeniusModel;
 import com.alrilio.android.leaguegenius.service.GeniusService;
+import com.alrilio.android.leaguegenius.service.ServiceManager;
 import com.alrilio.android.leaguegenius.service.ServiceTask;
 import com.alrilio.android.leaguegenius.ui.GeniusActivity;
 import com.alrilio.android.leaguegenius.ui.WebActivity;
@@ -2179,7 +2180,7 @@ ActionBar.OnNavigationListener, LoaderManager.LoaderCallbacks<Cursor> {
 		// Code 3 shows the loading dots. Code 4 hides them and rebuilds the statuses from the
 		// returned data.
 		switch (resultCode) {
-			case 3:
+			case ServiceManager.STATUS_RUNNING:
 				loadingDotsLayout.setVisibility(View.VISIBLE);
 				hiddenLoadingDotsLayout.setVisibility(View.VISIBLE);
 				loadingDotsLayout.bringToFront();
@@ -2187,7 +2188,7 @@ ActionBar.OnNavigationListener, LoaderManager.LoaderCallbacks<Cursor> {
 				gifImageView.bringToFront();
 				hiddenGifImageView.bringToFront();
 				break;
-			case 4:
+			case ServiceManager.STATUS_SUCCESS:
 				loadingDotsLayout.setVisibility(View.INVISIBLE);
 				hiddenLoadingDotsLayout.setVisibility(View.INVISIBLE);
 				// The list is replaced before setup, so a refresh does not append to the earlier
