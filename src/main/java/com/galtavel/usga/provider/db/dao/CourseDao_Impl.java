@@ -19,7 +19,7 @@ public final class CourseDao_Impl implements CourseDao {
 
   public CourseDao_Impl(final GolfDatabase_Impl database) {
     this.database = database;
-    this.__insertAdapterOfCourseEntity = new CourseDao_Impl$1(this);
+    this.__insertAdapterOfCourseEntity = new CourseInsertAdapter(this);
   }
 
   @Override

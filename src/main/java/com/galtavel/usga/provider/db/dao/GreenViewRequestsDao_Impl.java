@@ -14,7 +14,7 @@ public final class GreenViewRequestsDao_Impl extends GreenViewRequestsDao {
 
   public GreenViewRequestsDao_Impl(final GolfDatabase_Impl database) {
     this.database = database;
-    this.__insertAdapterOfGreenViewRequestEntity = new GreenViewRequestsDao_Impl$1();
+    this.__insertAdapterOfGreenViewRequestEntity = new GreenViewRequestInsertAdapter();
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class HolePinsDao_Impl extends HolePinsDao {
 
   public HolePinsDao_Impl(final GolfDatabase_Impl database) {
     this.database = database;
-    this.__insertAdapterOfHolePinsEntity = new HolePinsDao_Impl$1();
+    this.__insertAdapterOfHolePinsEntity = new HolePinsInsertAdapter();
   }
 
   @Override

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class PlayerDao_Impl extends PlayerDao {
    public final GolfDatabase_Impl __db;
-   public final EntityInsertAdapter<PlayerEntity> __insertAdapterOfPlayerEntity = new PlayerDao_Impl$1();
-   public final EntityDeleteOrUpdateAdapter<PlayerEntity> __updateAdapterOfPlayerEntity = new PlayerDao_Impl$2();
+   public final EntityInsertAdapter<PlayerEntity> __insertAdapterOfPlayerEntity = new PlayerInsertAdapter();
+   public final EntityDeleteOrUpdateAdapter<PlayerEntity> __updateAdapterOfPlayerEntity = new PlayerDeleteOrUpdateAdapter();
 
    public PlayerDao_Impl(final GolfDatabase_Impl __db) {
       this.__db = __db;

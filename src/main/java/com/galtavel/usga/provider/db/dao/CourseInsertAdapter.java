@@ -5,10 +5,10 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.galtavel.usga.provider.db.entities.CourseEntity;
 
-class CourseDao_Impl$1 extends EntityInsertAdapter<CourseEntity> {
+class CourseInsertAdapter extends EntityInsertAdapter<CourseEntity> {
       public final CourseDao_Impl courseDao;
 
-      public CourseDao_Impl$1(CourseDao_Impl dao) {
+      public CourseInsertAdapter(CourseDao_Impl dao) {
           this.courseDao = dao;
       }
 

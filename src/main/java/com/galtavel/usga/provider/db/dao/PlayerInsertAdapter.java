@@ -8,8 +8,8 @@ import com.galtavel.usga.provider.db.entities.PlayerEntity;
 /**
  * Insert adapter for Player, binding fields in the same order as the column list.
  */
-class PlayerDao_Impl$1 extends EntityInsertAdapter<PlayerEntity> {
-   public PlayerDao_Impl$1() {}
+class PlayerInsertAdapter extends EntityInsertAdapter<PlayerEntity> {
+   public PlayerInsertAdapter() {}
 
    @Override
    public final String createQuery() {

@@ -5,8 +5,8 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.galtavel.usga.provider.db.entities.HolePinsEntity;
 
-class HolePinsDao_Impl$1 extends EntityInsertAdapter<HolePinsEntity> {
-      public HolePinsDao_Impl$1() {
+class HolePinsInsertAdapter extends EntityInsertAdapter<HolePinsEntity> {
+      public HolePinsInsertAdapter() {
       }
 
       @Override

@@ -8,8 +8,8 @@ import com.galtavel.usga.provider.db.entities.PlayerEntity;
 /**
  * Update adapter for Player; UPDATE OR ABORT rolls the statement back on a constraint failure.
  */
-class PlayerDao_Impl$2 extends EntityDeleteOrUpdateAdapter<PlayerEntity> {
-   public PlayerDao_Impl$2() {}
+class PlayerDeleteOrUpdateAdapter extends EntityDeleteOrUpdateAdapter<PlayerEntity> {
+   public PlayerDeleteOrUpdateAdapter() {}
 
    @Override
    public final String createQuery() {

@@ -5,8 +5,8 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.galtavel.usga.provider.db.entities.GreenViewRequestEntity;
 
-class GreenViewRequestsDao_Impl$1 extends EntityInsertAdapter<GreenViewRequestEntity> {
-      public GreenViewRequestsDao_Impl$1() {
+class GreenViewRequestInsertAdapter extends EntityInsertAdapter<GreenViewRequestEntity> {
+      public GreenViewRequestInsertAdapter() {
       }
 
       @Override
