@@ -732,10 +732,10 @@ class PlayerScreenActivity :
                     val frontX = yourSavedXY[0]
                     val frontY = yourSavedXY[1] - loc[1] + yourSavedHeight
 
-                    val fai1 = IntArray(2)
-                    it.btnScores.getLocationOnScreen(fai1)
-                    val facX = fai1[0] + it.btnScores.width
-                    val facY = fai1[1] - loc[1]
+                    val scoresButtonLocation = IntArray(2)
+                    it.btnScores.getLocationOnScreen(scoresButtonLocation)
+                    val facX = scoresButtonLocation[0] + it.btnScores.width
+                    val facY = scoresButtonLocation[1] - loc[1]
                     // The green tutorial steps are sized to 71% of the container width, e.g. 1080
                     // px wide gives 766.8.
                     val greenSize = (it.tutorialHolder.width * 0.71f)
