@@ -129,11 +129,11 @@ class ClubTrackingFragment :
             // Frees the previous hole's drawing before the new image is set.
             binding.clbTrackFairway.dispose()
             // Without map data the old drawing is still disposed but no new image is set.
-            currentFairwayMapData?.let { it1 ->
+            currentFairwayMapData?.let { mapData ->
                 binding.clbTrackFairway.setFairwayImage(
                     it,
                     currentGreenLocation,
-                    it1, viewModel)
+                    mapData, viewModel)
             }
             binding.clbTrackFairway.invalidate()
             // Shots are requested only after the view holds the new hole's image; the observer
