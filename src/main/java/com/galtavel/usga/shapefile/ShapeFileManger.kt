@@ -88,10 +88,10 @@ internal object ShapeFileManger {
             val buffer = ByteArray(bufferLength)
             val byteArrayOutputStream = ByteArrayOutputStream()
             while (true) {
-                var br:Int
-                br = inputStream.read(buffer)
-                if (br != -1) {
-                    byteArrayOutputStream.write(buffer, 0, br)
+                var bytesRead:Int
+                bytesRead = inputStream.read(buffer)
+                if (bytesRead != -1) {
+                    byteArrayOutputStream.write(buffer, 0, bytesRead)
                 }else{
                     break
                 }
