@@ -745,7 +745,6 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
         // replaced later by the mapping observer.
         viewModel.courseId = course
 
-        val cID = course
         // With no course argument, PLAY reuses the last played uuid. PLAY_WITH_GPS reuses its uuid
         // only when the stored reference id matches this config. Otherwise the id stays empty,
         // which forces a cache miss and a mapping lookup.
@@ -757,7 +756,7 @@ class CourseDownloadDialog : DialogFragment(), CoroutineScope {
                     Config.setting.playGaltaVelCourseUuid
                 else
                     ""
-            else -> cID
+            else -> course
         }
         getCourseMetaData(course)
     }
