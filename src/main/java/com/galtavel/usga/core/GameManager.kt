@@ -761,8 +761,7 @@ object GameManager {
     private fun getCartesianPointOfLocation(lat: Double, lon: Double, startPointOfImage: GeoLocation, distanceY: Double, distanceX: Double): Point {
         val xP = ((lon - startPointOfImage.longitude)/distanceX).toInt()
         val yP = ((lat - startPointOfImage.latitude)/distanceY).toInt()
-        val point = Point(xP,yP)
-        return point
+        return Point(xP,yP)
     }
 
     fun initializePlay(config: GLConfig, courseData: CourseData, greenData: GreenData?) {
