@@ -588,7 +588,7 @@ object GameManager {
         // Rotates the pixel into the hole's heading and subtracts the image adjustment. This must
         // use the same angle and size as the reverse step in getLocationOfCartesianPoint.
         var transformedPoint =
-            MathUtils.transform(x, y, angle!!, originalWidth, originalHeight)!!
+            MathUtils.transform(x, y, angle!!, originalWidth, originalHeight)
         transformedPoint[0] -= adjustX!!
         transformedPoint[1] -= adjustY!!
         pShotPoint.x = transformedPoint[0]
@@ -602,7 +602,7 @@ object GameManager {
 
 
         var transformedCurrentShotPoint =
-            MathUtils.transform(currentPoint.x, currentPoint.y, angle, originalWidth, originalHeight)!!
+            MathUtils.transform(currentPoint.x, currentPoint.y, angle, originalWidth, originalHeight)
         transformedCurrentShotPoint[0] -= adjustX
         transformedCurrentShotPoint[1] -= adjustY
         currentPoint.x = transformedCurrentShotPoint[0]
@@ -744,7 +744,7 @@ object GameManager {
      */
     private fun getLocationOfCartesianPoint(x: Float, y: Float, adjustX: Float, adjustY: Float, angle: Float, originalWidth: Float, originalHeight: Float, startPointOfImage: GeoLocation, distanceY: Double, distanceX: Double): GeoLocation {
         val transformedPointsForDraw =
-            MathUtils.transform((x + adjustX).toInt(), (y + adjustY).toInt(), (360 - angle).toDouble(), originalWidth.toInt(), originalHeight.toInt())!!
+            MathUtils.transform((x + adjustX).toInt(), (y + adjustY).toInt(), (360 - angle).toDouble(), originalWidth.toInt(), originalHeight.toInt())
 
         // Pixel y times degrees-per-pixel gives latitude offset from the image's top-left corner;
         // x gives longitude.
