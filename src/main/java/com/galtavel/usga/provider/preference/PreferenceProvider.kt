@@ -29,7 +29,7 @@ open class PreferenceProvider<T:Any?>(private val key: String, private val defau
         }
         val res: Any? = when (defaultValue) {
             is Int -> prefSharedPreferences.getInt(key, defaultValue)
-            is String -> prefSharedPreferences.getString(key, defaultValue as String)
+            is String -> prefSharedPreferences.getString(key, defaultValue)
             is Boolean -> prefSharedPreferences.getBoolean(key, defaultValue)
             is Float -> prefSharedPreferences.getFloat(key, defaultValue)
             is Long -> prefSharedPreferences.getLong(key, defaultValue)
