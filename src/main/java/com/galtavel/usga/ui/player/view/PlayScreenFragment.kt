@@ -174,8 +174,8 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
             // Without a GPS fix the stored location starts at 0,0. onLocationUpdate then treats it
             // as a real location, and the out-of-range branch decides whether to use the view's
             // position instead.
-            prevLocation!!.latitude = 0f.toDouble()
-            prevLocation!!.longitude = 0f.toDouble()
+            prevLocation!!.latitude = 0.0
+            prevLocation!!.longitude = 0.0
         }
 
         if (isAdded) {
@@ -245,8 +245,8 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         if (GameManager.getGreenCenterData(requireContext()).distCenter > 999) {
             val playerPosition = viewFairway.playerPosition
             GameManager.fairwayTeeLocation = playerPosition
-            if ((playerPosition.latitude != 0f.toDouble()) &&
-                (playerPosition.longitude != 0f.toDouble())
+            if ((playerPosition.latitude != 0.0) &&
+                (playerPosition.longitude != 0.0)
             ) {
                 GpsManager.latitude = playerPosition.latitude
                 GpsManager.longitude = playerPosition.longitude
