@@ -771,13 +771,13 @@ object GameManager {
         // On a back nine, a hole of 0 or outside 10..18 starts at 10. Otherwise 0 or a value above
         // numberOfHoles starts at 1.
         currentHole = if(isBackNineCourse()) {
-            if (config.hole == 0 || config.hole < 10 || config.hole > 18) {
-                10
+            if (config.hole == 0 || config.hole < DEFAULT_BACK_NINE_HOLE || config.hole > 18) {
+                DEFAULT_BACK_NINE_HOLE
             } else
                 config.hole
         } else {
             if(config.hole == 0 || config.hole > config.numberOfHoles) {
-                1
+                DEFAULT_HOLE
             } else
                 config.hole
         }
@@ -810,13 +810,13 @@ object GameManager {
     fun getValidCurrentHole(glConfig: GLConfig): Int{
         var gameCurrentHole: Int
         if(isBackNineCourse()) {
-            if(glConfig.hole == 0 || glConfig.hole < 10 || glConfig.hole > 18)
-                gameCurrentHole = 10
+            if(glConfig.hole == 0 || glConfig.hole < DEFAULT_BACK_NINE_HOLE || glConfig.hole > 18)
+                gameCurrentHole = DEFAULT_BACK_NINE_HOLE
             else
                 gameCurrentHole = glConfig.hole
         } else {
             if(glConfig.hole == 0 || glConfig.hole > glConfig.numberOfHoles) {
-                gameCurrentHole = 1
+                gameCurrentHole = DEFAULT_HOLE
             } else
                 gameCurrentHole = glConfig.hole
         }
