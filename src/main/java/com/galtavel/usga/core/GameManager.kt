@@ -910,7 +910,7 @@ object GameManager {
      * Multiplies by 1.0936133, the inverse of convertDistanceToMeter.
      */
     fun convertDistanceToYards(distance: Double): Double {
-        return distance * 1.0936133
+        return distance * PlayConstants.YARDS_MULTIPLIER
     }
 
     /**
@@ -921,14 +921,14 @@ object GameManager {
     }
 
     fun convertDistanceToMeter(distance: Double): Double {
-        return distance / 1.0936133
+        return distance / PlayConstants.YARDS_MULTIPLIER
     }
 
     /**
      * Multiplies by 1.0936133 and caps at 999. Example: 100 becomes 109.
      */
     fun shotDistanceToDrivingDistance(shotDistance: Double): Int {
-        var mDistance = shotDistance * 1.0936133
+        var mDistance = shotDistance * PlayConstants.YARDS_MULTIPLIER
         if (mDistance > 999) {
             mDistance = 999.0
         }
@@ -1038,7 +1038,7 @@ object GameManager {
             val results = FloatArray(3)
             Location.distanceBetween(lat1, lon1, lat2, lon2, results)
             // unit 1 = yards, otherwise metres
-            return if(distanceUnit == 1) results[0] * 1.0936133 else results[0].toDouble()
+            return if(distanceUnit == PlayConstants.MEASURING_UNIT_YARDS) results[0] * PlayConstants.YARDS_MULTIPLIER else results[0].toDouble()
         }catch (e: Exception){
 
         }
