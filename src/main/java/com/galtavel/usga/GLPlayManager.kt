@@ -222,7 +222,7 @@ class GLPlayManager(
                 color = "#385670",
                 courseReferenceId = courseReferenceId,
                 hole = 1,
-                numberOfHoles = 18
+                numberOfHoles = EIGHTEEN_HOLE
             )
             if (validateConfig(config)) {
                 CourseDownloadDialog.newInstance(
