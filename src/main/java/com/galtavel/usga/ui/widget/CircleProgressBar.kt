@@ -21,7 +21,7 @@ class CircleProgressBar @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     private var attributeResourceId = 0 // inner drawable res id
-    var max = 100 // max progress
+    var max = MAX // max progress
         set(max) {
             // Values of zero or below are ignored and the previous max stays, so progressAngle and
             // the wrap in setProgress never divide by zero.
