@@ -1,6 +1,7 @@
 package com.galtavel.usga.provider.mapper
 
 import com.galtavel.usga.core.GameManager
+import com.galtavel.usga.core.PlayConstants
 import com.galtavel.usga.extension.toInt
 import com.galtavel.usga.models.Club
 import com.galtavel.usga.provider.db.entities.HoleEntity
@@ -80,7 +81,7 @@ fun com.galtavel.usga.provider.network.model.ClubStaticRequest.toDomain(): Club{
  */
 fun com.galtavel.usga.provider.network.model.HoleShotsResponse.toDomain(): HoleShotsEntity {
     // shot distance arrives in yards and is stored in meters
-    return HoleShotsEntity(gameId.toLong(), holeNumber, clubId, shotDistance / 1.0936133, startingLat, startingLon,
+    return HoleShotsEntity(gameId.toLong(), holeNumber, clubId, shotDistance / PlayConstants.YARDS_MULTIPLIER, startingLat, startingLon,
         endLat, endLon, deleted = 0, shotNum = shotNumber, shotType = shotType,
         isPenalty = (isPnalty == 1), shotStat = shotStat)
 }
