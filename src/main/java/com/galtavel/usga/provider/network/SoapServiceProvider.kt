@@ -1,5 +1,6 @@
 package com.galtavel.usga.provider.network
 
+import com.galtavel.usga.config.Setting
 import com.galtavel.usga.provider.network.util.NetUtils
 import java.io.BufferedOutputStream
 import java.io.BufferedReader
@@ -83,8 +84,8 @@ object SoapServiceProvider {
             val writeRequire = postData != null
             connection = NetUtils.open(url) as HttpURLConnection
             connection.doInput = true
-            connection.readTimeout = 120000
-            connection.connectTimeout = 60000
+            connection.readTimeout = Setting.NETWORK_READ_TIME_OUT
+            connection.connectTimeout = Setting.NETWORK_CONNECTION_TIME_OUT
             connection.doOutput = writeRequire
             connection.requestMethod = if (postData != null) "POST" else "GET"
             if (headers != null) {
