@@ -8,7 +8,7 @@ import com.lanrivel.network.GolferMethods;
 
 
 /**
- * Base of the tests of the screens of the missing-screens issue: those of GolferScreenJobTest
+ * Base of screen tests: those of GolferScreenJobTest
  * (stand-in server, the golfer logged in through the app's own calls, screens opened with their
  * callers' extras and followed by class), with golfer and course lookups.
  */
