@@ -5,11 +5,11 @@ import com.lanrivel.network.GhinCallback
 class ChAdapterRefreshCallback(private val activity: GhinMatchSetupActivity) : GhinCallback {
 
     override fun onSuccess(result: Any) {
-        val ncphsoList = result as ArrayList<*>
+        val phsAndSos = result as ArrayList<*>
         // The result is a two-element list: index 0 is stored as phs, index 1 as sos; a shorter
         // list throws here.
-        activity.phs = ncphsoList[0] as HashMap<*, *>
-        activity.sos = ncphsoList[1] as HashMap<*, *>
+        activity.phs = phsAndSos[0] as HashMap<*, *>
+        activity.sos = phsAndSos[1] as HashMap<*, *>
         val index = activity.list!!.firstVisiblePosition
         val v = activity.list!!.getChildAt(0)
         // Offset of the first visible row from the list's top padding, so the scroll position
