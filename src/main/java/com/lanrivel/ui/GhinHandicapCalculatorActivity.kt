@@ -818,49 +818,49 @@ class GhinHandicapCalculatorActivity : GhinActivity(), OnStartDragListener {
         // delete-all loop depends on.
         golfers!!.add(mCurrentGolfer)
         golfers!!.addAll(this.followedGolfers)
-        val followedGolfers2 = this.followedGolfers
-        if (followedGolfers2.size == 0) {
+        val followedGolfersAfterDelete = this.followedGolfers
+        if (followedGolfersAfterDelete.size == 0) {
             deleteAll!!.visibility = View.GONE
         } else {
             deleteAll!!.visibility = View.VISIBLE
         }
-        items = computeItems(course, selectedSegment, followedGolfers2)
+        items = computeItems(course, selectedSegment, followedGolfersAfterDelete)
         deleteLayout!!.visibility = View.GONE
         // Rebuilt from the list so it holds exactly the golfers still shown.
         uniqueGolfers = HashMap()
-        for (golfer2 in golfers!!) {
-            uniqueGolfers!![golfer2.ghinNumber] = ""
+        for (shownGolfer in golfers!!) {
+            uniqueGolfers!![shownGolfer.ghinNumber] = ""
         }
         val ghinNumber2 = golfer.ghinNumber
         // Renumbering is only needed when a manual golfer was removed; deleting a non-manual
         // golfer leaves manual numbers unchanged.
         if (ghinNumber2.contains("manual_golfer_")) {
             // Move the per-golfer data of renumbered manual golfers to their new keys
-            var count2 = 0
+            var manualNumber = 0
             // The counter must follow the same order used for the database rewrite so the
             // in-memory keys match the stored ghin numbers. Each map entry is moved from the old
             // key to the new one, and absent entries stay absent.
-            for (golfer3 in golfers!!) {
-                val ghinNumber3 = golfer3.ghinNumber
+            for (remainingGolfer in golfers!!) {
+                val ghinNumber3 = remainingGolfer.ghinNumber
                 if (ghinNumber3.contains("manual_golfer_")) {
-                    count2++
-                    val oldGhin = golfer3.ghinNumber
-                    golfer3.ghinNumber = "manual_golfer_$count2"
+                    manualNumber++
+                    val oldGhin = remainingGolfer.ghinNumber
+                    remainingGolfer.ghinNumber = "manual_golfer_$manualNumber"
                     val courseHandicaps = courseHandicapsH.remove(oldGhin)
                     if (courseHandicaps != null) {
-                        courseHandicapsH[golfer3.ghinNumber] = courseHandicaps
+                        courseHandicapsH[remainingGolfer.ghinNumber] = courseHandicaps
                     }
                     val withoutHandicap = uniqueGolfers!!.remove(oldGhin)
                     if (withoutHandicap != null) {
-                        uniqueGolfers!![golfer3.ghinNumber] = withoutHandicap
+                        uniqueGolfers!![remainingGolfer.ghinNumber] = withoutHandicap
                     }
                     val teeOf18Holes = selectedTees18H!!.remove(oldGhin)
                     if (teeOf18Holes != null) {
-                        selectedTees18H!![golfer3.ghinNumber] = teeOf18Holes
+                        selectedTees18H!![remainingGolfer.ghinNumber] = teeOf18Holes
                     }
                     val teeOf9Holes = selectedTees9H!!.remove(oldGhin)
                     if (teeOf9Holes != null) {
-                        selectedTees9H!![golfer3.ghinNumber] = teeOf9Holes
+                        selectedTees9H!![remainingGolfer.ghinNumber] = teeOf9Holes
                     }
                 }
             }
@@ -888,17 +888,17 @@ class GhinHandicapCalculatorActivity : GhinActivity(), OnStartDragListener {
                     override fun onSuccess(result: Any) {
                         // The result is a list whose element 0 holds the playing handicaps and
                         // element 1 holds the second per-golfer map, both keyed by ghin number.
-                        val r = result as ArrayList<*>
-                        phs = r[0] as HashMap<String, String>
-                        sos = r[1] as HashMap<String, String>
+                        val phsAndSos = result as ArrayList<*>
+                        phs = phsAndSos[0] as HashMap<String, String>
+                        sos = phsAndSos[1] as HashMap<String, String>
                         // Keep the list's scroll position across the adapter reset
                         val topPosition = list!!.firstVisiblePosition
                         val topView = list!!.getChildAt(0)
                         // The offset is measured relative to the list's top padding; it is 0 when
                         // no child is laid out yet.
                         val topOffset = if (topView != null) topView.top - list!!.paddingTop else 0
-                        items = computeItems(course, selectedSegment, followedGolfers2)
-                        computeGolfers(followedGolfers2)
+                        items = computeItems(course, selectedSegment, followedGolfersAfterDelete)
+                        computeGolfers(followedGolfersAfterDelete)
                         mAdapter = ChAdapter(items, applicationContext)
                         list!!.adapter = mAdapter
                         list!!.setSelectionFromTop(topPosition, topOffset)
