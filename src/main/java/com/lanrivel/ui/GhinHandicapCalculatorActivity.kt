@@ -1797,9 +1797,9 @@ class GhinHandicapCalculatorActivity : GhinActivity(), OnStartDragListener {
                     holder1.hiLayout.contentDescription = "H.I, " + golfer.hiDisplay
                     holder1.hi.text = golfer.hiDisplay
 
-                    // teeH1 follows the segment in use at bind time: segment 0 uses the 18-hole
+                    // genderTees follows the segment in use at bind time: segment 0 uses the 18-hole
                     // list, any other value the 9-hole list, filtered by the golfer's gender.
-                    val teeH1 = GhinGolferHelper.computeTeeByGender(if (selectedSegment == 0) tees else tees9Hole, golfer.gender)
+                    val genderTees = GhinGolferHelper.computeTeeByGender(if (selectedSegment == 0) tees else tees9Hole, golfer.gender)
 
                     val genderH = golfer.gender
                     val isFront9 = selectedSegment == 1
@@ -1994,9 +1994,9 @@ class GhinHandicapCalculatorActivity : GhinActivity(), OnStartDragListener {
                     }
 
                     val teeClickListener = View.OnClickListener {
-                        // teeH1 is fixed when the row is bound, so an empty list shows an alert
+                        // genderTees is fixed when the row is bound, so an empty list shows an alert
                         // even if tees load later, until the row is rebound.
-                        if (teeH1.size == 0) {
+                        if (genderTees.size == 0) {
                             AlertDialog.Builder(this@GhinHandicapCalculatorActivity)
                                     .setMessage("No Tees Available")
                                     .setPositiveButton("OK") { _, _ -> }
@@ -2004,7 +2004,7 @@ class GhinHandicapCalculatorActivity : GhinActivity(), OnStartDragListener {
                         } else if (!deleteModeEnabled) {
                             val selectedTees = if (isFront9) selectedTees9H else selectedTees18H
                             val currentGolferTee = selectedTees!![golfer.ghinNumber]
-                            val adapter: BaseAdapter = SelectTeeAdapter(ctx, teeH1!!, currentGolferTee, selectedSegment)
+                            val adapter: BaseAdapter = SelectTeeAdapter(ctx, genderTees!!, currentGolferTee, selectedSegment)
 
                             // Opening the picker from the first row resets the shared tee to that
                             // golfer's stored tee, which may be null when none was chosen yet.
@@ -2017,7 +2017,7 @@ class GhinHandicapCalculatorActivity : GhinActivity(), OnStartDragListener {
                                 }
                             }
 
-                            GhinCustomDialogHelper.showDialog(this@GhinHandicapCalculatorActivity, adapter, GolferTeeDialogListener(holder1, this@GhinHandicapCalculatorActivity, golfer, teeH1, position, golfer.gender, isFront9, this@ChAdapter))
+                            GhinCustomDialogHelper.showDialog(this@GhinHandicapCalculatorActivity, adapter, GolferTeeDialogListener(holder1, this@GhinHandicapCalculatorActivity, golfer, genderTees, position, golfer.gender, isFront9, this@ChAdapter))
                         }
                     }
 
