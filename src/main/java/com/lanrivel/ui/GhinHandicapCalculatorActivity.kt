@@ -831,18 +831,16 @@ class GhinHandicapCalculatorActivity : GhinActivity(), OnStartDragListener {
         for (shownGolfer in golfers!!) {
             uniqueGolfers!![shownGolfer.ghinNumber] = ""
         }
-        val ghinNumber2 = golfer.ghinNumber
         // Renumbering is only needed when a manual golfer was removed; deleting a non-manual
         // golfer leaves manual numbers unchanged.
-        if (ghinNumber2.contains("manual_golfer_")) {
+        if (golfer.ghinNumber.contains("manual_golfer_")) {
             // Move the per-golfer data of renumbered manual golfers to their new keys
             var manualNumber = 0
             // The counter must follow the same order used for the database rewrite so the
             // in-memory keys match the stored ghin numbers. Each map entry is moved from the old
             // key to the new one, and absent entries stay absent.
             for (remainingGolfer in golfers!!) {
-                val ghinNumber3 = remainingGolfer.ghinNumber
-                if (ghinNumber3.contains("manual_golfer_")) {
+                if (remainingGolfer.ghinNumber.contains("manual_golfer_")) {
                     manualNumber++
                     val oldGhin = remainingGolfer.ghinNumber
                     remainingGolfer.ghinNumber = "manual_golfer_$manualNumber"
