@@ -864,8 +864,7 @@ class GhinHandicapCalculatorActivity : GhinActivity(), OnStartDragListener {
             }
         }
         if (noGolfersToDelete is Int) {
-            val golfersToBeDeleted = noGolfersToDelete as Int
-            if (countDeletedGolfers == golfersToBeDeleted) {
+            if (countDeletedGolfers == noGolfersToDelete) {
                 // currentHandicapAllowanceValue is an index into handicapAllowances, not the
                 // allowance itself.
                 val handicapAllowance = handicapAllowances!![currentHandicapAllowanceValue!!]
