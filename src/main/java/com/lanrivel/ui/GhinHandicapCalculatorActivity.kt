@@ -1165,7 +1165,7 @@ class GhinHandicapCalculatorActivity : GhinActivity(), OnStartDragListener {
     inner class ChAdapter(items: ArrayList<Any?>?, val ctx: Context) : BaseAdapter() {
 
         private val mInflater: LayoutInflater
-        private var minRating: Double = 0.toDouble()
+        private var minRating: Double = 0.0
         private val mItems: ArrayList<Any?>?
         private val showAdj: Boolean
 
