@@ -3479,56 +3479,56 @@ public class GhinHbhWSRoundReviewActivity extends GhinActivity {
             // Opens stats entry from the first hole in add-stats mode, passing on the round data
             // this screen received so the next screen can rebuild the same scorecard.
             tapText.setOnClickListener(v -> {
-                Intent I = new Intent(GhinHbhWSRoundReviewActivity.this, GhinPostScoreHbhWithStatsActivity.class);
-                I.putExtra("current_tee", tee);
-                I.putExtra("current_course", (Course) getIntent().getParcelableExtra("current_course"));
-                I.putExtra("currentHole", 0);
-                I.putExtra("startingHole", 0);
-                I.putExtra("fromStats", true);
-                I.putExtra("edit_mode", false);
-                I.putExtra("statsAreChanged", false);
-                I.putExtra("isCombined", false);
-                I.putExtra("position", 0);
+                Intent intent = new Intent(GhinHbhWSRoundReviewActivity.this, GhinPostScoreHbhWithStatsActivity.class);
+                intent.putExtra("current_tee", tee);
+                intent.putExtra("current_course", (Course) getIntent().getParcelableExtra("current_course"));
+                intent.putExtra("currentHole", 0);
+                intent.putExtra("startingHole", 0);
+                intent.putExtra("fromStats", true);
+                intent.putExtra("edit_mode", false);
+                intent.putExtra("statsAreChanged", false);
+                intent.putExtra("isCombined", false);
+                intent.putExtra("position", 0);
                 //set rest of data
-                I.putExtra("score_type", getIntent().getStringExtra("score_type"));
-                I.putExtra("date_played", getIntent().getStringExtra("date_played"));
-                I.putExtra("numberOfHoles", getIntent().getStringExtra("numberOfHoles"));
-                I.putExtra("pars", getIntent().getSerializableExtra("pars"));
-                I.putExtra("yards", getIntent().getSerializableExtra("yards"));
-                I.putExtra("allocations", getIntent().getStringArrayExtra("allocations"));
-                I.putExtra("tee_type", teeType);
-                I.putExtra("scores", scores);
-                I.putExtra("adj_scores", getIntent().getSerializableExtra("adj_scores"));
+                intent.putExtra("score_type", getIntent().getStringExtra("score_type"));
+                intent.putExtra("date_played", getIntent().getStringExtra("date_played"));
+                intent.putExtra("numberOfHoles", getIntent().getStringExtra("numberOfHoles"));
+                intent.putExtra("pars", getIntent().getSerializableExtra("pars"));
+                intent.putExtra("yards", getIntent().getSerializableExtra("yards"));
+                intent.putExtra("allocations", getIntent().getStringArrayExtra("allocations"));
+                intent.putExtra("tee_type", teeType);
+                intent.putExtra("scores", scores);
+                intent.putExtra("adj_scores", getIntent().getSerializableExtra("adj_scores"));
 
-                I.putExtra("add_stats_mode", true);
-                I.putExtra("score1", score1);
-                I.putExtra("putts", putts);
-                I.putExtra("greenInReg", greenInReg);
-                I.putExtra("fairways", fairways);
-                I.putExtra("from_saved_rounds", fromSavedRounds);
-                I.putExtra("match_type", gameType);
-                I.putExtra("draft_scores", getIntent().getParcelableArrayListExtra("draft_scores"));
-                I.putExtra("draft_score_id",  getIntent().getStringExtra("draft_score_id"));
-                I.putExtra("handicap_allowance",  getIntent().getIntExtra("handicap_allowance", 0));
+                intent.putExtra("add_stats_mode", true);
+                intent.putExtra("score1", score1);
+                intent.putExtra("putts", putts);
+                intent.putExtra("greenInReg", greenInReg);
+                intent.putExtra("fairways", fairways);
+                intent.putExtra("from_saved_rounds", fromSavedRounds);
+                intent.putExtra("match_type", gameType);
+                intent.putExtra("draft_scores", getIntent().getParcelableArrayListExtra("draft_scores"));
+                intent.putExtra("draft_score_id",  getIntent().getStringExtra("draft_score_id"));
+                intent.putExtra("handicap_allowance",  getIntent().getIntExtra("handicap_allowance", 0));
 
                 // Match extras such as strokes per player are only forwarded for head-to-head
                 // games reached from play games; group keep-score sends none.
                 if (!gameType.equals("Keep Score for Group")) {
                     if (fromPlayGames) {
-                        I.putExtra("match_progress", getIntent().getSerializableExtra("match_progress"));
-                        I.putExtra("match_status", getIntent().getStringExtra("match_status"));
-                        I.putExtra("names", getIntent().getStringArrayListExtra("names"));
-                        I.putExtra("shots_off", sos);
-                        I.putExtra("strokes_per_player", golfersStrokes);
+                        intent.putExtra("match_progress", getIntent().getSerializableExtra("match_progress"));
+                        intent.putExtra("match_status", getIntent().getStringExtra("match_status"));
+                        intent.putExtra("names", getIntent().getStringArrayListExtra("names"));
+                        intent.putExtra("shots_off", sos);
+                        intent.putExtra("strokes_per_player", golfersStrokes);
                     }
                 }
 
                 if (fromPlayGames) {
-                    I.putExtra("from_hbh_ws_rr", true);
-                    I.putExtra("from_rr_finish_game", true);
+                    intent.putExtra("from_hbh_ws_rr", true);
+                    intent.putExtra("from_rr_finish_game", true);
                 }
 
-                startGhinActivity(I);
+                startGhinActivity(intent);
                 // Passing 0, 0 suppresses the transition animation so the switch reads as staying
                 // on the same scorecard.
                 overridePendingTransition(0, 0);
@@ -3577,12 +3577,12 @@ public class GhinHbhWSRoundReviewActivity extends GhinActivity {
             } else {
                 // Plain back from a finished round returns to the home page, clearing activities
                 // above it instead of stepping back through the posting screens.
-                Intent I = new Intent(this, GhinHomePageRedesignActivity.class);
-                I.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                I.putExtra("com.lanrivel.number", mGhinNumber);
-                I.putExtra("com.lanrivel.mCurrentGolfer", mCurrentGolfer);
+                Intent intent = new Intent(this, GhinHomePageRedesignActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.putExtra("com.lanrivel.number", mGhinNumber);
+                intent.putExtra("com.lanrivel.mCurrentGolfer", mCurrentGolfer);
 
-                startActivity(I);
+                startActivity(intent);
             }
         }
     }//end onBackPressed()
