@@ -4269,7 +4269,7 @@ public class GhinHbhWSRoundReviewActivity extends GhinActivity {
                     // add nothing.
                     if (scores.containsKey(String.valueOf(j)) && !scores.get(String.valueOf(j)).equals("—")
                             && !scores.get(String.valueOf(j)).equals("")) {
-                        int part = (int) Math.min((long) Integer.parseInt(scores.get(String.valueOf(j))), (long) maxScores[j]);
+                        int part = Math.min(Integer.parseInt(scores.get(String.valueOf(j))), maxScores[j]);
                         subtotalAll += part;
                     }
                 }
