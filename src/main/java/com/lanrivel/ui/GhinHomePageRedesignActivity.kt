@@ -510,9 +510,9 @@ class GhinHomePageRedesignActivity : GhinActivity() {
         handicapCalculator.setBackgroundResource(R.drawable.round_shape)
         val shape = handicapCalculator.background as GradientDrawable
         shape.setColor(Color.WHITE)
-        val w = 5
-        val c = ContextCompat.getColor(applicationContext, R.color.rewind_red)
-        shape.setStroke(w, c)
+        val borderWidth = 5
+        val borderColor = ContextCompat.getColor(applicationContext, R.color.rewind_red)
+        shape.setStroke(borderWidth, borderColor)
         if (isTablet) shape.cornerRadius = applicationContext.resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._20sdp).toFloat()
 
         challenge?.let {
