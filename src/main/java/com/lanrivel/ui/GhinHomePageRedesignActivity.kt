@@ -1292,7 +1292,7 @@ class GhinHomePageRedesignActivity : GhinActivity() {
                 val next = View.OnClickListener {
                     // Each tap pages by 6 bars from the current lowest visible bar.
                     holder.barChart.moveViewToX(
-                        holder.barChart.lowestVisibleX.toInt() + 6.toFloat(),
+                        holder.barChart.lowestVisibleX.toInt() + 6f,
                     )
 
                     // The arrows are updated 100 ms later so the chart has applied the move before
@@ -1315,7 +1315,7 @@ class GhinHomePageRedesignActivity : GhinActivity() {
 
                 val previous = View.OnClickListener {
                     holder.barChart.moveViewToX(
-                        holder.barChart.lowestVisibleX.toInt() - 6.toFloat(),
+                        holder.barChart.lowestVisibleX.toInt() - 6f,
                     )
 
                     Handler().postDelayed({
