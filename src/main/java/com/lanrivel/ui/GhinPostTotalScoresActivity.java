@@ -482,23 +482,23 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
 
     private void createPostScoreRow(int position, final boolean is9Hole) {
 
-        View casaItemView = LayoutInflater.from(getApplicationContext()).inflate(isTablet ? R.layout.item_ghin_post_total_score_t : R.layout.item_ghin_post_total_score, content, false);
+        View itemView = LayoutInflater.from(getApplicationContext()).inflate(isTablet ? R.layout.item_ghin_post_total_score_t : R.layout.item_ghin_post_total_score, content, false);
 
         final PostScoreHolder postScoreHolder = new PostScoreHolder();
-        postScoreHolder.root = casaItemView.findViewById(R.id.root);
-        postScoreHolder.postTxt = casaItemView.findViewById(R.id.post_score_txt);
-        postScoreHolder.post = casaItemView.findViewById(R.id.post_score_btn);
-        postScoreHolder.score18_back9 = casaItemView.findViewById(R.id.back);
-        postScoreHolder.score9 = casaItemView.findViewById(R.id.front);
-        postScoreHolder.totalScore = casaItemView.findViewById(R.id.total_score);
-        postScoreHolder.back9txt = casaItemView.findViewById(R.id.back9_txt);
-        postScoreHolder.front9txt = casaItemView.findViewById(R.id.front9_txt);
-        postScoreHolder.totalScoreTxt = casaItemView.findViewById(R.id.total_score_txt);
-        postScoreHolder.frontLayout = casaItemView.findViewById(R.id.front_layout);
-        postScoreHolder.back9_18Layout = casaItemView.findViewById(R.id.back_layout);
-        postScoreHolder.totalScoreLayout = casaItemView.findViewById(R.id.total_score_layout);
-        postScoreHolder.tooltipLayout = casaItemView.findViewById(R.id.tooltip_layout);
-        postScoreHolder.info = casaItemView.findViewById(R.id.info);
+        postScoreHolder.root = itemView.findViewById(R.id.root);
+        postScoreHolder.postTxt = itemView.findViewById(R.id.post_score_txt);
+        postScoreHolder.post = itemView.findViewById(R.id.post_score_btn);
+        postScoreHolder.score18_back9 = itemView.findViewById(R.id.back);
+        postScoreHolder.score9 = itemView.findViewById(R.id.front);
+        postScoreHolder.totalScore = itemView.findViewById(R.id.total_score);
+        postScoreHolder.back9txt = itemView.findViewById(R.id.back9_txt);
+        postScoreHolder.front9txt = itemView.findViewById(R.id.front9_txt);
+        postScoreHolder.totalScoreTxt = itemView.findViewById(R.id.total_score_txt);
+        postScoreHolder.frontLayout = itemView.findViewById(R.id.front_layout);
+        postScoreHolder.back9_18Layout = itemView.findViewById(R.id.back_layout);
+        postScoreHolder.totalScoreLayout = itemView.findViewById(R.id.total_score_layout);
+        postScoreHolder.tooltipLayout = itemView.findViewById(R.id.tooltip_layout);
+        postScoreHolder.info = itemView.findViewById(R.id.info);
 
         postScoreHolder.postTxt.setTypeface(GhinActivity.nationalRegular);
         postScoreHolder.back9txt.setTypeface(GhinActivity.nationalRegular);
@@ -890,7 +890,7 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
             }
         });
 
-        content.addView(casaItemView, position);
+        content.addView(itemView, position);
         scrollViewParams = (RelativeLayout.LayoutParams) scrollView.getLayoutParams();
     }
 
@@ -1132,13 +1132,13 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
 
     private void createDatePickerRow(int position) {
 
-        View casaItemView = LayoutInflater.from(getApplicationContext()).inflate(isTablet ? R.layout.item_ghin_date_played_picket_t : R.layout.item_ghin_date_played_picker, content, false);
+        View itemView = LayoutInflater.from(getApplicationContext()).inflate(isTablet ? R.layout.item_ghin_date_played_picket_t : R.layout.item_ghin_date_played_picker, content, false);
 
         final DateHolder holder = new DateHolder();
-        holder.root = casaItemView.findViewById(R.id.root);
-        holder.dateTxt = casaItemView.findViewById(R.id.date_txt);
-        holder.date = casaItemView.findViewById(R.id.date);
-        holder.dropdown = casaItemView.findViewById(R.id.dropdown_arrow);
+        holder.root = itemView.findViewById(R.id.root);
+        holder.dateTxt = itemView.findViewById(R.id.date_txt);
+        holder.date = itemView.findViewById(R.id.date);
+        holder.dropdown = itemView.findViewById(R.id.dropdown_arrow);
 
         holder.dateTxt.setTypeface(GhinActivity.nationalRegular);
         holder.date.setTypeface(GhinActivity.nationalSemiBold);
@@ -1187,7 +1187,7 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
             }
         });
 
-        content.addView(casaItemView, position);
+        content.addView(itemView, position);
     }
 
     /**
@@ -1214,17 +1214,17 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
 
     private void createScoreTypeRow(int position) {
 
-        View casaItemView = LayoutInflater.from(getApplicationContext()).inflate(isTablet ? R.layout.item_ghin_score_type_t : R.layout.item_ghin_score_type, content, false);
+        View itemView = LayoutInflater.from(getApplicationContext()).inflate(isTablet ? R.layout.item_ghin_score_type_t : R.layout.item_ghin_score_type, content, false);
 
         final ScoreTypeHolder scoreTypeHolder = new ScoreTypeHolder();
-        scoreTypeHolder.root = casaItemView.findViewById(R.id.root);
-        scoreTypeHolder.scoreTypeTxt = casaItemView.findViewById(R.id.score_type_txt);
-        scoreTypeHolder.home = casaItemView.findViewById(R.id.home);
-        scoreTypeHolder.away = casaItemView.findViewById(R.id.away);
-        scoreTypeHolder.tournament = casaItemView.findViewById(R.id.tournament);
-        scoreTypeHolder.segment0 = casaItemView.findViewById(R.id.segment0);
-        scoreTypeHolder.segment1 = casaItemView.findViewById(R.id.segment1);
-        scoreTypeHolder.segment2 = casaItemView.findViewById(R.id.segment2);
+        scoreTypeHolder.root = itemView.findViewById(R.id.root);
+        scoreTypeHolder.scoreTypeTxt = itemView.findViewById(R.id.score_type_txt);
+        scoreTypeHolder.home = itemView.findViewById(R.id.home);
+        scoreTypeHolder.away = itemView.findViewById(R.id.away);
+        scoreTypeHolder.tournament = itemView.findViewById(R.id.tournament);
+        scoreTypeHolder.segment0 = itemView.findViewById(R.id.segment0);
+        scoreTypeHolder.segment1 = itemView.findViewById(R.id.segment1);
+        scoreTypeHolder.segment2 = itemView.findViewById(R.id.segment2);
 
         //Accessibility//
         scoreTypeHolder.root.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
@@ -1286,7 +1286,7 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
         scoreTypeHolder.away.setTypeface(GhinActivity.nationalRegular);
         scoreTypeHolder.tournament.setTypeface(GhinActivity.nationalRegular);
 
-        content.addView(casaItemView, position);
+        content.addView(itemView, position);
     }
 
     private void setTournamentSegmentActive(ScoreTypeHolder scoreTypeHolder) {
@@ -1318,15 +1318,15 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
 
     private void createManualTeeRow(int position) {
 
-        View casaItemView = LayoutInflater.from(getApplicationContext()).inflate(isTablet ? R.layout.item_ghin_manual_tee_t : R.layout.item_ghin_manual_tee, content, false);
+        View itemView = LayoutInflater.from(getApplicationContext()).inflate(isTablet ? R.layout.item_ghin_manual_tee_t : R.layout.item_ghin_manual_tee, content, false);
 
         final ManualTeeHolder manualTeeHolder = new ManualTeeHolder();
-        manualTeeHolder.root = casaItemView.findViewById(R.id.root);
-        manualTeeHolder.exit = casaItemView.findViewById(R.id.exit);
-        manualTeeHolder.crTxt = casaItemView.findViewById(R.id.cr_txt);
-        manualTeeHolder.slopeTxt = casaItemView.findViewById(R.id.slope_txt);
-        manualTeeHolder.crValue = casaItemView.findViewById(R.id.cr_value);
-        manualTeeHolder.slopeValue = casaItemView.findViewById(R.id.slope_value);
+        manualTeeHolder.root = itemView.findViewById(R.id.root);
+        manualTeeHolder.exit = itemView.findViewById(R.id.exit);
+        manualTeeHolder.crTxt = itemView.findViewById(R.id.cr_txt);
+        manualTeeHolder.slopeTxt = itemView.findViewById(R.id.slope_txt);
+        manualTeeHolder.crValue = itemView.findViewById(R.id.cr_value);
+        manualTeeHolder.slopeValue = itemView.findViewById(R.id.slope_value);
 
         manualTeeHolder.crTxt.setTypeface(GhinActivity.nationalRegular);
         manualTeeHolder.crValue.setTypeface(GhinActivity.interRegular);
@@ -1398,7 +1398,7 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
 
         // Focusing the rating field and showing the keyboard are delayed by 250 ms, after the row
         // has been added.
-        casaItemView.postDelayed(new Runnable() {
+        itemView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 manualTeeHolder.crValue.requestFocus();
@@ -1420,7 +1420,7 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
         manualTeeHolder.crValue.setTextColor(Color.BLACK);
         manualTeeHolder.slopeValue.setTextColor(Color.BLACK);
 
-        content.addView(casaItemView, position);
+        content.addView(itemView, position);
     }
 
     private void setContentDescriptionTeePicker(RelativeLayout root, String selectedTeeName, String teeRatingSlope) {
@@ -1451,14 +1451,14 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
     }
 
     private void createTeePickerRow(final int positionParam, final ArrayList<Tee> tees) {
-        View casaItemView = LayoutInflater.from(getApplicationContext()).inflate(isTablet ? R.layout.item_ghin_tee_picker_t : R.layout.item_ghin_tee_picker, content, false);
+        View itemView = LayoutInflater.from(getApplicationContext()).inflate(isTablet ? R.layout.item_ghin_tee_picker_t : R.layout.item_ghin_tee_picker, content, false);
 
         final TeeHolder teeHolder = new TeeHolder();
-        teeHolder.root = casaItemView.findViewById(R.id.root);
-        teeHolder.teeTxt = casaItemView.findViewById(R.id.tees_txt);
-        teeHolder.teeName = casaItemView.findViewById(R.id.tee_name);
-        teeHolder.ratingSlope = casaItemView.findViewById(R.id.rating_slope);
-        teeHolder.dropdown = casaItemView.findViewById(R.id.dropdown_arrow);
+        teeHolder.root = itemView.findViewById(R.id.root);
+        teeHolder.teeTxt = itemView.findViewById(R.id.tees_txt);
+        teeHolder.teeName = itemView.findViewById(R.id.tee_name);
+        teeHolder.ratingSlope = itemView.findViewById(R.id.rating_slope);
+        teeHolder.dropdown = itemView.findViewById(R.id.dropdown_arrow);
 
         teeHolder.teeTxt.setTypeface(nationalRegular);
         teeHolder.teeName.setTypeface(nationalSemiBold);
@@ -1628,18 +1628,18 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
                 }
             });
         }
-        content.addView(casaItemView, positionParam);
+        content.addView(itemView, positionParam);
     }
 
     private void createHoleSegmentsRow(int position, boolean disable9, final int selectedSegmentP) {
 
-        View casaItemView = LayoutInflater.from(getApplicationContext()).inflate(isTablet ? R.layout.item_ghin_number_of_holes_t : R.layout.item_ghin_number_of_holes, content, false);
+        View itemView = LayoutInflater.from(getApplicationContext()).inflate(isTablet ? R.layout.item_ghin_number_of_holes_t : R.layout.item_ghin_number_of_holes, content, false);
 
         final NumberOfHolesHolder holder = new NumberOfHolesHolder();
 
-        final RelativeLayout root = casaItemView.findViewById(R.id.root);
-        holder.noOfHolesTxt = casaItemView.findViewById(R.id.number_of_holes_txt);
-        holder.segment = casaItemView.findViewById(R.id.segment);
+        final RelativeLayout root = itemView.findViewById(R.id.root);
+        holder.noOfHolesTxt = itemView.findViewById(R.id.number_of_holes_txt);
+        holder.segment = itemView.findViewById(R.id.segment);
         holder.txt9 = holder.segment.findViewById(R.id.txt_9);
         holder.txt18 = holder.segment.findViewById(R.id.txt_18);
         holder.txt9Holes = holder.segment.findViewById(R.id.txt_9_holes);
@@ -1731,18 +1731,18 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
         if (disable9)
             SegmentHelper.setDisabledSegment(getApplicationContext(), holder.segment1, holder.txt9, holder.txt9Holes);
 
-        content.addView(casaItemView, position);
+        content.addView(itemView, position);
     }
 
     private void createCourseRow(int position) {
-        View casaItemView = LayoutInflater.from(getApplicationContext()).inflate(isTablet ? R.layout.item_ghin_select_course_t : R.layout.item_ghin_select_course, content, false);
+        View itemView = LayoutInflater.from(getApplicationContext()).inflate(isTablet ? R.layout.item_ghin_select_course_t : R.layout.item_ghin_select_course, content, false);
 
         final CourseHolder courseHolder = new CourseHolder();
-        courseHolder.root = casaItemView.findViewById(R.id.root);
-        courseHolder.courseTxt = casaItemView.findViewById(R.id.course_txt);
-        courseHolder.facilityName = casaItemView.findViewById(R.id.club_name);
-        courseHolder.courseName = casaItemView.findViewById(R.id.course_name);
-        courseHolder.exit = casaItemView.findViewById(R.id.exit);
+        courseHolder.root = itemView.findViewById(R.id.root);
+        courseHolder.courseTxt = itemView.findViewById(R.id.course_txt);
+        courseHolder.facilityName = itemView.findViewById(R.id.club_name);
+        courseHolder.courseName = itemView.findViewById(R.id.course_name);
+        courseHolder.exit = itemView.findViewById(R.id.exit);
 
         //Accessibility//
         courseHolder.root.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
@@ -1773,7 +1773,7 @@ public class GhinPostTotalScoresActivity extends GhinActivity {
         courseHolder.courseName.setTypeface(nationalLight);
         courseHolder.courseTxt.setTypeface(nationalRegular);
 
-        content.addView(casaItemView, position);
+        content.addView(itemView, position);
     }
 
     /**
