@@ -77,7 +77,7 @@ public class GhinGolferLookupActivity extends GhinActivity implements SearchView
      * empty list, which means the global layout listener must not run before that assignment.
      */
     private static ArrayList<Golfer> addedGolfers;
-    protected RelativeLayout menu_2;
+    protected RelativeLayout footerLayout;
     private FirebaseAnalytics firebaseAnalytics;
     private ArrayList<Golfer> golfers;
     private String mSearchQuery;
@@ -198,7 +198,7 @@ public class GhinGolferLookupActivity extends GhinActivity implements SearchView
         });
 
 
-        menu_2 = findViewById(R.id.footer_layout);
+        footerLayout = findViewById(R.id.footer_layout);
 
         // Walks SearchView's internal child hierarchy down to its AutoCompleteTextView to set the
         // text size. This depends on the platform's SearchView layout, and any change there breaks
@@ -232,13 +232,13 @@ public class GhinGolferLookupActivity extends GhinActivity implements SearchView
                         bottomMargin = p.bottomMargin;
                     }
                     p.bottomMargin = 0;
-                    menu_2.setVisibility(View.GONE);
+                    footerLayout.setVisibility(View.GONE);
                 } else {
                     if (bottomMargin != 0) {
                         p.bottomMargin = bottomMargin;
                     }
 
-                    menu_2.setVisibility(View.VISIBLE);
+                    footerLayout.setVisibility(View.VISIBLE);
                     if (addedGolfers.size() > 0 || enableAddGolfersArea) {
                     }
                 }

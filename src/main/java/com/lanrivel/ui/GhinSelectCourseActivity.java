@@ -105,7 +105,7 @@ public class GhinSelectCourseActivity extends GhinActivity implements SearchView
 	private int waitingTime = 600;
 
 	private RelativeLayout menuInactiveGolfers;
-	private RelativeLayout menu_2;
+	private RelativeLayout footerLayout;
 
 	private RelativeLayout manuallyRelativeLayout;
 	private TextView manuallyTxt;
@@ -168,7 +168,7 @@ public class GhinSelectCourseActivity extends GhinActivity implements SearchView
 		}
 
 		title.setTypeface(nationalRegular);
-		menu_2 = findViewById(R.id.footer_layout);
+		footerLayout = findViewById(R.id.footer_layout);
 		menuInactiveGolfers = findViewById(R.id.footer_layout_inactive_golfers);
 
 		// With no logged-in golfer, the screen redirects before any setup that reads
@@ -179,7 +179,7 @@ public class GhinSelectCourseActivity extends GhinActivity implements SearchView
 		}
 
 		if (!mCurrentGolfer.isActive()) {
-			menu_2.setVisibility(View.GONE);
+			footerLayout.setVisibility(View.GONE);
 			menuInactiveGolfers.setVisibility(View.VISIBLE);
 		}
 
@@ -302,7 +302,7 @@ public class GhinSelectCourseActivity extends GhinActivity implements SearchView
 
 	private void setBottomMenuVisibility(int visibility) {
 		if(mCurrentGolfer.isActive()) {
-			menu_2.setVisibility(visibility);
+			footerLayout.setVisibility(visibility);
 		} else {
 			menuInactiveGolfers.setVisibility(visibility);
 		}
