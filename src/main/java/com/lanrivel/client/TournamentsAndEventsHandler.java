@@ -81,8 +81,8 @@ public class TournamentsAndEventsHandler extends GhinApi.RemoteHandler implement
             e.printStackTrace();
         }
         try {
-            JSONArray leagues = jobj.getJSONArray("club_tournaments_and_events");
-            JSONArray leagues2 = jobj.getJSONArray("association_tournaments_and_events");
+            JSONArray clubEventsJson = jobj.getJSONArray("club_tournaments_and_events");
+            JSONArray associationEventsJson = jobj.getJSONArray("association_tournaments_and_events");
             // logo URLs arrive with escaped slashes
             GhinActivity.associationTournamentsAndEventsLogoUrl = jobj.getString("association_logo_url").replace("\\","");
             GhinActivity.clubTournamentsAndEventsLogoUrl = jobj.getString("club_logo_url").replace("\\","");
@@ -95,9 +95,9 @@ public class TournamentsAndEventsHandler extends GhinApi.RemoteHandler implement
             GhinActivity.associationEventsEnd = jobj.getString("association_events_end");
             GhinActivity.clubEventsEnd = jobj.getString("club_events_end");
 
-            int count = leagues.length();
-            for (int i = 0; i < count; i++) {
-                JSONObject league_ = leagues.getJSONObject(i);
+            int clubCount = clubEventsJson.length();
+            for (int i = 0; i < clubCount; i++) {
+                JSONObject league_ = clubEventsJson.getJSONObject(i);
                 String id = league_.getString("id");
                 String name = league_.getString("name");
                 String numberOfHoles = league_.getString("number_of_holes");
@@ -113,9 +113,9 @@ public class TournamentsAndEventsHandler extends GhinApi.RemoteHandler implement
                 leaguesValues.add(values);
 
             }
-            int count2 = leagues2.length();
-            for (int i = 0; i < count2; i++) {
-                JSONObject league_ = leagues2.getJSONObject(i);
+            int associationCount = associationEventsJson.length();
+            for (int i = 0; i < associationCount; i++) {
+                JSONObject league_ = associationEventsJson.getJSONObject(i);
                 String id = league_.getString("id");
                 String name = league_.getString("name");
                 String numberOfHoles = league_.getString("number_of_holes");
