@@ -280,8 +280,6 @@ public class GhinStatisticsHelper {
         String value;
         try {
             double putt = round(puttsCounter / numberOfRoundsWithAdvStats, 0);
-            // After rounding to zero places, this cast does not change the value.
-            putt = (int)putt;
             value = String.valueOf((int) putt);
         } catch (Exception e){
             value = "N/A";
