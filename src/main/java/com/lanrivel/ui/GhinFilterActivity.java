@@ -228,8 +228,7 @@ public class GhinFilterActivity extends GhinActivity {
             selectedZone = defaultFilter ? 1 : defaultSharedPrefs.getInt("selected_zone_post_scores", -1);
         }
         CountryStateDatabase dbHelper = new CountryStateDatabase(this);
-        SQLiteDatabase db1 = dbHelper.getReadableDatabase();
-        db = db1;
+        db = dbHelper.getReadableDatabase();
 
         // No stored country means all countries
         selectedCountry = selectedCountry == -1 ? -2 : selectedCountry;
@@ -240,21 +239,21 @@ public class GhinFilterActivity extends GhinActivity {
             // country_id 1. The last matching row wins.
             String queryString = "SELECT * FROM "+COUNTRY_TABLE+" WHERE name=?";
             String[] queryArguments = { mCurrentGolfer.getCountry() };
-            Cursor myCursor = db1.rawQuery(queryString, queryArguments);
+            Cursor myCursor = db.rawQuery(queryString, queryArguments);
             while (myCursor.moveToNext()) {
                 currentCountry = new Country(myCursor.getInt(CountryQuery.COUNTRY_ID), myCursor.getString(CountryQuery.NAME),
                         myCursor.getString(CountryQuery.ISO_CODE_2), myCursor.getString(CountryQuery.CRS_CODE));
             }
             if (currentCountry == null) {
                 queryString = "SELECT * FROM "+COUNTRY_TABLE+" WHERE iso_code_2=?";
-                myCursor = db1.rawQuery(queryString, queryArguments);
+                myCursor = db.rawQuery(queryString, queryArguments);
                 while (myCursor.moveToNext()) {
                     currentCountry = new Country(myCursor.getInt(CountryQuery.COUNTRY_ID), myCursor.getString(CountryQuery.NAME),
                             myCursor.getString(CountryQuery.ISO_CODE_2), myCursor.getString(CountryQuery.CRS_CODE));
                 }
                 if (currentCountry == null) {
                     queryString = "SELECT * FROM "+COUNTRY_TABLE+" WHERE country_id=1";
-                    myCursor = db1.rawQuery(queryString, null);
+                    myCursor = db.rawQuery(queryString, null);
                     while (myCursor.moveToNext()) {
                         currentCountry = new Country(myCursor.getInt(CountryQuery.COUNTRY_ID), myCursor.getString(CountryQuery.NAME),
                                 myCursor.getString(CountryQuery.ISO_CODE_2), myCursor.getString(CountryQuery.CRS_CODE));
@@ -265,7 +264,7 @@ public class GhinFilterActivity extends GhinActivity {
                     } else {
                         // LIMIT 1 takes the first zone of country 1 as the default.
                         queryString = "SELECT * FROM " + ZONE_TABLE + " WHERE country_id=1 LIMIT 1";
-                        myCursor = db1.rawQuery(queryString, null);
+                        myCursor = db.rawQuery(queryString, null);
                         while (myCursor.moveToNext()) {
                             currentZone = new Zone(myCursor.getInt(ZoneQuery.ZONE_ID), myCursor.getInt(ZoneQuery.COUNTRY_ID),
                                     myCursor.getString(ZoneQuery.CODE), myCursor.getString(ZoneQuery.NAME), myCursor.getString(ZoneQuery.COURSE_CODE));
@@ -277,7 +276,7 @@ public class GhinFilterActivity extends GhinActivity {
                     } else {
                         queryString = "SELECT * FROM "+ZONE_TABLE+" WHERE code=? AND country_id=?";
                         queryArguments = new String[] { mCurrentGolfer.getState(), String.valueOf(currentCountry.getId()) };
-                        myCursor = db1.rawQuery(queryString, queryArguments);
+                        myCursor = db.rawQuery(queryString, queryArguments);
                         while (myCursor.moveToNext()) {
                             currentZone = new Zone(myCursor.getInt(ZoneQuery.ZONE_ID), myCursor.getInt(ZoneQuery.COUNTRY_ID),
                                     myCursor.getString(ZoneQuery.CODE), myCursor.getString(ZoneQuery.NAME), myCursor.getString(ZoneQuery.COURSE_CODE));
@@ -287,7 +286,7 @@ public class GhinFilterActivity extends GhinActivity {
                     // 1 is used.
                     if (currentZone == null) {
                         queryString = "SELECT * FROM " + ZONE_TABLE + " WHERE country_id=1 LIMIT 1";
-                        myCursor = db1.rawQuery(queryString, null);
+                        myCursor = db.rawQuery(queryString, null);
                         while (myCursor.moveToNext()) {
                             currentZone = new Zone(myCursor.getInt(ZoneQuery.ZONE_ID), myCursor.getInt(ZoneQuery.COUNTRY_ID),
                                     myCursor.getString(ZoneQuery.CODE), myCursor.getString(ZoneQuery.NAME), myCursor.getString(ZoneQuery.COURSE_CODE));
@@ -301,7 +300,7 @@ public class GhinFilterActivity extends GhinActivity {
                 } else {
                     queryString = "SELECT * FROM "+ZONE_TABLE+" WHERE code=? AND country_id=?";
                     queryArguments = new String[] { mCurrentGolfer.getState(), String.valueOf(currentCountry.getId()) };
-                    myCursor = db1.rawQuery(queryString, queryArguments);
+                    myCursor = db.rawQuery(queryString, queryArguments);
                     while (myCursor.moveToNext()) {
                         currentZone = new Zone(myCursor.getInt(ZoneQuery.ZONE_ID), myCursor.getInt(ZoneQuery.COUNTRY_ID),
                                 myCursor.getString(ZoneQuery.CODE), myCursor.getString(ZoneQuery.NAME), myCursor.getString(ZoneQuery.COURSE_CODE));
@@ -309,7 +308,7 @@ public class GhinFilterActivity extends GhinActivity {
                 }
                 if (currentZone == null) {
                     queryString = "SELECT * FROM " + ZONE_TABLE + " WHERE country_id=1 LIMIT 1";
-                    myCursor = db1.rawQuery(queryString, null);
+                    myCursor = db.rawQuery(queryString, null);
                     while (myCursor.moveToNext()) {
                         currentZone = new Zone(myCursor.getInt(ZoneQuery.ZONE_ID), myCursor.getInt(ZoneQuery.COUNTRY_ID),
                                 myCursor.getString(ZoneQuery.CODE), myCursor.getString(ZoneQuery.NAME), myCursor.getString(ZoneQuery.COURSE_CODE));
@@ -324,7 +323,7 @@ public class GhinFilterActivity extends GhinActivity {
         } else {
             String selection = "SELECT * FROM "+COUNTRY_TABLE+" WHERE country_id=?";
             String[] selectionArguments = new String[] {String.valueOf(selectedCountry)};
-            Cursor selectedCountryCursor = db1.rawQuery(selection, selectionArguments);
+            Cursor selectedCountryCursor = db.rawQuery(selection, selectionArguments);
             while (selectedCountryCursor.moveToNext()) {
                 currentCountry = new Country(selectedCountryCursor.getInt(CountryQuery.COUNTRY_ID), selectedCountryCursor.getString(CountryQuery.NAME),
                         selectedCountryCursor.getString(CountryQuery.ISO_CODE_2), selectedCountryCursor.getString(CountryQuery.CRS_CODE));
@@ -333,7 +332,7 @@ public class GhinFilterActivity extends GhinActivity {
             // gives no row and drops to the fallback below.
             selection = "SELECT * FROM "+ZONE_TABLE+" WHERE zone_id=? AND country_id=?";
             selectionArguments = new String[] {String.valueOf(selectedZone), String.valueOf(currentCountry.getId())};
-            Cursor selectedStateCursor = db1.rawQuery(selection, selectionArguments);
+            Cursor selectedStateCursor = db.rawQuery(selection, selectionArguments);
             while (selectedStateCursor.moveToNext()) {
                 currentZone = new Zone(selectedStateCursor.getInt(ZoneQuery.ZONE_ID), selectedStateCursor.getInt(ZoneQuery.COUNTRY_ID),
                         selectedStateCursor.getString(ZoneQuery.CODE), selectedStateCursor.getString(ZoneQuery.NAME), selectedStateCursor.getString(ZoneQuery.COURSE_CODE));
@@ -345,7 +344,7 @@ public class GhinFilterActivity extends GhinActivity {
                     currentZone = new Zone(-2, -2, "All States", "", "");
                 } else {
                     selection = "SELECT * FROM " + ZONE_TABLE + " WHERE country_id=1 LIMIT 1";
-                    selectedStateCursor = db1.rawQuery(selection, null);
+                    selectedStateCursor = db.rawQuery(selection, null);
                     while (selectedStateCursor.moveToNext()) {
                         currentZone = new Zone(selectedStateCursor.getInt(ZoneQuery.ZONE_ID), selectedStateCursor.getInt(ZoneQuery.COUNTRY_ID),
                                 selectedStateCursor.getString(ZoneQuery.CODE), selectedStateCursor.getString(ZoneQuery.NAME), selectedStateCursor.getString(ZoneQuery.COURSE_CODE));
