@@ -24,9 +24,8 @@ class HeaderPostScoreCallback(private val activity: GhinPostScoreGamesActivity) 
      * Shows the error and passes the progress dialog so the helper can handle it.
      */
     override fun onFailure(error: String?) {
-        val mProgressDialog = activity.mProgressDialog
         GhinCustomDialogHelper.showErrorDialog(
-                activity, error, mProgressDialog
+                activity, error, activity.mProgressDialog
         )
     }
 }
