@@ -90,9 +90,8 @@ public class GhinService extends CallbackService {
         // The manager and the client share the same params, so the timeouts and user agent set
         // above apply to every request.
         final ClientConnectionManager manager = new ThreadSafeClientConnManager(params, schemeRegistry);
-        final DefaultHttpClient client = new DefaultHttpClient(manager, params);
 
-        return client;
+        return new DefaultHttpClient(manager, params);
     }
 
     @Override
