@@ -100,9 +100,7 @@ class HandicapHistoryHandlerNew extends GhinApi.RemoteHandler implements Content
 		String trendValue	= trend.optString("Suffix", "");
 		
 		// The ghin number and club id come from the request, not from the response body.
-		HandicapHistory handicapHistory = new HandicapHistory(ghinNum, "0", clubId, "0", revision, valueIndex, value, trendValue);
-		
-		return handicapHistory;
+		return new HandicapHistory(ghinNum, "0", clubId, "0", revision, valueIndex, value, trendValue);
 	}
 	
 	public ArrayList<HandicapHistory> getResponse(){
