@@ -28,30 +28,30 @@ class ItemTouchHelperCallback(val adapter: ItemTouchHelperAdapter) : ItemTouchHe
 
        val mFlags: Int
 
-       // Grid layouts and view type 4 can never be dragged or swiped.
-       if (recyclerView.layoutManager is GridLayoutManager || viewHolder.itemViewType == 4) {
+       // Grid layouts and NO_ACTION_TYPE rows can never be dragged or swiped.
+       if (recyclerView.layoutManager is GridLayoutManager || viewHolder.itemViewType == NO_ACTION_TYPE) {
            mFlags = ItemTouchHelper.Callback.makeMovementFlags(0,0)
        } else {
            mFlags = when (viewHolder.itemViewType) {
-               // Type 3 is swipe-left only and cannot be dragged.
-               3 -> ItemTouchHelper.Callback.makeMovementFlags(0, ItemTouchHelper.START)
-               5 -> {
-                   // For type 5 the first row is fixed; all other rows are swipe-left only.
+               // SWIPE_LEFT_TYPE is swipe-left only and cannot be dragged.
+               SWIPE_LEFT_TYPE -> ItemTouchHelper.Callback.makeMovementFlags(0, ItemTouchHelper.START)
+               SWIPE_LEFT_EXCEPT_0_TYPE -> {
+                   // For SWIPE_LEFT_EXCEPT_0_TYPE the first row is fixed; all other rows are swipe-left only.
                    if (viewHolder.adapterPosition == 0) {
                        ItemTouchHelper.Callback.makeMovementFlags(0, 0)
                    } else {
                        ItemTouchHelper.Callback.makeMovementFlags(0, ItemTouchHelper.START)
                    }
                }
-               // Only type 6 can be swiped both ways, so only type 6 reaches the edit branch in
+               // Only ALL_ACTIONS_TYPE can be swiped both ways, so only ALL_ACTIONS_TYPE reaches the edit branch in
                // onChildDraw.
-               6 -> ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.START or ItemTouchHelper.END)
-               7 -> ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.START)
+               ALL_ACTIONS_TYPE -> ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.START or ItemTouchHelper.END)
+               SWIPE_LEFT_AND_DRAG_TYPE -> ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.START)
                else -> {
-                   // The first row and types 1 and 2 are fixed; any other type can be dragged and
+                   // The first row, DIVIDER_TYPE and BUTTON_TYPE are fixed; any other type can be dragged and
                    // swiped left.
                    if (viewHolder.adapterPosition == 0 ||
-                       viewHolder.itemViewType == 1 || viewHolder.itemViewType == 2 ) {
+                       viewHolder.itemViewType == DIVIDER_TYPE || viewHolder.itemViewType == BUTTON_TYPE ) {
                        ItemTouchHelper.Callback.makeMovementFlags(0, 0)
                    } else {
                        ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.START)
