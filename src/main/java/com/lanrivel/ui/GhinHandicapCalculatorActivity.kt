@@ -40,6 +40,7 @@ import android.os.Parcelable
 import android.util.Log
 import com.lanrivel.provider.GhinDatabase
 import com.lanrivel.utils.SegmentHelper
+import com.lanrivel.utils.SWIPE_LEFT_EXCEPT_0_TYPE
 import java.io.Serializable
 import android.content.Context
 import android.view.LayoutInflater
@@ -1783,8 +1784,8 @@ class GhinHandicapCalculatorActivity : GhinActivity(), OnStartDragListener {
             }
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                // View type 5 is a golfer row
-                if (holder.itemViewType == 5) {
+                // SWIPE_LEFT_EXCEPT_0_TYPE is a golfer row
+                if (holder.itemViewType == SWIPE_LEFT_EXCEPT_0_TYPE) {
                     val holder1 = holder as GolferViewHolder
                     val golfer = golfersRecycler[position]
 
@@ -2046,7 +2047,7 @@ class GhinHandicapCalculatorActivity : GhinActivity(), OnStartDragListener {
             /**
              * Every row reports the same view type, so all rows share one pool of recycled views.
              */
-            override fun getItemViewType(position: Int): Int = 5
+            override fun getItemViewType(position: Int): Int = SWIPE_LEFT_EXCEPT_0_TYPE
 
             /**
              * Returning false reports that no move happened, so dragging never reorders the golfers.

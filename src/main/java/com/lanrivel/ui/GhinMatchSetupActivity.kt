@@ -39,6 +39,7 @@ import com.lanrivel.utils.ItemTouchHelperViewHolder
 import com.lanrivel.utils.MenuHelper
 import com.lanrivel.utils.PermissionHelper
 import com.lanrivel.utils.SegmentHelper
+import com.lanrivel.utils.SWIPE_LEFT_EXCEPT_0_TYPE
 import com.lanrivel.utils.TeeHelper
 import com.alrilio.android.leaguegenius.R
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -474,7 +475,7 @@ class GhinMatchSetupActivity : GhinActivity() {
             override fun getItemCount() = golfers.size
 
             /** One type for every row: the touch helper keeps the first (the logged-in golfer) in place. */
-            override fun getItemViewType(position: Int) = 5
+            override fun getItemViewType(position: Int) = SWIPE_LEFT_EXCEPT_0_TYPE
 
             override fun onBindViewHolder(holder: GolferViewHolder, position: Int) {
                 val golfer = golfers[position]

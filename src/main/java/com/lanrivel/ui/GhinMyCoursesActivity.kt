@@ -27,6 +27,7 @@ import com.lanrivel.utils.ItemTouchHelperAdapter
 import com.lanrivel.utils.ItemTouchHelperCallback
 import com.lanrivel.utils.ItemTouchHelperViewHolder
 import com.lanrivel.utils.MenuHelper
+import com.lanrivel.utils.SWIPE_LEFT_AND_DRAG_TYPE
 import com.alrilio.android.leaguegenius.R
 import com.alrilio.android.leaguegenius.databinding.ItemGhinMyCourseBinding
 import java.io.Serializable
@@ -226,7 +227,7 @@ class GhinMyCoursesActivity : GhinActivity() {
 
         override fun getItemViewType(position: Int): Int {
             // Every row uses the same view type.
-            return 7
+            return SWIPE_LEFT_AND_DRAG_TYPE
         }
 
         inner class CourseViewHolder(val binding: ItemGhinMyCourseBinding) : RecyclerView.ViewHolder(binding.root), ItemTouchHelperViewHolder {

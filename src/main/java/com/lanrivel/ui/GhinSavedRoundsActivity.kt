@@ -29,7 +29,9 @@ import com.lanrivel.utils.GhinDateHelper
 import com.lanrivel.utils.ItemTouchHelperAdapter
 import com.lanrivel.utils.ItemTouchHelperCallback
 import com.lanrivel.utils.MenuHelper
+import com.lanrivel.utils.NO_ACTION_TYPE
 import com.lanrivel.utils.SavedRoundHelper
+import com.lanrivel.utils.SWIPE_LEFT_TYPE
 import com.lanrivel.utils.TeeHelper
 import com.lanrivel.utils.TooltipHelper
 import com.alrilio.android.leaguegenius.R
@@ -376,7 +378,7 @@ class GhinSavedRoundsActivity : GhinActivity() {
 
         override fun getItemViewType(position: Int): Int {
             // The view type only separates the two screen modes; both inflate the same layout.
-            return if (viewOtherGolfersScores) 4 else 3
+            return if (viewOtherGolfersScores) NO_ACTION_TYPE else SWIPE_LEFT_TYPE
         }
 
         override fun onBindViewHolder(holder: ScoreViewHolder, position: Int) {
