@@ -386,7 +386,11 @@ public class GhinHbhRoundSetupActivity extends GhinActivity {
 
         if (getIntent().getStringExtra("date_played") != null) {
             selectedDate = getIntent().getStringExtra("date_played");
-            selectedCalendar = parseDate(selectedDate);
+            try {
+                selectedCalendar = GhinDateHelper.convertDateToCalendar(selectedDate);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
     }
@@ -1718,17 +1722,6 @@ public class GhinHbhRoundSetupActivity extends GhinActivity {
             if (listed && count++ == row) return i;
         }
         return -1;
-    }
-
-    private Calendar parseDate(String date) {
-        try {
-            String[] parts = date.split("-");
-            Calendar calendar = Calendar.getInstance();
-            calendar.set(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
-            return calendar;
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     private Integer computeScoreTypeIndex(String scoreType) {
