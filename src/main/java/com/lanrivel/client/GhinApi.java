@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.alrilio.android.leaguegenius.network.NetworkRequest;
+import com.lanrivel.utils.SharedPreferencesHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -219,7 +220,7 @@ public class GhinApi {
 		mGhinId = ghinId;
 
 		// Store credentials
-		SharedPreferences prefs = ctx.getSharedPreferences(USER_STORE_PREFS_NAME, 0);
+		SharedPreferences prefs = SharedPreferencesHelper.Companion.getEncryptedSharedPreferences(ctx, USER_STORE_PREFS_NAME);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString(USER_STORE_KEY_USERNAME, mUsername)
 				.putString(USER_STORE_KEY_PASSWORD, mPassword)
@@ -227,17 +228,17 @@ public class GhinApi {
 	}
 
 	public static String getStoredUsername(Context ctx) {
-		SharedPreferences prefs = ctx.getSharedPreferences(USER_STORE_PREFS_NAME, 0);
+		SharedPreferences prefs = SharedPreferencesHelper.Companion.getEncryptedSharedPreferences(ctx, USER_STORE_PREFS_NAME);
 		return prefs.getString(USER_STORE_KEY_USERNAME, null);
 	}
 
 	public static String getStoredPassword(Context ctx) {
-		SharedPreferences prefs = ctx.getSharedPreferences(USER_STORE_PREFS_NAME, 0);
+		SharedPreferences prefs = SharedPreferencesHelper.Companion.getEncryptedSharedPreferences(ctx, USER_STORE_PREFS_NAME);
 		return prefs.getString(USER_STORE_KEY_PASSWORD, null);
 	}
 
 	public static String getStoredGhinId(Context ctx) {
-		SharedPreferences prefs = ctx.getSharedPreferences(USER_STORE_PREFS_NAME, 0);
+		SharedPreferences prefs = SharedPreferencesHelper.Companion.getEncryptedSharedPreferences(ctx, USER_STORE_PREFS_NAME);
 		return prefs.getString(USER_STORE_KEY_GHIN_ID, null);
 	}
 

@@ -1,7 +1,9 @@
 package com.lanrivel.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -9,6 +11,7 @@ import android.os.ResultReceiver;
 
 import com.alrilio.android.leaguegenius.provider.GeniusModel;
 import com.alrilio.android.leaguegenius.service.ServiceRunner;
+import com.lanrivel.client.GhinApi;
 import com.lanrivel.model.Event;
 import com.lanrivel.network.StandInCalls;
 import com.lanrivel.ui.GhinActivity;
@@ -76,5 +79,14 @@ public class GhinServiceJobTest extends StandInCalls {
 
         assertEquals(5, received.get(2));
         assertEquals(512, ((Bundle) received.get(3)).getInt("sm_error_code"));
+    }
+
+    /** The credentials GhinApi keeps come back, but the password is not stored as plain text. */
+    @Test
+    public void storedPasswordIsNotPlainText() {
+        Application app = RuntimeEnvironment.getApplication();
+        new GhinApi(app, null, null).setCredentials(app, "alex", "Fairway#2024", "1234567");
+        assertEquals("Fairway#2024", GhinApi.getStoredPassword(app));
+        assertFalse(app.getSharedPreferences("ghin_user", 0).getAll().containsValue("Fairway#2024"));
     }
 }
