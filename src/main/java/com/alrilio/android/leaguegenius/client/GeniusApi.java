@@ -21,6 +21,7 @@ import com.alrilio.android.leaguegenius.provider.GeniusModel;
 import com.alrilio.android.leaguegenius.service.GeniusService;
 import com.alrilio.android.leaguegenius.utils.DataUtils;
 import com.alrilio.android.leaguegenius.utils.ImageRotate;
+import com.lanrivel.utils.SharedPreferencesHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -140,7 +141,7 @@ public final class GeniusApi implements HttpRequestInterceptor {
         // intercept and provide authentication on the fly of every request
         mHttpClient.removeRequestInterceptorByClass(this.getClass());
         mHttpClient.addRequestInterceptor(this, 0);
-        SharedPreferences.Editor editor = context.getSharedPreferences(USER_STORE_PREFS_NAME, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = SharedPreferencesHelper.Companion.getEncryptedSharedPreferences(context, USER_STORE_PREFS_NAME).edit();
         editor.putString(USER_STORE_KEY_USERNAME, mUsername)
         	  .putString(USER_STORE_KEY_PASSWORD, mPassword)
         	  .putString(USER_STORE_KEY_GGID, mGgid).commit();
@@ -506,13 +507,13 @@ public final class GeniusApi implements HttpRequestInterceptor {
     }
 
     public static String getStoredUsername(Context context){
-        return context.getSharedPreferences(USER_STORE_PREFS_NAME, Context.MODE_PRIVATE).getString(USER_STORE_KEY_USERNAME, null);
+        return SharedPreferencesHelper.Companion.getEncryptedSharedPreferences(context, USER_STORE_PREFS_NAME).getString(USER_STORE_KEY_USERNAME, null);
     }
     public static String getStoredPassword(Context context){
-        return context.getSharedPreferences(USER_STORE_PREFS_NAME, Context.MODE_PRIVATE).getString(USER_STORE_KEY_PASSWORD, null);
+        return SharedPreferencesHelper.Companion.getEncryptedSharedPreferences(context, USER_STORE_PREFS_NAME).getString(USER_STORE_KEY_PASSWORD, null);
     }
     public static String getStoredGgid(Context context){
-        return context.getSharedPreferences(USER_STORE_PREFS_NAME, Context.MODE_PRIVATE).getString(USER_STORE_KEY_GGID, null);
+        return SharedPreferencesHelper.Companion.getEncryptedSharedPreferences(context, USER_STORE_PREFS_NAME).getString(USER_STORE_KEY_GGID, null);
     }
 
 

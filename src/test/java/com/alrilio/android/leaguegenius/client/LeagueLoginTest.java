@@ -38,4 +38,15 @@ public class LeagueLoginTest {
         assertFalse(refused.success);
         assertEquals(5, refused.errorCode);
     }
+
+    /** A league login keeps the password for later calls, but not as plain text. */
+    @Test
+    public void loginPasswordIsNotStoredAsPlainText() {
+        Application app = RuntimeEnvironment.getApplication();
+        GeniusApi api = new GeniusApi(app, GeniusService.getHttpClient(app), app.getContentResolver());
+
+        assertTrue(api.loginUser(app, "alex.carter@example.org", "Fairway#2024", "").success);
+        assertEquals("Fairway#2024", GeniusApi.getStoredPassword(app));
+        assertFalse(app.getSharedPreferences("user", 0).getAll().containsValue("Fairway#2024"));
+    }
 }
