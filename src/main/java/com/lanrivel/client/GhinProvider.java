@@ -469,8 +469,8 @@ public class GhinProvider extends ContentProvider {
                                 + " LEFT OUTER JOIN tee ON foursome_tee_id=tee_id")
                         .mapToTable("_id", "round")
                         .mapToTable("_id", "foursome")
-                        .mapToTable("_id", "player")
                         .mapToTable("_id", "tee")
+                        .mapToTable("_id", "player")
                         .where("round_id=?", selection);
             }
             case ROUND_ID_EDIT_SCORECARD: {
@@ -483,8 +483,8 @@ public class GhinProvider extends ContentProvider {
                                 + " LEFT OUTER JOIN tee ON foursome_tee_id=tee_id")
                         .mapToTable("_id", "round")
                         .mapToTable("_id", "foursome")
-                        .mapToTable("_id", "player")
                         .mapToTable("_id", "tee")
+                        .mapToTable("_id", "player")
                         .where("round_id=?", selection)
                         .where("foursome_id=?", playerId);
             }

@@ -403,8 +403,8 @@ public final class GeniusProvider extends ContentProvider {
 
             case ROUND_ID_SCORECARDS:
                 id = uri.getPathSegments().get(1);
-                // Every joined table has its own _id, so each one is mapped to its table to keep
-                // _id from being ambiguous in the joined query. The LEFT OUTER JOIN keeps players
+                // Every joined table has its own _id; each mapping replaces the one before, so the
+                // player's _id, one per row, is read. The LEFT OUTER JOIN keeps players
                 // whose foursome has no tee row; the tee columns then come back null. The inner
                 // joins drop a round with no foursomes, or a foursome with no players.
                 return builder.table("round"
@@ -413,8 +413,8 @@ public final class GeniusProvider extends ContentProvider {
                         + " LEFT OUTER JOIN tee ON foursome_tee_id=tee_id"
                 ).mapToTable("_id", "round")
                         .mapToTable("_id", "foursome")
-                        .mapToTable("_id", "player")
                         .mapToTable("_id", "tee")
+                        .mapToTable("_id", "player")
                         .where("round_id=?", id);
 
             case ROUND_ID_EDIT_SCORECARD:
@@ -432,8 +432,8 @@ public final class GeniusProvider extends ContentProvider {
                         + " LEFT OUTER JOIN tee ON foursome_tee_id=tee_id"
                 ).mapToTable("_id", "round")
                         .mapToTable("_id", "foursome")
-                        .mapToTable("_id", "player")
                         .mapToTable("_id", "tee")
+                        .mapToTable("_id", "player")
                         .where("round_id=?", id)
                         .where("foursome_id=?", player_id);
 

@@ -79,6 +79,12 @@ public class GeniusProviderTest {
     }
 
     @Test
+    public void scorecardRowsCarryTheirPlayersId() {
+        // not the tee's, which Bob's foursome lacks
+        assertEquals("1,2", column(GeniusModel.Round.buildRoundScorecardsUri(70), "_id", "player_name"));
+    }
+
+    @Test
     public void roundSettingsUpdateReachesItsColumn() throws Exception {
         ArrayList<ContentProviderOperation> ops =
                 new RoundSettingsHandler(7, 70, RoundSettingsHandler.PARAM_LAUNCH_SHOWS, true).buildContentProviderOperations();
