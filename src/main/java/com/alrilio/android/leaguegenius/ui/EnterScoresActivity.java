@@ -1485,6 +1485,9 @@ public class EnterScoresActivity extends GeniusActivity implements
 				// TYPE_NULL stops the system keyboard. Input comes only from the on-screen keypad.
 				holder.score.setInputType(InputType.TYPE_NULL);
 				holder.score_dots = (TextView) convertView.findViewById(R.id.edit_score_dots);
+				// The row's score-text slot is a LinearLayout, so the "x" text goes inside it.
+				holder.scoreX = new TextView(mActivity);
+				((LinearLayout) convertView.findViewById(R.id.edit_score_player_score_text)).addView(holder.scoreX);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();

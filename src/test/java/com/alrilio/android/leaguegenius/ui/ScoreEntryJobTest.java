@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ViewFlipper;
 
 import com.alrilio.android.leaguegenius.R;
 
@@ -43,5 +45,19 @@ public class ScoreEntryJobTest extends LeagueJobTest {
         int[] sent = new int[4];
         for (int i = 0; i < 4; i++) sent[i] = ((Number) ((List<?>) scores.get(String.valueOf(801 + i))).get(3)).intValue();
         assertEquals("[5, 4, 6, 7]", java.util.Arrays.toString(sent));
+    }
+
+    @Test
+    public void olderScoreScreenShowsAPlayersRow() throws Exception {
+        DashboardActivity dashboard = openDashboard();
+        clickItem((ViewGroup) dashboard.findViewById(R.id.on_the_course_content), "Enter scores");
+        clickItem((ListView) follow(RoundListActivity.class).findViewById(android.R.id.list), "Round 2");
+        settle();
+        follow(FoursomesActivity.class); // stores the round's foursomes
+        // nothing opens this screen: the round and foursome a caller would hand it
+        Intent intent = new Intent().putExtra(EnterScoresActivity.EXTRA_ROUND_ID, 602L).putExtra(EnterScoresActivity.EXTRA_FOURSOME_ID, 701L);
+        ViewFlipper holes = open(EnterScoresActivity.class, intent).findViewById(R.id.edit_score_list_flipper);
+        ListView list = (ListView) holes.getCurrentView();
+        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("Alex"));
     }
 }
