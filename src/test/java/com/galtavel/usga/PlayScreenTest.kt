@@ -113,6 +113,19 @@ class PlayScreenTest {
     }
 
     @Test
+    fun playSettingsShowTheAutoRotationRowOnlyWhileTheFeaturesAreLocked() {
+        val play = openPlayScreen()
+        SdkScreens.tap(play.findViewById<View>(R.id.actionPlaySettings))
+        SdkScreens.settle()
+        val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val settings = DataBindingUtil.getBinding<LayoutPlayScreenSettingsBinding>(content)!!
+        assertEquals(View.VISIBLE, settings.tvSettingsAutoRotation.visibility)
+        settings.setStateFlag(true)
+        settings.executePendingBindings()
+        assertEquals(View.GONE, settings.tvSettingsAutoRotation.visibility)
+    }
+
+    @Test
     fun premiumGolferReadsTheThreeDistancesApartAndSeesThePinButtonsOnlyWhilePinning() {
         val play = openPlayScreen(premium = true)
         val hole = play.shownFragment() as PlayScreenFragment

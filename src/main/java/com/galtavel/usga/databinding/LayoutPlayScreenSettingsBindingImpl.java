@@ -168,8 +168,8 @@ public class LayoutPlayScreenSettingsBindingImpl extends LayoutPlayScreenSetting
         }
         // read !androidx.databinding.ViewDataBinding.safeUnbox(stateFlag)
         androidxDatabindingViewDataBindingSafeUnboxStateFlagInv = (!androidxDatabindingViewDataBindingSafeUnboxStateFlag);
-        // tvSettingsAutoRotation is hidden in either state
-        tvSettingsAutoRotationVisibility = View.GONE;
+        // read !androidx.databinding.ViewDataBinding.safeUnbox(stateFlag) ? View.VISIBLE : View.GONE
+        tvSettingsAutoRotationVisibility = ((androidxDatabindingViewDataBindingSafeUnboxStateFlagInv) ? (View.VISIBLE) : (View.GONE));
         // read androidx.databinding.ViewDataBinding.safeUnbox(stateFlag) ? View.VISIBLE : View.GONE
         androidxDatabindingViewDataBindingSafeUnboxStateFlag1 = ((androidxDatabindingViewDataBindingSafeUnboxStateFlag) ? (View.VISIBLE) : (View.GONE));
         if((dirtyFlags & 0x3L) != 0) {
