@@ -3,15 +3,20 @@ package com.galtavel.usga
 import android.graphics.Point
 import com.galtavel.usga.core.GameManager
 import com.galtavel.usga.models.Club
+import com.galtavel.usga.provider.db.DatabaseProvider
+import com.galtavel.usga.provider.db.entities.PlayerEntity
 import com.galtavel.usga.ui.player.datamodels.GeoLocation
 import com.galtavel.usga.util.GolfLogicUtil
 import com.galtavel.usga.util.Mercator
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** The rules the SDK's screens rest on: distances and units, club distances, map projection. */
+/** The rules the SDK's screens rest on: distances and units, club distances, map projection, the player list. */
 @RunWith(RobolectricTestRunner::class)
 class SdkRulesTest {
 
@@ -77,5 +82,13 @@ class SdkRulesTest {
         val back = Mercator.reverseConvertGeoLocation(Point(pixel.x - 320, pixel.y - 320), centre, 18)
         assertEquals(point.latitude, back.latitude, 1e-5)
         assertEquals(point.longitude, back.longitude, 1e-5)
+    }
+
+    @Test
+    fun activePlayersComeSortedByName() {
+        GLSDKSetting.initializeWithKey(RuntimeEnvironment.getApplication(), "sdk-test-key")
+        listOf("Zoe", "Adam").forEach { DatabaseProvider.getPlayerDao().insertPlayer(PlayerEntity(name = it)) }
+        val names = runBlocking { DatabaseProvider.getPlayerDao().getAllActivePlayers().first() }.map { it.name }
+        assertEquals(listOf("Adam", "You", "Zoe"), names)
     }
 }

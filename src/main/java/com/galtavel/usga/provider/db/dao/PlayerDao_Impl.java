@@ -80,7 +80,7 @@ public final class PlayerDao_Impl extends PlayerDao {
       // The flow re-runs this query whenever the "Player" table is invalidated, including by soft
       // deletes.
       return FlowUtil.createFlow(this.__db, false, new String[]{"Player"}, (_connection) -> {
-         String _sql = "SELECT * FROM Player WHERE isDeleted = 0";
+         String _sql = "SELECT * FROM Player WHERE isDeleted = 0 ORDER BY name ASC";
          SQLiteStatement _stmt = _connection.prepare(_sql);
 
          List<PlayerEntity> _players;
