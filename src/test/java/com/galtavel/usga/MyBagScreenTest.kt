@@ -1,5 +1,6 @@
 package com.galtavel.usga
 
+import android.content.Intent
 import android.view.View
 import com.galtavel.usga.config.Config
 import com.galtavel.usga.core.Result
@@ -10,6 +11,7 @@ import com.galtavel.usga.ui.profile.view.ConfigureClubDistanceFragment
 import com.galtavel.usga.ui.profile.view.EditClubDistanceGridFragment
 import com.galtavel.usga.ui.profile.view.EditClubFragment
 import com.galtavel.usga.ui.profile.view.CustomizeGolfBagActivity
+import com.galtavel.usga.ui.profile.view.PhotoOptionBottomSheetDialogFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -80,6 +82,28 @@ class MyBagScreenTest {
         SdkScreens.tap(editor.binding.a)
         SdkScreens.settle()
         assertTrue(bag.shownFragment() is EditClubDistanceGridFragment)
+    }
+
+    @Test
+    fun thePhotoChoiceOfAClubStillWorksAfterTheScreenIsTurned() {
+        val (host, manager) = SdkScreens.hostWithPlayManager()
+        manager.showMyBagScreen()
+        val controller = Robolectric.buildActivity(CustomizeGolfBagActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        SdkScreens.settle()
+        SdkScreens.tap(controller.get().findViewById<View>(R.id.buttonWomens))
+        SdkScreens.settle()
+        SdkScreens.tap(controller.get().findViewById<View>(R.id.button_use_industry_default))
+        SdkScreens.settle()
+        val clubs = SdkScreens.laidOut(controller.get().findViewById<RecyclerView>(R.id.rvClubs))
+        SdkScreens.tap(clubs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clubDetailView))
+        SdkScreens.settle()
+        SdkScreens.tap((controller.get().shownFragment() as EditClubFragment).binding.g)
+        SdkScreens.settle()
+        val bag = controller.recreate().get()
+        SdkScreens.settle()
+        val sheet = (bag.shownFragment() as EditClubFragment).childFragmentManager.fragments.single() as PhotoOptionBottomSheetDialogFragment
+        SdkScreens.tap(sheet.dialog!!.findViewById<View>(R.id.tvChoosePhoto))
+        assertEquals(Intent.ACTION_PICK, shadowOf(bag).nextStartedActivity.action)
     }
 
     private fun CustomizeGolfBagActivity.shownFragment() =

@@ -555,7 +555,7 @@ class EditClubFragment : BaseFragmentWithBinding<FragmentEditClubBinding>(R.layo
     }
 
     private fun showPhotoPickOption() {
-        val photoOptionDialogFragment = PhotoOptionBottomSheetDialogFragment(this)
+        val photoOptionDialogFragment = PhotoOptionBottomSheetDialogFragment()
         photoOptionDialogFragment.show(childFragmentManager, "ChoosePhotoFragment")
     }
 

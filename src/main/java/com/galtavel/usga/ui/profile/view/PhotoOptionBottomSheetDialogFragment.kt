@@ -11,13 +11,13 @@ import com.galtavel.usga.interfaces.PhotoOptionListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The listener is passed through the constructor, so a fragment recreated by the system through
- * its no-argument path would have no listener; callers must create it directly.
+ * The listener is the fragment that shows this sheet with its child fragment manager, so a sheet
+ * recreated by the system through its no-argument constructor finds it again.
  */
-class PhotoOptionBottomSheetDialogFragment(
-    private val listener: PhotoOptionListener,
-) :
+class PhotoOptionBottomSheetDialogFragment :
     BottomSheetDialogFragment() {
+
+    private val listener get() = parentFragment as PhotoOptionListener
 
     private lateinit var binding: FragmentPhotoOptionBottomSheetDialogBinding
 
