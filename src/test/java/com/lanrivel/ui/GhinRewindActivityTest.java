@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alrilio.android.leaguegenius.R;
+import com.lanrivel.ui.rewind.DateFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,5 +67,28 @@ public class GhinRewindActivityTest extends ScreenJobTest {
         controller.pause().resume().pause().stop().destroy();
         settle();
         assertTrue(rewind.isDestroyed());
+    }
+
+    @Test
+    public void theDaysAndMonthsPageComesBackAfterTheAppWasClosedInTheBackground() throws Exception {
+        signIn();
+        Intent intent = ghinIntent(GhinRewindActivity.class);
+        intent.putExtra("com.lanrivel.ghin_number", "1234567");
+        ActivityController<GhinRewindActivity> controller = Robolectric.buildActivity(GhinRewindActivity.class, intent).setup();
+        settle();
+        tap(controller.get().findViewById(R.id.get_started_btn));
+        settle();
+        ((ViewPager2) controller.get().findViewById(R.id.story_view_pager)).setCurrentItem(6, false); // the days and months
+        settle();
+        // the system keeps the screen's state as a parcel while the app is gone
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        GhinRewindActivity rewind = Robolectric.buildActivity(GhinRewindActivity.class, intent).setup(parcel.readBundle(getClass().getClassLoader())).get();
+        settle();
+        for (Fragment page : rewind.getSupportFragmentManager().getFragments())
+            if (page instanceof DateFragment) assertTrue(texts(page.getView()).contains("|BY DAY|"));
     }
 }

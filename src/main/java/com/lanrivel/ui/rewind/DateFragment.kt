@@ -34,11 +34,11 @@ class DateFragment : Fragment() {
             scoresPostedByMonthMap: LinkedHashMap<String, Int>
         ) =
             DateFragment().apply {
-                // Arguments survive fragment re-creation; the maps are stored as Serializable so
-                // they can be read back as LinkedHashMap with their order kept.
+                // Arguments survive fragment re-creation; the maps are stored as lists of pairs, as a
+                // parceled map comes back as a HashMap without its order.
                 arguments = Bundle().apply {
-                    putSerializable("scores_by_day", scoresPostedByDayMap)
-                    putSerializable("scores_by_month", scoresPostedByMonthMap)
+                    putSerializable("scores_by_day", ArrayList(scoresPostedByDayMap.toList()))
+                    putSerializable("scores_by_month", ArrayList(scoresPostedByMonthMap.toList()))
                 }
             }
     }
@@ -63,8 +63,8 @@ class DateFragment : Fragment() {
         isSmallScreen = (activity as GhinRewindActivity).isSmallScreen
         isSmallPixelXl = (activity as GhinRewindActivity).isSmallPixelXl
 
-        val scoresPostedByDayMap = arguments?.getSerializable("scores_by_day") as? LinkedHashMap<String, Int>
-        val scoresPostedByMonthMap = arguments?.getSerializable("scores_by_month") as? LinkedHashMap<String, Int>
+        val scoresPostedByDayMap = (arguments?.getSerializable("scores_by_day") as? List<Pair<String, Int>>)?.toMap(LinkedHashMap())
+        val scoresPostedByMonthMap = (arguments?.getSerializable("scores_by_month") as? List<Pair<String, Int>>)?.toMap(LinkedHashMap())
 
         binding.title.setTypefaceNationalRegular()
 
