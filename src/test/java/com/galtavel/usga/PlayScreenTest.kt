@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.galtavel.usga.config.Config
 import com.galtavel.usga.core.GameManager
 import com.galtavel.usga.databinding.LayoutPlayScreenSettingsBinding
+import com.galtavel.usga.location.GpsManager
 import com.galtavel.usga.provider.db.entities.HoleShotsEntity
 import com.galtavel.usga.repository.ClubRepository
 import com.galtavel.usga.ui.common.coursedata.GreenData
@@ -22,6 +23,8 @@ import com.galtavel.usga.ui.player.view.ReportErrorFragment
 import com.galtavel.usga.ui.player.enums.ShotType
 import com.galtavel.usga.ui.player.view.SelectMeasuringUnitFragment
 import com.galtavel.usga.ui.player.viewmodel.PlayerScreenViewModel
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,6 +96,20 @@ class PlayScreenTest {
         SdkScreens.tap(units.binding.firstTextView)
         SdkScreens.settle()
         assertEquals(0, Config.setting.prefDistanceMeasuringUnit)
+    }
+
+    @Test
+    fun aFixThatComesWhileTheDistanceUnitIsChosenIsKept() {
+        val play = openPlayScreen()
+        SdkScreens.tap(play.findViewById<View>(R.id.actionPlaySettings))
+        SdkScreens.settle()
+        SdkScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSettingsMeasureUnit))
+        SdkScreens.settle()
+        // the location service hands a fix to the callback the play screen started
+        val callback = GpsManager::class.java.getDeclaredField("locationCallback").apply { isAccessible = true }.get(null) as LocationCallback
+        callback.onLocationResult(LocationResult.create(listOf(Location("gps").apply { latitude = 30.29; longitude = -97.78 })))
+        SdkScreens.settle()
+        assertEquals(30.29, GpsManager.latitude, 0.0)
     }
 
     @Test

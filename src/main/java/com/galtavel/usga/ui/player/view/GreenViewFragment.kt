@@ -374,6 +374,11 @@ class GreenViewFragment :
         GpsManager.setGpsCallback(this)
     }
 
+    override fun onPause() {
+        super.onPause()
+        GpsManager.setGpsCallback(null)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

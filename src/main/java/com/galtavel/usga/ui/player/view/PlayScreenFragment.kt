@@ -60,6 +60,11 @@ class PlayScreenFragment : BaseFragmentWithBinding<FragmentPlayScreenBinding>(R.
         GpsManager.setGpsCallback(this)
     }
 
+    override fun onPause() {
+        super.onPause()
+        GpsManager.setGpsCallback(null)
+    }
+
     override fun onStop() {
         super.onStop()
         // Preview games do not save their in-range status.
