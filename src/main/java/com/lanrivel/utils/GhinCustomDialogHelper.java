@@ -130,9 +130,9 @@ public class GhinCustomDialogHelper {
 
             @Override
             public void onClick(View v) {
-                // Clicking also dismisses, which fires the dismiss listener too, so onFinish can
-                // run twice in the non-forced case.
+                // The dismiss listener is cleared first, so onFinish runs once.
                 if (ghinCustomDialogListener!= null) ghinCustomDialogListener.onFinish();
+                dialog.setOnDismissListener(null);
                 dialog.dismiss();
             }
         });

@@ -111,6 +111,23 @@ public class GhinLoginTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void storedLoginGoesOnOnceWhenTheDaysAlertIsClosed() throws Exception {
+        ((Map<String, Object>) server.store().seed.get("alerts")).put("product_alerts", List.of(Map.of("message_title", "Maintenance", "message_body", "Tonight 2-4 am")));
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.lanrivel.user_preferences", 0).edit().putString("com.lanrivel.username", "alex.carter@example.org")
+                .putString("com.lanrivel.psw", "Fairway#2024").putBoolean("com.lanrivel.is_logged_out", false).putString("com.lanrivel.ghin_number", "1234567").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ghin_league_preferences", 0).edit().putString("1234567", "9001").commit();
+        Activity launcher = Robolectric.buildActivity(GhinLauncherActivity.class).setup().get();
+        settle();
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.close));
+        settle();
+        int homes = 0;
+        for (Intent started; (started = next(launcher)) != null; )
+            if (GhinHomePageRedesignActivity.class.getName().equals(started.getComponent().getClassName())) homes++;
+        assertEquals(1, homes);
+    }
+
+    @Test
     public void lookupLoginWhoseSavedClubIsNoLongerHeldOffersTheMemberships() throws Exception {
         GolferScreenJobTest.signIn(); // the token and app state the lookup screen is opened with
         RuntimeEnvironment.getApplication().getSharedPreferences("com.advancedmobile.android.ghin", 0).edit()
