@@ -23,10 +23,12 @@ import com.galtavel.usga.ui.player.view.ReportErrorFragment
 import com.galtavel.usga.ui.player.enums.ShotType
 import com.galtavel.usga.ui.player.view.SelectMeasuringUnitFragment
 import com.galtavel.usga.ui.player.viewmodel.PlayerScreenViewModel
+import com.galtavel.usga.ui.widget.USGASwitch
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -110,6 +112,11 @@ class PlayScreenTest {
         callback.onLocationResult(LocationResult.create(listOf(Location("gps").apply { latitude = 30.29; longitude = -97.78 })))
         SdkScreens.settle()
         assertEquals(30.29, GpsManager.latitude, 0.0)
+    }
+
+    @Test
+    fun aSwitchMadeInCodeHasTheTrackOfTheSettingsSwitches() {
+        assertNotNull(USGASwitch(openPlayScreen()).trackDrawable)
     }
 
     @Test

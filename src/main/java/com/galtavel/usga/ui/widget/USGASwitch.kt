@@ -9,7 +9,7 @@ import com.galtavel.usga.helper.util.ColorPalette
 import com.google.android.material.switchmaterial.SwitchMaterial
 
 class USGASwitch @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.style.USGASwitchStyle
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.switchStyle
 ) : SwitchMaterial(context, attrs, defStyleAttr) {
 
     init {
