@@ -66,6 +66,7 @@ public class GhinLatestActivity extends GhinActivity {
         Typeface awesomeFont = Typeface.createFromAsset(getAssets(), "fonts/fontawesomepro.otf");
         this.listView = findViewById(R.id.article_list);
         this.webView = findViewById(R.id.webview);
+        this.socialContent = findViewById(R.id.social_content);
         this.webView.clearCache(true);
         this.webView.clearHistory();
         this.webView.getSettings().setJavaScriptEnabled(true);

@@ -30,6 +30,7 @@ import com.alrilio.android.leaguegenius.R;
 import com.lanrivel.model.Course;
 import com.lanrivel.model.Golfer;
 import com.lanrivel.model.Score;
+import com.lanrivel.model.SocialFeed;
 import com.lanrivel.model.Tee;
 import com.lanrivel.utils.SavedRoundHelper;
 
@@ -68,6 +69,18 @@ public class GhinScreensTest {
     public void latestListsTheAssociationsNews() throws Exception {
         Activity latest = open(GhinLatestActivity.class, GhinScreens.loggedIn(), null);
         assertEquals(2, ((ListView) latest.findViewById(R.id.article_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void latestShowsTheSocialFeedsPosts() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        GhinActivity.socialFeeds.add(new SocialFeed("Club news", null, "Greens reopen Monday", "https://txga.example.org/post/1", System.currentTimeMillis(), "1"));
+        try {
+            Activity latest = open(GhinLatestActivity.class, session, null);
+            assertTrue(GolferScreenJobTest.texts(latest.getWindow().getDecorView()).contains("|Greens reopen Monday|"));
+        } finally {
+            GhinActivity.socialFeeds.clear();
+        }
     }
 
     @Test
