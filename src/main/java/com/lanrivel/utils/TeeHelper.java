@@ -11,8 +11,8 @@ public class TeeHelper {
 
     /**
      * Sums par over holes in the half-open range [startIndex, endIndex), e.g. 0..9 gives the front
-     * nine. Any failure, such as a bad index or a non-numeric par, yields "0" instead of a partial
-     * sum.
+     * nine; a tee of nine holes counts them again for 9..18, its back nine. Any failure, such as a
+     * non-numeric par, yields "0" instead of a partial sum.
      */
     public static String computePar(Tee clubhouseTee, int startIndex, int endIndex) {
         ArrayList<Hole> holesForTee = clubhouseTee.getHoles();
@@ -22,7 +22,7 @@ public class TeeHelper {
         {
             // endIndex is exclusive here, unlike computeTeeYardage, where it is inclusive.
             for(int i = startIndex; i < endIndex;i++) {
-                totImpose += Integer.valueOf(holesForTee.get(i).getPar());
+                totImpose += Integer.valueOf(holesForTee.get(i % holesForTee.size()).getPar());
             }
             return String.valueOf(totImpose);
         }
@@ -40,8 +40,9 @@ public class TeeHelper {
 
     /**
      * Returns the summed hole lengths with US thousands separators, e.g. 3412 becomes "3,412", or
-     * "" when the sum is zero. Indices are inclusive. A non-"front" nine covers 9..17, the front
-     * covers 0..8, and an eighteen-hole total covers 0..min(17, size-1).
+     * "" when the sum is zero. Indices are inclusive. A non-"front" nine covers 9..17 (a tee of nine
+     * holes plays them again), the front covers 0..8, and an eighteen-hole total covers
+     * 0..min(17, size-1).
      */
     public static String computeTeeYardage(Tee clubhouseTee, boolean is9Hole){
         int totalImpositions = 0;
@@ -60,14 +61,14 @@ public class TeeHelper {
         }
         if(!is9Hole) {
             // Clamps to the last existing hole so a short hole list still sums in full mode.
-            // Nine-hole mode has no clamp, so fewer than 18 holes on a back tee throws.
+            // Nine-hole mode has no clamp: a back tee of nine holes reads them again below.
             endIndex = Math.min(endIndex, lastHolePlayed);
         }
         if (clubhouseTee.getHoles() != null && !clubhouseTee.getHoles().isEmpty()) {
             for(int i = startIndex; i <= endIndex;i++) {
                 // Throws NumberFormatException on a non-numeric length. Unlike computePar, there
                 // is no catch.
-                totalImpositions += Integer.parseInt(clubhouseTee.getHoles().get(i).getLength());
+                totalImpositions += Integer.parseInt(clubhouseTee.getHoles().get(i % (lastHolePlayed + 1)).getLength());
             }
         }
         // A zero total is shown as blank rather than "0".

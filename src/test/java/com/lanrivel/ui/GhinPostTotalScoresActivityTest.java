@@ -12,12 +12,16 @@ import android.widget.ListView;
 
 import com.alrilio.android.leaguegenius.R;
 import com.lanrivel.model.Course;
+import com.lanrivel.model.Hole;
+import com.lanrivel.model.Tee;
 import com.lanrivel.network.CourseMethods;
+import com.lanrivel.utils.TeeHelper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
@@ -111,6 +115,16 @@ public class GhinPostTotalScoresActivityTest extends GolferScreenJobTest {
         settle();
         follow(GhinPageRoundSummaryActivity.class);
         assertEquals("", dialogTexts());
+    }
+
+    /** A nine-hole course's tee rated for its back nine, as the 9-hole tee list offers it: its nine holes played again. */
+    @Test
+    public void backNineOfANineHoleTeeShowsItsYardsAndPar() {
+        ArrayList<Hole> holes = new ArrayList<>();
+        for (int i = 1; i <= 9; i++) holes.add(new Hole(String.valueOf(i), "h" + i, "350", "4", String.valueOf(i)));
+        Tee tee = new Tee("31001", "Blue", "M", 9, holes);
+        tee.setType(Tee.BACK);
+        assertEquals("3,150|36", TeeHelper.computeTeeYardage(tee) + "|" + TeeHelper.computePar(tee, 9, 18));
     }
 
     @Test
