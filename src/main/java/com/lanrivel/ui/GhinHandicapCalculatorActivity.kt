@@ -2072,8 +2072,10 @@ class GhinHandicapCalculatorActivity : GhinActivity(), OnStartDragListener {
                 for (deletedGolfer: Golfer in golfersRecycler) {
                     //Don't delete the current golfer
                     deletedGolfer.let {
+                        // Each deletion renumbers the manual golfers left in storage and rebuilds
+                        // golfers from it, so the first followed golfer there is taken, as stored now.
                         if (it.ghinNumber != mGhinNumber)
-                            deleteGolfer(it, noGolfersToDelete)
+                            deleteGolfer(golfers!![1], noGolfersToDelete)
                     }
 
                 }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ import com.lanrivel.model.Golfer;
 import com.lanrivel.model.Score;
 import com.lanrivel.model.SocialFeed;
 import com.lanrivel.model.Tee;
+import com.lanrivel.provider.GhinDatabase;
 import com.lanrivel.utils.SavedRoundHelper;
 
 import java.util.ArrayList;
@@ -288,6 +290,31 @@ public class GhinScreensTest {
         assertEquals("White", ((TextView) sam.findViewById(R.id.tee)).getText().toString());
         double samsIndex = Double.parseDouble(((TextView) sam.findViewById(R.id.hi)).getText().toString());
         assertEquals(String.valueOf(Math.round(samsIndex * 125 / 113 + 70.1 - 72)), ((TextView) sam.findViewById(R.id.ch)).getText().toString());
+    }
+
+    /** Delete all, while two golfers added by hand are followed, follows no one. */
+    @Test
+    public void handicapCalculatorDeleteAllRemovesEveryManualGolfer() throws Exception {
+        Activity calculator = calculatorWithTwoManualGolfers();
+        tap(calculator.findViewById(R.id.delete_all));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(0, GhinDatabase.getFollowedGolfersFromDb("golfer", new GhinDatabase(calculator)).size());
+    }
+
+    /** The calculator on the Blue tee of Championship, following Pat Able and Pat Baker, added by hand and numbered in name order, as stored. */
+    private static Activity calculatorWithTwoManualGolfers() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        String[] names = {"Able", "Baker"};
+        for (int i = 0; i < 2; i++) {
+            Golfer golfer = new Golfer("manual_golfer_" + (i + 1), "Pat", names[i], "", "", "", "0", "", "M", "", "Pat " + names[i], (i * 10 + 5) + ".0");
+            golfer.setManual(true);
+            new GhinDatabase(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("golfer", null, GhinDatabase.convertGolferToContentValue(golfer));
+        }
+        Course course = GhinScreens.course("11001");
+        course.setMyCourseTeeId("21001");
+        GhinActivity.chInstanceStored = false; // as Select Course starts it
+        return open(GhinHandicapCalculatorActivity.class, session, new Intent().putExtra("target_activity", "ch_calc").putExtra("course", course));
     }
 
     /** The golfers' rows of the calculator, its list scrolled to them. */
