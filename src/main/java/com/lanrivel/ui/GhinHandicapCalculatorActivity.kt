@@ -839,8 +839,9 @@ class GhinHandicapCalculatorActivity : GhinActivity(), OnStartDragListener {
             var manualNumber = 0
             // The counter must follow the same order used for the database rewrite so the
             // in-memory keys match the stored ghin numbers. Each map entry is moved from the old
-            // key to the new one, and absent entries stay absent.
-            for (remainingGolfer in golfers!!) {
+            // key to the new one, and absent entries stay absent. The shown golfers still carry
+            // their old numbers; golfers was just read back with the new ones.
+            for (remainingGolfer in golfersRecycler) {
                 if (remainingGolfer.ghinNumber.contains("manual_golfer_")) {
                     manualNumber++
                     val oldGhin = remainingGolfer.ghinNumber

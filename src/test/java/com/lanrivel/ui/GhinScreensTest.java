@@ -26,6 +26,8 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrilio.android.leaguegenius.R;
 import com.lanrivel.model.Course;
@@ -34,6 +36,7 @@ import com.lanrivel.model.Score;
 import com.lanrivel.model.SocialFeed;
 import com.lanrivel.model.Tee;
 import com.lanrivel.provider.GhinDatabase;
+import com.lanrivel.utils.ItemTouchHelperAdapter;
 import com.lanrivel.utils.SavedRoundHelper;
 
 import java.util.ArrayList;
@@ -300,6 +303,16 @@ public class GhinScreensTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals(0, GhinDatabase.getFollowedGolfersFromDb("golfer", new GhinDatabase(calculator)).size());
+    }
+
+    /** Swiping the first golfer added by hand away leaves the next one his own course handicap. */
+    @Test
+    public void handicapCalculatorSwipingAManualGolferAwayKeepsTheNextOnesHandicap() throws Exception {
+        Activity calculator = calculatorWithTwoManualGolfers();
+        ((ItemTouchHelperAdapter) ((RecyclerView) golfers(calculator)).getAdapter()).onItemDismiss(1, ItemTouchHelper.LEFT);
+        settle();
+        String baker = GolferScreenJobTest.texts(golfers(calculator).getChildAt(1));
+        assertTrue(baker, baker.contains("|Pat Baker|") && baker.contains("|C.H.|18|")); // 15.0 on the Blue tee
     }
 
     /** The calculator on the Blue tee of Championship, following Pat Able and Pat Baker, added by hand and numbered in name order, as stored. */
