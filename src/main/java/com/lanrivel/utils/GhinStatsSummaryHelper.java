@@ -66,7 +66,7 @@ public class GhinStatsSummaryHelper {
         avgValue.setTextColor(GhinActivity.brandColor);
 
         // 0 and 200 are sentinels meaning "no score seen"; below they are shown as "-".
-        int highScore = 0, lowScore = 200, totalNumberOfRounds = 0;
+        int highScore = 0, lowScore = 200, totalNumberOfRounds = 0, averagedRounds = 0;
         double total = 0;
 
         if (isManualCompute) {
@@ -77,9 +77,10 @@ public class GhinStatsSummaryHelper {
                 // count.
                 if (!score.is9HoleUncombined()) {
                     totalNumberOfRounds++;
-                    // A NaN scale-up diff still counts as a round but is kept out of high, low and
-                    // total, so the average divides by every counted round.
+                    // A NaN scale-up diff still counts as a round but is kept out of high, low,
+                    // total and the average's divisor.
                     if (!Double.isNaN(score.getScaleUpDiff())) {
+                        averagedRounds++;
                         int scoreVal = score.getScoreValue();
                         highScore = scoreVal > highScore ? scoreVal : highScore;
                         lowScore = scoreVal < lowScore ? scoreVal : lowScore;
@@ -94,7 +95,7 @@ public class GhinStatsSummaryHelper {
             // Example: a total of 170 over 2 rounds gives 85.0. The value is rounded to 2 places,
             // then shown with 1 decimal and grouping separators. A total of 0 shows "-", which
             // also avoids dividing by zero rounds.
-            avgValue.setText(total != 0 ? String.format("%,.1f", GhinPageRoundSummaryActivity.round(total / totalNumberOfRounds, 2)) : "-");
+            avgValue.setText(total != 0 ? String.format("%,.1f", GhinPageRoundSummaryActivity.round(total / averagedRounds, 2)) : "-");
         } else {
             // A missing key yields null, so the tile's text ends up empty.
             numberOfScoresValue.setText(scoreHistoryStats.get("total_count"));
