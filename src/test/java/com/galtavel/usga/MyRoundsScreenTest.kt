@@ -7,9 +7,16 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.galtavel.usga.provider.db.DatabaseProvider
+import com.galtavel.usga.provider.db.entities.HoleShotsEntity
 import com.galtavel.usga.ui.course.view.CourseDownloadDialog
+import com.galtavel.usga.ui.player.datamodels.GameData
+import com.galtavel.usga.ui.player.datamodels.HoleData
+import com.galtavel.usga.ui.player.datamodels.PlayerGameData
+import com.galtavel.usga.ui.player.repository.GameRepository
 import com.galtavel.usga.ui.player.view.ClubTrackingActivity
 import com.galtavel.usga.ui.rounds.view.RoundsActivity
+import com.galtavel.usga.util.GolfLogicUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import kotlinx.coroutines.runBlocking
 import standin.StandInRule
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +86,25 @@ class MyRoundsScreenTest {
         SdkScreens.tap(search).setText("")
         SdkScreens.settle()
         assertTrue("Lakeside Golf Club - Championship" in texts(rounds.window.decorView))
+    }
+
+    /** Only the rounds that went up are marked as sent; a finished round with no shots isn't uploaded, so it stays unsent. */
+    @Test
+    fun syncMarksOnlyTheUploadedRoundsAsSent() {
+        SdkScreens.hostWithPlayManager(golferId = "1001")
+        val repository = GameRepository()
+        val player = GolfLogicUtil.getDefaultPlayerInfo()
+        for (gameId in listOf(55L, 56L)) {
+            val holes = mutableListOf(HoleData(1, 4, 1))
+            repository.insertGameDetail(GameData(gameId, "11001", mutableListOf(PlayerGameData(gameId, player.id, player, holes)), "Lakeside Golf Club - Championship",
+                0.0, 0.0, "2024-05-12T09:30:00", isRoundEnd = true, cGuid = "911001"))
+        }
+        DatabaseProvider.getHoleShotsDao().insertHoleShot(HoleShotsEntity(55L, holeNumber = 1, shotNum = 1))
+
+        runBlocking { repository.syncAllUnSyncedGames() }
+
+        assertEquals(listOf(55L), server.store().gpsGames["1001"]!!.map { (it as Map<*, *>)["gid"].let { id -> (id as Number).toLong() } })
+        assertEquals(listOf(56L), DatabaseProvider.getGameDao().getUnSyncedGameIds())
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -9,12 +9,11 @@ suspend fun syncGamesToServer(games: ArrayList<GameUsga>) {
     val response = RestServiceProvider.getGamesService().uploadUsgaGamesAsync(GamesUsga(games)).await()
     // On any other outcome nothing is marked, so those games stay unsynced for a later attempt.
     if (response.isValid() && response.message.equals("success", true)) {
-        // Mark every not yet synced game as synced now
+        // Mark the uploaded games as synced now
         val currentTimeMillis = System.currentTimeMillis()
         val dao = DatabaseProvider.getGameDao()
-        // Marks the ids returned by the DAO, not the ids in the uploaded list. A null result marks
-        // nothing.
-        val unSyncedGameIds = dao.getUnSyncedGameIds()
+        // Marks the ids in the uploaded list, so a game saved while the upload ran stays unsynced.
+        val unSyncedGameIds = games.map { it.gameId.toLong() }
         if (unSyncedGameIds != null) {
             dao.updateServerSyncedTime(unSyncedGameIds, currentTimeMillis)
         }
