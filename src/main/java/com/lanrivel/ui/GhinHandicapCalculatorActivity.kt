@@ -295,9 +295,11 @@ class GhinHandicapCalculatorActivity : GhinActivity(), OnStartDragListener {
                 }
 
                 // On failure neither the logged-in golfer nor the followed golfers are added to
-                // golfers, so it stays empty and getCourseHandicap is not started.
+                // golfers, so it stays empty and getCourseHandicap is not started; the loading
+                // dialog closes and the error shows.
                 override fun onFailure(errorMessage: String) {
                     finalizeChSetup(followedGolfers)
+                    GhinCustomDialogHelper.showErrorDialog(this@GhinHandicapCalculatorActivity, errorMessage, mProgressDialog)
                 }
             })
             return

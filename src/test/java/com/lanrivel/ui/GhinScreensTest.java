@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -313,6 +315,19 @@ public class GhinScreensTest {
         settle();
         String baker = GolferScreenJobTest.texts(golfers(calculator).getChildAt(1));
         assertTrue(baker, baker.contains("|Pat Baker|") && baker.contains("|C.H.|18|")); // 15.0 on the Blue tee
+    }
+
+    /** When the lookup of the logged-in golfer fails, the calculator's loading dialog closes and the error shows. */
+    @Test
+    public void handicapCalculatorClosesItsLoadingWhenTheGolfersLookupFails() throws Exception {
+        Intent session = GhinScreens.loggedIn();
+        server.store().list("golfers").remove(server.store().golfer("1234567"));
+        open(GhinHandicapCalculatorActivity.class, session, new Intent().putExtra("target_activity", "ch_calc").putExtra("course", GhinScreens.course("11001")));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+        Dialog error = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(!(error instanceof ProgressDialog) && error.isShowing());
     }
 
     /** The calculator on the Blue tee of Championship, following Pat Able and Pat Baker, added by hand and numbered in name order, as stored. */
