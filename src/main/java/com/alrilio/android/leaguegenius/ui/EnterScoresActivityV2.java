@@ -184,7 +184,7 @@ public class EnterScoresActivityV2 extends GeniusActivity implements LoaderManag
     private int current_mobile_page = -1;
     /**
      * There are ten slots, one per mobile page. A page index of 10 or more would run past this
-     * array in loadMobilePages and goNext.
+     * array in viewCurrentPage and goNext.
      */
     private boolean[] next_page_exist = new boolean[10];
 
@@ -1038,8 +1038,9 @@ public class EnterScoresActivityV2 extends GeniusActivity implements LoaderManag
     private int[] mPars;
 
     /**
-     * The two WebViews are reused alternately for pages 0,1,2,.... A page counts as available only
-     * after its onPageFinished has set next_page_exist.
+     * The two WebViews are reused alternately for pages 0,1,2,.... Only pages 0 and 1 load here;
+     * viewCurrentPage loads each later page once the view's earlier page has been passed. A page
+     * counts as available only after its onPageFinished has set next_page_exist.
      */
     public void loadMobilePages(long mRoundId, long mFoursomeId, Integer currentHole) {
 
@@ -1064,7 +1065,7 @@ public class EnterScoresActivityV2 extends GeniusActivity implements LoaderManag
 
             if (current_hole_pages != null) {
                 number_of_pages = current_hole_pages.length();
-                for (int i = 0; i < number_of_pages; i++) {
+                for (int i = 0; i < number_of_pages && i < 2; i++) {
                     try {
 
                         String pageName = current_hole_pages.get(i).toString();
@@ -1623,8 +1624,9 @@ public class EnterScoresActivityV2 extends GeniusActivity implements LoaderManag
     }
 
     /**
-     * With two or more pages the button shows progress, such as "Continue 1 / 3". The index is
-     * then advanced so the next call looks at the following page.
+     * With two or more pages the button shows progress, such as "Continue 1 / 3". The view of the
+     * page before this one is free now and loads the page after it. The index is then advanced so
+     * the next call looks at the following page.
      */
     private void viewCurrentPage() {
         if (number_of_pages >= 2) {
@@ -1633,6 +1635,21 @@ public class EnterScoresActivityV2 extends GeniusActivity implements LoaderManag
         } else
             continue_next_mobile_page.setText("Continue");
         showMobilePageContent();
+        if (current_mobile_page > 0 && current_mobile_page + 1 < number_of_pages) {
+            final int nextPage = current_mobile_page + 1;
+            WebView freeWebView = (WebView) findViewById(nextPage % 2 == 0 ? R.id.mobile_page_webview_1 : R.id.mobile_page_webview_2);
+            freeWebView.setWebViewClient(new WebViewClient() {
+
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    super.onPageFinished(view, url);
+
+                    next_page_exist[nextPage] = true;
+                }
+
+            });
+            freeWebView.loadUrl(GeniusApi.BASE_URL + "mobile_pages/" + current_hole_pages.optString(nextPage));
+        }
         current_mobile_page = current_mobile_page + 1;
     }
 

@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ViewFlipper;
 
 import com.alrilio.android.leaguegenius.R;
+import com.alrilio.android.leaguegenius.client.FoursomeHandler;
 
+import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 import java.util.Map;
@@ -59,5 +64,56 @@ public class ScoreEntryJobTest extends LeagueJobTest {
         ViewFlipper holes = open(EnterScoresActivity.class, intent).findViewById(R.id.edit_score_list_flipper);
         ListView list = (ListView) holes.getCurrentView();
         assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("Alex"));
+    }
+
+    @Test
+    public void newerScoreScreenShowsEachOfThreePagesInTurn() throws Exception {
+        openFoursomes();
+        threePagesAtHole4();
+        // nothing opens this screen: the round and foursome a caller would hand it
+        Intent intent = new Intent().putExtra(EnterScoresActivityV2.EXTRA_ROUND_ID, 602L).putExtra(EnterScoresActivityV2.EXTRA_FOURSOME_ID, 701L);
+        EnterScoresActivityV2 screen = open(EnterScoresActivityV2.class, intent);
+        finishPageLoads(screen);
+        // this screen's layout leaves its next and continue buttons no room on the phone: clicked directly
+        screen.findViewById(R.id.edit_score_btn_next_hole).performClick();
+        assertEquals("rules", shownPage(screen));
+        screen.findViewById(R.id.continue_next_mobile_page).performClick();
+        assertEquals("sponsor", shownPage(screen));
+        finishPageLoads(screen);
+        screen.findViewById(R.id.continue_next_mobile_page).performClick();
+        assertEquals("contest", shownPage(screen));
+    }
+
+    /** Round 2's foursomes listed, so that their holes' pages are stored. */
+    private static FoursomesActivity openFoursomes() throws Exception {
+        DashboardActivity dashboard = openDashboard();
+        clickItem((ViewGroup) dashboard.findViewById(R.id.on_the_course_content), "Enter scores");
+        clickItem((ListView) follow(RoundListActivity.class).findViewById(android.R.id.list), "Round 2");
+        settle();
+        return follow(FoursomesActivity.class);
+    }
+
+    /** Hole 4 of foursome 701 has three pages, as the foursome list's mobile_pages would give them. */
+    @SuppressWarnings("unchecked")
+    private static void threePagesAtHole4() throws Exception {
+        ((Map<Integer, JSONArray>) FoursomeHandler.hole_pages_hash.get(701L)).put(4, new JSONArray("[\"rules\", \"sponsor\", \"contest\"]"));
+    }
+
+    /** Each page view's last load finishes, as a web view reports it. */
+    private static void finishPageLoads(Activity screen) {
+        for (int id : new int[]{R.id.mobile_page_webview_1, R.id.mobile_page_webview_2}) {
+            WebView page = screen.findViewById(id);
+            ShadowWebView shadow = shadowOf(page);
+            if (shadow.getWebViewClient() != null) shadow.getWebViewClient().onPageFinished(page, shadow.getLastLoadedUrl());
+        }
+    }
+
+    /** The name of the page whose view is shown. */
+    private static String shownPage(Activity screen) {
+        for (int id : new int[]{R.id.mobile_page_webview_1, R.id.mobile_page_webview_2}) {
+            WebView page = screen.findViewById(id);
+            if (page.isShown()) return shadowOf(page).getLastLoadedUrl().replaceAll(".*/", "");
+        }
+        return null;
     }
 }
