@@ -1367,6 +1367,20 @@ public class EnterScoresFragment extends Fragment {
 		}
 
 		showMobilePageContent();
+		// The view of the page before this one is free now: it loads the page after this one.
+		if(current_mobile_page > 0 && current_mobile_page + 1 < number_of_pages){
+			final int next_page = current_mobile_page + 1;
+			WebView free_webview = (WebView) rootView.findViewById(next_page % 2 == 0 ? R.id.mobile_page_webview_1 : R.id.mobile_page_webview_2);
+			free_webview.setWebViewClient(new WebViewClient() {
+				@Override
+				public void onPageFinished(WebView view, String url) {
+					super.onPageFinished(view, url);
+					next_page_exist[next_page]=true;
+				}
+
+			});
+			free_webview.loadUrl(GeniusApi.BASE_URL + "mobile_pages/" + current_hole_pages.optString(next_page));
+		}
 		current_mobile_page++;
 
 
@@ -1457,7 +1471,9 @@ public class EnterScoresFragment extends Fragment {
 
 			if(current_hole_pages !=null) {
 				number_of_pages= current_hole_pages.length();
-				for (int counter = 0; counter < number_of_pages; counter++) {
+				// The two WebViews hold pages 0 and 1; viewCurrentPage loads each later page once
+				// the view's earlier page has been passed.
+				for (int counter = 0; counter < number_of_pages && counter < 2; counter++) {
 					try {
 						next_url = current_hole_pages.get(counter).toString();
 						String url;

@@ -67,6 +67,24 @@ public class ScoreEntryJobTest extends LeagueJobTest {
     }
 
     @Test
+    public void holeOfThreePagesShowsEachPageInTurn() throws Exception {
+        FoursomesActivity foursomes = openFoursomes();
+        threePagesAtHole4();
+        clickItem((ListView) foursomes.findViewById(android.R.id.list), "Carter / Rivera");
+
+        EnterScoresPagerActivity pager = follow(EnterScoresPagerActivity.class);
+        finishPageLoads(pager);
+        tap(pager.findViewById(R.id.edit_score_btn_next_hole));
+        settle();
+        assertEquals("rules", shownPage(pager));
+        tap(pager.findViewById(R.id.continue_next_mobile_page));
+        assertEquals("sponsor", shownPage(pager));
+        finishPageLoads(pager);
+        tap(pager.findViewById(R.id.continue_next_mobile_page));
+        assertEquals("contest", shownPage(pager));
+    }
+
+    @Test
     public void newerScoreScreenShowsEachOfThreePagesInTurn() throws Exception {
         openFoursomes();
         threePagesAtHole4();
