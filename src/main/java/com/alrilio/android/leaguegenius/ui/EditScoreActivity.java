@@ -296,7 +296,9 @@ public class EditScoreActivity extends GeniusActivity
 
     /**
      * Pages for one hole alternate between two web views: even indexes go to the first view and
-     * odd indexes to the second. next_page_exist[j] turns true only after page j finishes loading.
+     * odd indexes to the second. Only pages 0 and 1 load here; viewCurrentPage loads each later
+     * page once the view's earlier page has been passed. next_page_exist[j] turns true only after
+     * page j finishes loading.
      * Page lookups are keyed by the hole within the scorecard.
      */
     public void loadMobilePages(long round_id, long foursome_id, Integer current_hole) {
@@ -328,7 +330,7 @@ public class EditScoreActivity extends GeniusActivity
 
                 number_of_pages = current_hole_pages.length();
 
-                for (int j = 0; j < current_hole_pages.length(); j++) {
+                for (int j = 0; j < current_hole_pages.length() && j < 2; j++) {
                     try {
                         String mobile_page_name = current_hole_pages.get(j).toString();
                         String mobile_page_link = GeniusApi.BASE_URL + "mobile_pages/" + mobile_page_name;
@@ -435,8 +437,9 @@ public class EditScoreActivity extends GeniusActivity
     private WebView mWebView;
 
     /**
-     * Shows the page at current_mobile_page and then moves the index on. The label reads "Continue
-     * 1 / 3" when a hole has two or more pages.
+     * Shows the page at current_mobile_page, loads the page after it into the view that held the
+     * page before it, and then moves the index on. The label reads "Continue 1 / 3" when a hole
+     * has two or more pages.
      */
     private void viewCurrentPage(){
         String mobile_page_button_str = "Continue";
@@ -449,6 +452,18 @@ public class EditScoreActivity extends GeniusActivity
         }
 
         showMobilePageContent();
+        if(current_mobile_page > 0 && current_mobile_page + 1 < number_of_pages) {
+            final int next_page = current_mobile_page + 1;
+            WebView free_web_view = (WebView) findViewById(next_page % 2 == 0 ? R.id.mobile_page_webview_1 : R.id.mobile_page_webview_2);
+            free_web_view.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    super.onPageFinished(view, url);
+                    next_page_exist[next_page] = true;
+                }
+            });
+            free_web_view.loadUrl(GeniusApi.BASE_URL + "mobile_pages/" + current_hole_pages.optString(next_page));
+        }
         current_mobile_page = current_mobile_page + 1;
     }
 

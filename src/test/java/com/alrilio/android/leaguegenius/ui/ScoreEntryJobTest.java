@@ -102,6 +102,23 @@ public class ScoreEntryJobTest extends LeagueJobTest {
         assertEquals("contest", shownPage(screen));
     }
 
+    @Test
+    public void editScoreScreenShowsEachOfThreePagesInTurn() throws Exception {
+        openFoursomes();
+        threePagesAtHole4();
+        // nothing opens this screen: the round and foursome a caller would hand it
+        Intent intent = new Intent().putExtra(EditScoreActivity.EXTRA_ROUND_ID, 602L).putExtra(EditScoreActivity.EXTRA_FOURSOME_ID, 701L);
+        EditScoreActivity screen = open(EditScoreActivity.class, intent);
+        finishPageLoads(screen);
+        tap(screen.findViewById(R.id.continue_next_mobile_page));
+        assertEquals("rules", shownPage(screen));
+        tap(screen.findViewById(R.id.continue_next_mobile_page));
+        assertEquals("sponsor", shownPage(screen));
+        finishPageLoads(screen);
+        tap(screen.findViewById(R.id.continue_next_mobile_page));
+        assertEquals("contest", shownPage(screen));
+    }
+
     /** Round 2's foursomes listed, so that their holes' pages are stored. */
     private static FoursomesActivity openFoursomes() throws Exception {
         DashboardActivity dashboard = openDashboard();
