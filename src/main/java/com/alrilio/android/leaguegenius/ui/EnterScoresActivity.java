@@ -425,7 +425,8 @@ public class EnterScoresActivity extends GeniusActivity implements
 
 	/**
 	 * Up to two pages alternate between two WebViews: even page indexes use the first and odd ones
-	 * the second. Pages are looked up by scorecard-relative hole.
+	 * the second. Only pages 0 and 1 load here; viewCurrentPage loads each later page once the
+	 * view's earlier page has been passed. Pages are looked up by scorecard-relative hole.
 	 */
 	public void loadMobilePages(long roundId, long foursomes_id, Integer current_hole) {
 		WebView mobile_page_webview1 = (WebView) findViewById(R.id.mobile_page_webview_1);
@@ -446,7 +447,7 @@ public class EnterScoresActivity extends GeniusActivity implements
 			current_hole_pages = foursome_pages_hash.get(current_hole-18*mSelectedScorecard);
 			if (current_hole_pages != null) {
 				number_of_pages = current_hole_pages.length();
-				for (int i = 0; i < number_of_pages; i++) {
+				for (int i = 0; i < number_of_pages && i < 2; i++) {
 					String currentUrl = null;
 					try {
 						currentUrl = current_hole_pages.get(i).toString();
@@ -632,6 +633,19 @@ public class EnterScoresActivity extends GeniusActivity implements
 			continue_next_mobile_page.setText("Continue");
 		}
 		showMobilePageContent();
+		// The view of the page before this one is free now: it loads the page after this one.
+		if (current_mobile_page > 0 && current_mobile_page+1 < number_of_pages) {
+			final int nextPage = current_mobile_page+1;
+			WebView freeWebView = (WebView) findViewById(nextPage%2 == 0 ? R.id.mobile_page_webview_1 : R.id.mobile_page_webview_2);
+			freeWebView.setWebViewClient(new WebViewClient() {
+				@Override
+				public void onPageFinished(WebView view, String url) {
+					super.onPageFinished(view, url);
+					next_page_exist[nextPage] = true;
+				}
+			});
+			freeWebView.loadUrl(GeniusApi.BASE_URL+"mobile_pages/"+current_hole_pages.optString(nextPage));
+		}
 		current_mobile_page++;
 	}
 

@@ -119,6 +119,23 @@ public class ScoreEntryJobTest extends LeagueJobTest {
         assertEquals("contest", shownPage(screen));
     }
 
+    @Test
+    public void olderScoreScreenShowsEachOfThreePagesInTurn() throws Exception {
+        openFoursomes();
+        threePagesAtHole4();
+        Intent intent = new Intent().putExtra(EnterScoresActivity.EXTRA_ROUND_ID, 602L).putExtra(EnterScoresActivity.EXTRA_FOURSOME_ID, 701L);
+        EnterScoresActivity screen = open(EnterScoresActivity.class, intent);
+        finishPageLoads(screen);
+        // this screen's layout leaves its continue button no room on the phone: clicked directly
+        screen.findViewById(R.id.continue_next_mobile_page).performClick();
+        assertEquals("rules", shownPage(screen));
+        screen.findViewById(R.id.continue_next_mobile_page).performClick();
+        assertEquals("sponsor", shownPage(screen));
+        finishPageLoads(screen);
+        screen.findViewById(R.id.continue_next_mobile_page).performClick();
+        assertEquals("contest", shownPage(screen));
+    }
+
     /** Round 2's foursomes listed, so that their holes' pages are stored. */
     private static FoursomesActivity openFoursomes() throws Exception {
         DashboardActivity dashboard = openDashboard();
