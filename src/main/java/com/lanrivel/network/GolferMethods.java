@@ -132,10 +132,12 @@ public class GolferMethods {
                 secondary.put("zip", address_secondary.getZip());
                 // The stored start and stop dates carry no year, so the current year is put in
                 // front of them. For example, "05/01" becomes "2024-05-01" when run in 2024. A
-                // range that crosses New Year gets the same year on both ends.
-                String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+                // range that crosses New Year ("11/1" to "3/31") ends in the following year.
+                int year = Calendar.getInstance().get(Calendar.YEAR);
+                String[] start = address_secondary.getStartDate().split("/"), stop = address_secondary.getStopDate().split("/");
+                boolean stopsNextYear = Integer.parseInt(stop[0]) * 100 + Integer.parseInt(stop[1]) < Integer.parseInt(start[0]) * 100 + Integer.parseInt(start[1]);
                 secondary.put("active_from", year + "-" + address_secondary.getStartDate().replace("/", "-"));
-                secondary.put("active_to", year + "-" + address_secondary.getStopDate().replace("/", "-"));
+                secondary.put("active_to", (stopsNextYear ? year + 1 : year) + "-" + address_secondary.getStopDate().replace("/", "-"));
                 jsonObject.put("secondary_address", secondary);
             } catch (JSONException e) {
                 e.printStackTrace();

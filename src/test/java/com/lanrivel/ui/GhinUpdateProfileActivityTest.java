@@ -12,17 +12,28 @@ import android.widget.EditText;
 
 import com.alrilio.android.leaguegenius.R;
 import com.google.android.material.textfield.TextInputLayout;
+import com.lanrivel.client.GhinApi;
 import com.lanrivel.model.DpError;
 import com.lanrivel.network.GhinCallbackDp;
 import com.lanrivel.network.UserMethods;
+import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
 /**
  * My Profile shows the golfer's contact data and auto-renewal; its email item opens Update Profile, which saves it;
- * its Change password item changes the password once the current one is right; Delete profile at its foot deletes
- * the account once confirmed and logs out.
+ * its Change password item changes the password once the current one is right; its address item saves both addresses;
+ * Delete profile at its foot deletes the account once confirmed and logs out.
  */
 public class GhinUpdateProfileActivityTest extends GolferScreenJobTest {
 
@@ -78,6 +89,43 @@ public class GhinUpdateProfileActivityTest extends GolferScreenJobTest {
             @Override public void onFailure(String error) { cb.onFailure(error); }
             @Override public void onErrMsg(DpError error) { cb.onFailure(String.valueOf(error)); }
         }));
+    }
+
+    /** A secondary address kept from November to March is sent to end in the year after it starts. */
+    @Test
+    public void secondaryAddressOverNewYearEndsInTheNextYear() throws Exception {
+        server.store().golfer("1234567").put("secondary_address", new HashMap<>(Map.of("street_1", "12 Palm Way", "city", "Naples",
+                "state", "US-FL", "state_name", "Florida", "zip", "34102", "country", "USA", "country_name", "United States",
+                "active_from", "11/1", "active_to", "3/31")));
+        signIn();
+        GhinMyProfileActivity profile = open(GhinMyProfileActivity.class, ghinIntent(GhinMyProfileActivity.class));
+        click(profile.findViewById(R.id.content), "400 Lake Shore Dr");
+        GhinUpdateProfileActivity update = follow(GhinUpdateProfileActivity.class);
+
+        // the stand-in keeps no year, so the save goes to a server of this test's own that keeps what was sent
+        AtomicReference<String> sent = new AtomicReference<>();
+        HttpServer api = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        api.createContext("/", exchange -> {
+            sent.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, 2);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write("{}".getBytes(StandardCharsets.UTF_8));
+            }
+        });
+        api.start();
+        String standIn = GhinApi.BASE_URL;
+        GhinApi.BASE_URL = "http://127.0.0.1:" + api.getAddress().getPort() + "/";
+        try {
+            tap(update.findViewById(R.id.save));
+            settle();
+        } finally {
+            GhinApi.BASE_URL = standIn;
+            api.stop(0);
+        }
+        JSONObject secondary = new JSONObject(sent.get()).getJSONObject("secondary_address");
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        assertEquals(year + "-11-1", secondary.getString("active_from"));
+        assertEquals((year + 1) + "-3-31", secondary.getString("active_to"));
     }
 
     @Test
