@@ -11,10 +11,11 @@ object BottomSheetDialogHelper {
 
     fun showAlert(alert: AlertDialog) {
         // Show as a full-width dialog anchored to the bottom of the screen
+        alert.create()
         val window = alert.window
         if (window != null) {
-            // Gravity and size must be set before show() for them to apply when the dialog first
-            // appears.
+            // Gravity and size are set after the dialog is created: creating it installs its content,
+            // which resets a floating window's size to wrap content.
             window.setGravity(Gravity.BOTTOM)
             val layoutParams = Objects.requireNonNull(window).attributes
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
